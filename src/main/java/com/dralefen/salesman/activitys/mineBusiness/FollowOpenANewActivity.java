@@ -1,0 +1,182 @@
+package com.dralefen.salesman.activitys.mineBusiness;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.activitys.BaseActivity;
+import com.dralefen.salesman.bean.BusinessChanceStageBean;
+import com.dralefen.salesman.bean.OpenANewDetailsBean;
+import com.dralefen.salesman.crmhttputils.CrmBaseObserver;
+import com.dralefen.salesman.crmhttputils.CrmRetrofitUtil;
+import com.dralefen.salesman.utils.StringUtils;
+import com.dralefen.salesman.views.MyTitleBar;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+/**
+ * Follow-up screen for an open-a-new record. The user picks a stage and enters a remark, and both
+ * are sent with the record id.
+ */
+public class FollowOpenANewActivity extends BaseActivity {
+
+    @BindView(R.id.titleBar)
+    MyTitleBar titleBar;
+    @BindView(R.id.tv_follow_stage)
+    TextView tvFollowStage;
+    @BindView(R.id.layout_follow_stage)
+    AutoLinearLayout layoutFollowStage;
+    @BindView(R.id.follow_explain)
+    EditText followExplain;
+    @BindView(R.id.layout_follow_explain)
+    AutoLinearLayout layoutFollowExplain;
+
+    //请求码
+    private int CUSTOM_CODE = 100;
+    /**
+     * Holds only the observer of the latest submission. Each tap on the right title button
+     * replaces it.
+     */
+    private CrmBaseObserver<Object> objectCrmBaseObserver;
+
+
+    private OpenANewDetailsBean openANewDetailsBean;
+    /**
+     * Starts as the record's current stage and is overwritten when a stage is picked.
+     */
+    private String stage_id;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_follow_open_anew);
+        // Views are bound here, before super.onCreate, so tvFollowStage is set before getExtras
+        // writes into it.
+        ButterKnife.bind(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void getExtras() {
+        // The caller must pass "openANewDetailsBean". Without it the next line throws a
+        // NullPointerException.
+        openANewDetailsBean = (OpenANewDetailsBean) getIntent().getSerializableExtra("openANewDetailsBean");
+        tvFollowStage.setText(openANewDetailsBean.getStage_name());
+        stage_id = openANewDetailsBean.getStage_id();
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Any request returning 105 is taken as a stage pick, whatever its request code. The
+        // result must carry "followStage" data.
+        if (resultCode == 105) {
+            BusinessChanceStageBean.ListBean listBean = (BusinessChanceStageBean.ListBean) data.getSerializableExtra("followStage");
+            stage_id = listBean.getId();
+            tvFollowStage.setText(listBean.getName());
+        }
+
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+
+    /**
+     * 提交开新跟进
+     */
+    private void createNewExpandProject() {
+        HashMap<String, Object> objectHashMap = new HashMap<>();
+        objectHashMap.put("id", openANewDetailsBean.getId());
+
+        // The stage is checked before the remark, so when both are missing only the stage prompt
+        // shows.
+        if (!StringUtils.isEmpty(stage_id)) {
+            objectHashMap.put("stage_id", stage_id);
+
+
+            // The remark is trimmed, so a whitespace-only remark is rejected and the sent text has
+            // no outer spaces.
+            if (!StringUtils.isEmpty(followExplain.getText().toString().trim())) {
+
+                objectHashMap.put("remark", followExplain.getText().toString().trim());
+
+
+                objectCrmBaseObserver = new CrmBaseObserver<Object>(this, true) {
+                    @Override
+                    public void onSuccess(Object result) {
+                        Toast.makeText(FollowOpenANewActivity.this, "跟进开新成功", Toast.LENGTH_SHORT).show();
+                        FollowOpenANewActivity.this.finish();
+                    }
+                };
+                // The request runs on the io scheduler. onSuccess is delivered on the main thread
+                // because it shows a toast and finishes the screen.
+                CrmRetrofitUtil.getInstance().getApiService().openingFollow(objectHashMap).subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(objectCrmBaseObserver);
+
+
+            } else {
+                showTextDialog("请输入跟进说明");
+            }
+
+
+        } else {
+            showTextDialog("请选择跟进阶段");
+        }
+
+
+    }
+
+    @Override
+    protected void setListener() {
+
+        titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        titleBar.setRightLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                createNewExpandProject();
+            }
+        });
+
+
+        layoutFollowStage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(FollowOpenANewActivity.this,BusinessChoseFollowStageActivity.class);
+                startActivityForResult(intent, CUSTOM_CODE);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (objectCrmBaseObserver != null) {
+            // Null when nothing was submitted.
+            objectCrmBaseObserver.destroy();
+        }
+    }
+}

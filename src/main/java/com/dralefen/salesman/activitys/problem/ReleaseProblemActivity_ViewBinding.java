@@ -1,0 +1,67 @@
+package com.dralefen.salesman.activitys.problem;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.views.MyGridView;
+import com.dralefen.salesman.views.MyTitleBar;
+
+/**
+ * Binds this activity's views. Each lookup is required, and a missing id or a mismatched view
+ * class throws during construction.
+ */
+public class ReleaseProblemActivity_ViewBinding implements Unbinder {
+  private ReleaseProblemActivity target;
+
+  @UiThread
+  public ReleaseProblemActivity_ViewBinding(ReleaseProblemActivity target) {
+    // The decor view is the search root, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ReleaseProblemActivity_ViewBinding(ReleaseProblemActivity target, View source) {
+    this.target = target;
+
+    // The quoted name appears only in the exception raised if this view is not found or has
+    // another type.
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", MyTitleBar.class);
+    target.tvProblemCategoryContent = Utils.findRequiredViewAsType(source, R.id.tv_problem_category_content, "field 'tvProblemCategoryContent'", TextView.class);
+    target.etExplainContent = Utils.findRequiredViewAsType(source, R.id.et_explain_content, "field 'etExplainContent'", EditText.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", MyGridView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.carModelLineone = Utils.findRequiredViewAsType(source, R.id.carModel_lineone, "field 'carModelLineone'", TextView.class);
+    target.carModelLinetwo = Utils.findRequiredViewAsType(source, R.id.carModel_linetwo, "field 'carModelLinetwo'", TextView.class);
+    target.carModelLinethree = Utils.findRequiredViewAsType(source, R.id.carModel_linethree, "field 'carModelLinethree'", TextView.class);
+    target.carModelLinefour = Utils.findRequiredViewAsType(source, R.id.carModel_linefour, "field 'carModelLinefour'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // unbind may run only once. Clearing target first turns a repeat call into an
+    // IllegalStateException.
+    ReleaseProblemActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling these releases the activity's references to its views.
+    target.titleBar = null;
+    target.tvProblemCategoryContent = null;
+    target.etExplainContent = null;
+    target.gridView = null;
+    target.btnSubmit = null;
+    target.carModelLineone = null;
+    target.carModelLinetwo = null;
+    target.carModelLinethree = null;
+    target.carModelLinefour = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dralefen.salesman.fragments.salesOrder;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.fragments.BaseFragment;
+
+/**
+ * 销售订单列表待审核
+ */
+public class SalesOrderCheckPendingFragment extends BaseFragment {
+
+	/**
+	 * This tab only supplies its layout. It reads no extras, loads no data and sets no listeners.
+	 */
+	@Override
+	protected int initLayoutId() {
+		return R.layout.fragment_sales_order_check_pending;
+	}
+
+	@Override
+	protected void getExtras() {
+
+	}
+
+	@Override
+	protected void initData() {
+
+	}
+
+	@Override
+	protected void setListener() {
+
+	}
+}

@@ -1,0 +1,68 @@
+package com.dralefen.salesman.fragments.schedule;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.fragments.BaseFragment;
+import com.dralefen.salesman.views.BorderTextView;
+import com.dralefen.salesman.views.MyGridView;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * 移动拜访-洽谈客户
+ */
+
+public class VisitTalkFragment extends BaseFragment {
+
+    /**
+     * Filled by VisitTalkFragment_ViewBinding from fragment_visit.
+     */
+    @BindView(R.id.tag_flow_layout)
+    TagFlowLayout tagFlowLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.gridView)
+    MyGridView gridView;
+    @BindView(R.id.tv_visit_time)
+    BorderTextView tvVisitTime;
+    @BindView(R.id.tv_visit_submit)
+    BorderTextView tvVisitSubmit;
+
+    // 接收的数据
+    private Intent mIntent;
+
+    @Override
+    protected int initLayoutId() {
+        // Layout shared with the swing and write fragments.
+        return R.layout.fragment_visit;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void setListener() {
+
+    }
+
+    @Override
+    protected void getExtras() {
+        // Keeps the host activity's launch intent as the received data.
+        mIntent = getActivity().getIntent();
+    }
+
+    @Override
+    protected void onFragmentLoad() {
+        super.onFragmentLoad();
+    }
+
+    @Override
+    protected void onFragmentLoadStop() {
+        super.onFragmentLoadStop();
+    }
+}

@@ -1,0 +1,46 @@
+package com.dralefen.salesman.qwj.adapter.customer;
+
+import android.support.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.bean.customer.BillObject;
+
+import java.util.ArrayList;
+
+/**
+ * Bill list with two row kinds: date headers and bill entries.
+ */
+public class LookBillAdapter extends BaseMultiItemQuickAdapter {
+
+
+    public LookBillAdapter(ArrayList<BillObject> data) {
+        super(data);
+        addItemType(BillObject.TYPE_HEADER, R.layout.item_bill_header);
+        addItemType(BillObject.TYPE_ITEM, R.layout.item_bill);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, Object object) {
+
+        BillObject item = (BillObject)object ;
+
+        // The cases compare against the literal view types 0 and 1. If BillObject.TYPE_HEADER or
+        // TYPE_ITEM change value, these cases must change with them.
+        switch (helper.getItemViewType()){
+            case 0:
+                helper.setText(R.id.txt_date, item.getDate());
+                helper.addOnClickListener(R.id.txt_date);
+                break;
+
+
+            case 1:
+                helper.setText(R.id.txt_sn, item.getSn());
+                helper.addOnClickListener(R.id.layout);
+                break;
+
+
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.dralefen.salesman.qwj.ui.pda.main.review;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.liaoinstan.springview.widget.SpringView;
+import com.dralefen.salesman.R;
+
+/**
+ * Binds the activity's views and routes clicks on the back, home and scan images to its onClick.
+ * DebouncingOnClickListener drops rapid repeated clicks.
+ */
+public class OutStockReviewDetailActivity_ViewBinding implements Unbinder {
+  private OutStockReviewDetailActivity target;
+
+  private View view2131296848;
+
+  private View view2131296922;
+
+  private View view2131296951;
+
+  @UiThread
+  public OutStockReviewDetailActivity_ViewBinding(OutStockReviewDetailActivity target) {
+    // Uses the decor view, so this only works once the activity's content view is set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OutStockReviewDetailActivity_ViewBinding(final OutStockReviewDetailActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // The findRequired lookups throw if the layout lacks the id, so the layout and these fields
+    // must stay in step.
+    target.inputEdt = Utils.findRequiredViewAsType(source, R.id.edt_input, "field 'inputEdt'", EditText.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.layout_refresh, "field 'refreshLayout'", SpringView.class);
+    target.customerTxt = Utils.findRequiredViewAsType(source, R.id.txt_customer, "field 'customerTxt'", TextView.class);
+    target.statusTxt = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'statusTxt'", TextView.class);
+    target.ordersnTxt = Utils.findRequiredViewAsType(source, R.id.txt_ordersn, "field 'ordersnTxt'", TextView.class);
+    target.typeTxt = Utils.findRequiredViewAsType(source, R.id.txt_type, "field 'typeTxt'", TextView.class);
+    target.dateTxt = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'dateTxt'", TextView.class);
+    target.storeTxt = Utils.findRequiredViewAsType(source, R.id.txt_store, "field 'storeTxt'", TextView.class);
+    target.countTxt = Utils.findRequiredViewAsType(source, R.id.txt_count, "field 'countTxt'", TextView.class);
+    target.numTxt = Utils.findRequiredViewAsType(source, R.id.txt_num, "field 'numTxt'", TextView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.checkTxt = Utils.findRequiredViewAsType(source, R.id.txt_check, "field 'checkTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img, "method 'onClick'");
+    view2131296848 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.img_main, "method 'onClick'");
+    view2131296922 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.img_scan, "method 'onClick'");
+    view2131296951 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OutStockReviewDetailActivity target = this.target;
+    // A second unbind throws, because target is set to null on the first one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields is what makes the activity's null checks on refreshLayout necessary for
+    // late callbacks.
+    target.inputEdt = null;
+    target.refreshLayout = null;
+    target.customerTxt = null;
+    target.statusTxt = null;
+    target.ordersnTxt = null;
+    target.typeTxt = null;
+    target.dateTxt = null;
+    target.storeTxt = null;
+    target.countTxt = null;
+    target.numTxt = null;
+    target.list = null;
+    target.checkTxt = null;
+
+    // Listeners are removed so the views no longer hold the released activity.
+    view2131296848.setOnClickListener(null);
+    view2131296848 = null;
+    view2131296922.setOnClickListener(null);
+    view2131296922 = null;
+    view2131296951.setOnClickListener(null);
+    view2131296951 = null;
+  }
+}

@@ -1,0 +1,136 @@
+package com.dralefen.salesman.qwj.ui.purchase;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.activitys.BaseFragmentActivity;
+import com.dralefen.salesman.utils.ShareUtils;
+import com.dralefen.salesman.views.MyTitleBar;
+
+/**
+ * Describe: 待办采购商城
+ */
+
+public class BackloggedMallActivity extends BaseFragmentActivity {
+
+    @BindView(R.id.btn_mall)
+    RadioButton mallBtn;     // 采购商城
+    @BindView(R.id.view_title)
+    MyTitleBar titleView;    // 标题栏
+    @BindView(R.id.layout_title)
+    RelativeLayout titleLayout;
+
+    /**
+     * mallFragment1 holds type "2" and is shown by the mall button. mallFragment2 holds type "1"
+     * and is shown by the mine button.
+     */
+    private BackloggedMallFragment mallFragment1; // 采购商城
+    private BackloggedMallFragment mallFragment2; // 我的
+
+    @Override
+    protected void getExtras() {
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        setContentView(R.layout.activity_backlogged_mall);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void initData() {
+        // The screen opens on the mall tab.
+        setClick(2);
+
+        // 机构ID为1时只显示标题栏，否则显示标题布局
+        titleLayout.setVisibility((ShareUtils.getOrgId().equals("1")) ? View.GONE : View.VISIBLE);
+        titleView.setVisibility((ShareUtils.getOrgId().equals("1")) ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void setListener() {
+        titleView.setLeftLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+
+    /**
+     * Each fragment is created and added once, then hidden or shown rather than replaced, so it
+     * keeps its state between tab switches. A value other than 1 or 2 only hides both fragments.
+     */
+    private void setClick(int i) {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        // Both fragments are hidden first so that only the chosen one ends up visible. A fragment
+        // being created in this call is still null here, so it is skipped.
+        hideFragment(ft);
+        switch (i) {
+            case 1:
+                if (null == mallFragment2) {
+                    mallFragment2 = new BackloggedMallFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", "1");
+                    mallFragment2.setArguments(bundle);
+                    ft.add(R.id.layout_fragment, mallFragment2);
+                } else {
+                    ft.show(mallFragment2);
+                }
+                break;
+            case 2:
+                if (null == mallFragment1) {
+                    mallFragment1 = new BackloggedMallFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", "2");
+                    mallFragment1.setArguments(bundle);
+                    ft.add(R.id.layout_fragment, mallFragment1);
+                } else {
+                    ft.show(mallFragment1);
+                }
+                break;
+
+            default:
+                break;
+        }
+
+        // The transaction is still committed after the activity's state has been saved. If the
+        // activity is later restored, that change can be lost.
+        ft.commitAllowingStateLoss();
+    }
+
+    private void hideFragment(FragmentTransaction ft) {
+        if (null != mallFragment2) {
+            ft.hide(mallFragment2);
+        }
+        if (null != mallFragment1) {
+            ft.hide(mallFragment1);
+        }
+    }
+
+    @OnClick({R.id.img_finish, R.id.btn_mall, R.id.btn_mine})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_finish:
+                finish();
+                break;
+            case R.id.btn_mall:
+                setClick(2);
+                break;
+            case R.id.btn_mine:
+                setClick(1);
+                break;
+            default:
+                break;
+        }
+    }
+}
