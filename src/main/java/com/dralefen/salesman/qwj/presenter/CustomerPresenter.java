@@ -49,7 +49,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
         super(mvpView, context);
     }
 
-    public void alipayPaymentCode(Map<String, String> param) {
+    public void alipayPaymentCode(Map param) {
         // The true flag is passed in the showDialog position, as in most requests here.
         addSubscription(apiService.paymentCode(param), new CrmBaseObserver<PaymentResultObject>(context, true) {
             @Override
@@ -74,7 +74,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void actColloctMoneyAccount(Map<String, String> param) {
+    public void actColloctMoneyAccount(Map param) {
         addSubscription(apiService.actColloctMoneyAccount(param), new CrmBaseObserver<ActCollectMoneyObject>(context, true) {
             @Override
             public void onSuccess(ActCollectMoneyObject obj) {
@@ -99,7 +99,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
      * The showDialog flag is forwarded to the observer so the caller decides whether this request
      * is shown as loading. The result goes out under "list", the same tag cloudCollectRecord uses.
      */
-    public void accounts(int pageNo, Map<String, String> param, boolean showDialog) {
+    public void accounts(int pageNo, Map param, boolean showDialog) {
         addSubscription(apiService.accounts(param), new CrmBaseObserver<AccountsReceivableObject>(context, showDialog) {
             @Override
             public void onSuccess(AccountsReceivableObject accountsReceivableObject) {
@@ -118,7 +118,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void queryCrmPurchasingRankingArea(Map<String, String> param, boolean isShow) {
+    public void queryCrmPurchasingRankingArea(Map param, boolean isShow) {
         addSubscription(apiService.queryCrmPurchasingRankingArea(param), new CrmBaseObserver<PurchasingRankingAreaBean>(context, isShow) {
             @Override
             public void onSuccess(PurchasingRankingAreaBean model) {
@@ -138,7 +138,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
 
     }
 
-    public void queryCrmPurchasingRankingUser(Map<String, String> param, boolean isShow) {
+    public void queryCrmPurchasingRankingUser(Map param, boolean isShow) {
         addSubscription(apiService.queryCrmPurchasingRankingManager(param), new CrmBaseObserver<PurchasingRankingManagerBean>(context, isShow) {
             @Override
             public void onSuccess(PurchasingRankingManagerBean model) {
@@ -159,7 +159,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void checkPending(Map<String, String> param) {
+    public void checkPending(Map param) {
         addSubscription(apiService.checkPending(param), new CrmBaseObserver<Object>(context, true) {
             @Override
             public void onSuccess(Object model) {
@@ -179,7 +179,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void auditCollectMoney(Map<String, String> param) {
+    public void auditCollectMoney(Map param) {
         addSubscription(apiService.auditCollectMoney(param), new CrmBaseObserver<AuditCollectMoneyObject>(context, true) {
             @Override
             public void onSuccess(AuditCollectMoneyObject object) {
@@ -203,7 +203,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
      * salesAccountList and salesAccountDetail both report under "data". A view using both must
      * track which one it asked for.
      */
-    public void salesAccountList(Map<String, String> param) {
+    public void salesAccountList(Map param) {
         addSubscription(apiService.salesAccountList(param), new CrmBaseObserver<SalesAccountObject>(context, true) {
             @Override
             public void onSuccess(SalesAccountObject obj) {
@@ -222,7 +222,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void salesAccountDetail(Map<String, String> param, boolean isShow) {
+    public void salesAccountDetail(Map param, boolean isShow) {
         addSubscription(apiService.salesAccountDetail(param), new CrmBaseObserver<SalesAccountDetailObject>(context, true) {
             @Override
             public void onSuccess(SalesAccountDetailObject obj) {
@@ -244,7 +244,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     /**
      * Reports under "confirm", the same tag as confirmCollectMoney.
      */
-    public void salesAccountSubmit(Map<String, String> param) {
+    public void salesAccountSubmit(Map param) {
         addSubscription(apiService.salesAccountSubmit(param), new CrmBaseObserver<SalesAccountItemObject>(context, true) {
             @Override
             public void onSuccess(SalesAccountItemObject obj) {
@@ -264,7 +264,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void requestRecordDetail(Map<String, String> param) {
+    public void requestRecordDetail(Map param) {
         addSubscription(apiService.recordDetail(param), new CrmBaseObserver<CollectMoneyRecordObject>(context, true) {
             @Override
             public void onSuccess(CollectMoneyRecordObject object) {
@@ -284,7 +284,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void collectMoneyCancle(Map<String, String> param) {
+    public void collectMoneyCancle(Map param) {
         addSubscription(apiService.collectMoneyCancle(param), new CrmBaseObserver<Object>(context, true) {
             @Override
             public void onSuccess(Object o) {
@@ -308,7 +308,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
      * pageNo is read inside the callback, so the page a response belongs to is the one given at
      * call time.
      */
-    public void cloudCollectRecord(int pageNo, Map<String, String> param, boolean showDialog) {
+    public void cloudCollectRecord(int pageNo, Map param, boolean showDialog) {
         addSubscription(apiService.cloudCollectRecord(param), new CrmBaseObserver<CloudCollectRecordObject>(context, showDialog) {
             @Override
             public void onSuccess(CloudCollectRecordObject obj) {
@@ -346,7 +346,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     public void payStatus() {
         addSubscription(apiService.payStatus(), new CrmBaseObserver<Map<String, String>>(context, true) {
             @Override
-            public void onSuccess(Map<String, String> stringStringMap) {
+            public void onSuccess(Map stringStringMap) {
                 if (mvpView != null) {
                     mvpView.loadData(stringStringMap, "status");
                 }
@@ -362,7 +362,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void monotonyCollectMoney(Map<String, String> param) {
+    public void monotonyCollectMoney(Map param) {
         addSubscription(apiService.monotonyCollectMoney(param), new CrmBaseObserver<CollectMoneyObject>(context, true) {
             @Override
             public void onSuccess(CollectMoneyObject object) {
@@ -382,7 +382,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void confirmCollectMoney(Map<String, String> param) {
+    public void confirmCollectMoney(Map param) {
         addSubscription(apiService.confirmCollectMoney(param), new CrmBaseObserver<BillDetailObject>(context, true) {
             @Override
             public void onSuccess(BillDetailObject object) {
@@ -401,7 +401,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void billList(Map<String, String> param) {
+    public void billList(Map param) {
         addSubscription(apiService.billList(param), new CrmBaseObserver<CollectMoneyObject>(context, true) {
             @Override
             public void onSuccess(CollectMoneyObject object) {
@@ -475,7 +475,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void shareInfo(Map<String, String> param) {
+    public void shareInfo(Map param) {
 
         addSubscription(apiService.shareInfo(param), new CrmBaseObserver<ShareInfoObject>(context, true) {
             @Override
@@ -499,7 +499,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     /**
      * showDialog is left to the caller.
      */
-    public void paymentResult(Map<String, String> param, boolean showDialog) {
+    public void paymentResult(Map param, boolean showDialog) {
         addSubscription(apiService.paymentResult(param), new CrmBaseObserver<Object>(context, showDialog) {
             @Override
             public void onSuccess(Object o) {
@@ -523,7 +523,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
      * The tag comes from the caller, so one request can feed different handlers on the same view.
      * Success and failure use the same caller-given tag.
      */
-    public void bizUserId(Map<String, String> param, String type) {
+    public void bizUserId(Map param, String type) {
         addSubscription(apiService.bizUserId(param), new CrmBaseObserver<BizUserObject>(context, true) {
             @Override
             public void onSuccess(BizUserObject o) {
@@ -543,7 +543,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void submitCollectAccount(Map<String, String> param) {
+    public void submitCollectAccount(Map param) {
 
         addSubscription(apiService.submitCollectAccount(param), new CrmBaseObserver<Object>(context, true) {
             @Override
@@ -564,7 +564,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void payment(Map<String, String> param) {
+    public void payment(Map param) {
         addSubscription(apiService.payment(param), new CrmBaseObserver<PaymentResultObject>(context, true) {
             @Override
             public void onSuccess(PaymentResultObject o) {
@@ -587,7 +587,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
      * Uses the fixed deposit-apply path. Callers needing another endpoint use the overload that
      * takes the url.
      */
-    public void advancePay(Map<String, String> param) {
+    public void advancePay(Map param) {
         advancePay("dms/cash-out/deposit-apply", param);
     }
 
@@ -595,7 +595,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
      * The url is passed straight to the api service. Results report under "pay", the same tag as
      * alipayPaymentCode, so a view using both shares one handler for them.
      */
-    public void advancePay(String url, Map<String, String> param) {
+    public void advancePay(String url, Map param) {
         addSubscription(apiService.advancePay(url, param), new CrmBaseObserver<PaymentResultObject>(context, true) {
             @Override
             public void onSuccess(PaymentResultObject t) {
@@ -615,7 +615,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void dmsCustomerSurveyForm(Map<String, String> param) {
+    public void dmsCustomerSurveyForm(Map param) {
         addSubscription(apiService.dmsCustomerSurveyForm(param), new CrmBaseObserver<Object>(context, true) {
             @Override
             public void onSuccess(Object t) {
@@ -632,7 +632,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void surveyFormUpdateImg(Map<String, String> param) {
+    public void surveyFormUpdateImg(Map param) {
         // Passes false in the showDialog position, unlike the other fixed-flag requests here, so
         // image uploads do not raise the loading dialog.
         addSubscription(apiService.surveyFormUpdateImg(param), new CrmBaseObserver<CrmUploadImageBean>(context, false) {
@@ -658,7 +658,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
      * Same accumulate-by-page rule as cloudCollectRecord, kept in billDetailObjects. Page 1 clears
      * the list and later pages append to it.
      */
-    public void historyBills(int pageNo, Map<String, String> param, boolean isShow) {
+    public void historyBills(int pageNo, Map param, boolean isShow) {
         addSubscription(apiService.historyBills(param), new CrmBaseObserver<CollectMoneyObject>(context, isShow) {
             @Override
             public void onSuccess(CollectMoneyObject object) {
@@ -694,7 +694,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
      * Same paging rule, but kept in investObjects, so ordinary and investment history never mix
      * their rows.
      */
-    public void historyInvestBills(int pageNo, Map<String, String> param, boolean isShow) {
+    public void historyInvestBills(int pageNo, Map param, boolean isShow) {
         addSubscription(apiService.historyInvestBills(param), new CrmBaseObserver<CollectMoneyObject>(context, isShow) {
             @Override
             public void onSuccess(CollectMoneyObject object) {

@@ -78,7 +78,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * page 2 returning 8 gives the view 18 rows, and a later call with page 1 drops back to that
      * page's rows alone.
      */
-    public void scheduleList(final int pageNo, Map<String, String> map, boolean showDialog) {
+    public void scheduleList(final int pageNo, Map map, boolean showDialog) {
         addSubscription(apiService.scheduleList(map), new CrmBaseObserver<ScheduleListObject>(context, showDialog) {
             @Override
             public void onSuccess(ScheduleListObject scheduleDetailObject) {
@@ -119,7 +119,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * Not paged. Each response goes straight to the view and replaces what was shown, with no
      * buffer kept here.
      */
-    public void scheduleUnionList(Map<String, String> map, boolean showDialog) {
+    public void scheduleUnionList(Map map, boolean showDialog) {
         addSubscription(apiService.scheduleUnionList(map), new CrmBaseObserver<ScheduleListObject>(context, showDialog) {
             @Override
             public void onSuccess(ScheduleListObject scheduleDetailObject) {
@@ -143,7 +143,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * Not paged and not buffered, whatever pageNo is given. The statistics object goes to the view
      * as it arrived.
      */
-    public void scheduleStatisticsWeek(final int pageNo, Map<String, String> map, boolean showDialog) {
+    public void scheduleStatisticsWeek(final int pageNo, Map map, boolean showDialog) {
         addSubscription(apiService.scheduleStatisticsWeek(map), new CrmBaseObserver<ScheduleStatisticsObject>(context, showDialog) {
             @Override
             public void onSuccess(ScheduleStatisticsObject scheduleStatisticsObject) {
@@ -167,7 +167,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * Same handling as scheduleStatisticsWeek. Both use the "list" tag, so a view that loads both
      * must know which one it asked for.
      */
-    public void scheduleStatisticsMonth(final int pageNo, Map<String, String> map, boolean showDialog) {
+    public void scheduleStatisticsMonth(final int pageNo, Map map, boolean showDialog) {
         addSubscription(apiService.scheduleStatisticsMonth(map), new CrmBaseObserver<ScheduleStatisticsObject>(context, showDialog) {
             @Override
             public void onSuccess(ScheduleStatisticsObject scheduleStatisticsObject) {
@@ -213,7 +213,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void agreementProtocolHeader(Map<String, String> map, boolean showDialog) {
+    public void agreementProtocolHeader(Map map, boolean showDialog) {
         addSubscription(apiService.agreementProtocolHeader(map), new CrmBaseObserver<AgreementListObject>(context, showDialog) {
             @Override
             public void onSuccess(AgreementListObject object) {
@@ -232,7 +232,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void agreementProtocol(Map<String, String> map, boolean showDialog) {
+    public void agreementProtocol(Map map, boolean showDialog) {
         addSubscription(apiService.agreementProtocol(map), new CrmBaseObserver<AgreementListObject>(context, showDialog) {
             @Override
             public void onSuccess(AgreementListObject object) {
@@ -252,7 +252,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void agreementProtocolDetail(Map<String, String> map) {
+    public void agreementProtocolDetail(Map map) {
         // Unlike the list loaders, the caller cannot turn off showDialog here. It is always true.
         addSubscription(apiService.agreementProtocolDetail(map), new CrmBaseObserver<AgreementDetailObject>(context, true) {
             @Override
@@ -272,7 +272,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void tendencyHeader(Map<String, String> map, boolean showDialog) {
+    public void tendencyHeader(Map map, boolean showDialog) {
         // The result is a map from key to TendencyHeaderObject and is passed to the view unchanged
         // under "header", the same tag that agreementProtocolHeader uses.
         addSubscription(apiService.tendencyHeader(map), new CrmBaseObserver<Map<String, TendencyHeaderObject>>(context, showDialog) {
@@ -294,7 +294,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void tendencySales(Map<String, String> map, boolean showDialog) {
+    public void tendencySales(Map map, boolean showDialog) {
         addSubscription(apiService.tendencySales(map), new CrmBaseObserver<ArrayList<TendencyHeaderObject>>(context, showDialog) {
             @Override
             public void onSuccess(ArrayList<TendencyHeaderObject> object) {
@@ -315,7 +315,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
 
     public void goodsBrand() {
         // No filters are sent. The request goes out with an empty map.
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         addSubscription(apiService.queryGoodsListBrand(map), new CrmBaseObserver<List<PartsMallGoodsListBrandBean>>(context, true) {
             @Override
             public void onSuccess(List<PartsMallGoodsListBrandBean> list) {
@@ -356,7 +356,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void cooperateCategory(Map<String, String> map, boolean showDialog) {
+    public void cooperateCategory(Map map, boolean showDialog) {
         addSubscription(apiService.cooperateCategory(map), new CrmBaseObserver<CooperateRankObject>(context, showDialog) {
             @Override
             public void onSuccess(CooperateRankObject object) {
@@ -375,7 +375,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void cooperateBrand(Map<String, String> map, boolean showDialog) {
+    public void cooperateBrand(Map map, boolean showDialog) {
         addSubscription(apiService.cooperateBrand(map), new CrmBaseObserver<CooperateRankObject>(context, showDialog) {
             @Override
             public void onSuccess(CooperateRankObject object) {
@@ -394,7 +394,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void cooperatePart(Map<String, String> map, boolean showDialog) {
+    public void cooperatePart(Map map, boolean showDialog) {
         addSubscription(apiService.cooperatePart(map), new CrmBaseObserver<CooperateRankObject>(context, showDialog) {
             @Override
             public void onSuccess(CooperateRankObject object) {
@@ -413,7 +413,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void agreementList(Map<String, String> map, boolean showDialog) {
+    public void agreementList(Map map, boolean showDialog) {
         // Calls the same endpoint as agreementProtocol and reports under the same "list" tag, so
         // the view cannot tell the two apart.
         addSubscription(apiService.agreementProtocol(map), new CrmBaseObserver<AgreementListObject>(context, showDialog) {
@@ -435,7 +435,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void busList(Map<String, String> map, boolean showDialog) {
+    public void busList(Map map, boolean showDialog) {
         addSubscription(apiService.busList(map), new CrmBaseObserver<AgreementListObject>(context, showDialog) {
             @Override
             public void onSuccess(AgreementListObject object) {
@@ -459,7 +459,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * Paged loader with the same rules as scheduleList, keeping its rows in scheduleRecordObjects.
      * Page 1 resets the buffer and any other page appends to it.
      */
-    public void scheduleRecordList(final int pageNo, Map<String, String> map, boolean showDialog) {
+    public void scheduleRecordList(final int pageNo, Map map, boolean showDialog) {
         addSubscription(apiService.scheduleRecordList(map), new CrmBaseObserver<ScheduleListObject>(context, showDialog) {
             @Override
             public void onSuccess(ScheduleListObject scheduleDetailObject) {
@@ -489,7 +489,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * The result is typed as AgreementListObject even though this is a detail request, and it is
      * reported under "detail".
      */
-    public void busDetail(Map<String, String> map) {
+    public void busDetail(Map map) {
         addSubscription(apiService.busDetail(map), new CrmBaseObserver<AgreementListObject>(context, true) {
             @Override
             public void onSuccess(AgreementListObject object) {
@@ -508,7 +508,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void busStatus(Map<String, String> map) {
+    public void busStatus(Map map) {
         // The endpoint path is passed in as a string here instead of being fixed by the apiService
         // method, so it must match the server route exactly.
         addSubscription(apiService.ScheduleVisitSelectBusiness("ecrm/crm-store/get-chance-list", map), new CrmBaseObserver<List<ScheduleVisitSelectBusinessBean>>(context, true) {
@@ -557,7 +557,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * Same paging rule as scheduleList, but the response is a bare list, so the buffer itself is
      * passed to the view rather than set back on a wrapper object.
      */
-    public void collectMoneyList(final int pageNo, Map<String, String> map, boolean showDialog) {
+    public void collectMoneyList(final int pageNo, Map map, boolean showDialog) {
         addSubscription(apiService.collectMoneyList(map), new CrmBaseObserver<ArrayList<TaskDetailObject>>(context, showDialog) {
             @Override
             public void onSuccess(ArrayList<TaskDetailObject> taskDetailObjects) {
@@ -586,7 +586,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * Paged loader with the scheduleList rules, keeping its rows in taskDeliveryObjects. getList()
      * must not be null.
      */
-    public void deliveryList(final int pageNo, Map<String, String> map, boolean showDialog) {
+    public void deliveryList(final int pageNo, Map map, boolean showDialog) {
         addSubscription(apiService.deliveryList(map), new CrmBaseObserver<TaskDeliveryListObject>(context, showDialog) {
             @Override
             public void onSuccess(TaskDeliveryListObject scheduleDetailObject) {
@@ -615,7 +615,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * Kept in taskDeliverySignObjects, separate from deliveryList, so the delivery list and the
      * sign list page independently even on one presenter.
      */
-    public void deliverySignList(final int pageNo, Map<String, String> map, boolean showDialog) {
+    public void deliverySignList(final int pageNo, Map map, boolean showDialog) {
         addSubscription(apiService.deliverySignList(map), new CrmBaseObserver<TaskDeliveryListObject>(context, showDialog) {
             @Override
             public void onSuccess(TaskDeliveryListObject scheduleDetailObject) {
@@ -644,7 +644,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * Paged loader whose rows come from getData() rather than getList(). The running list is set
      * back with setData before the view is told.
      */
-    public void customerTaskList(final int pageNo, Map<String, String> map, boolean showDialog) {
+    public void customerTaskList(final int pageNo, Map map, boolean showDialog) {
         addSubscription(apiService.customerTaskList(map), new CrmBaseObserver<TaskListObejct>(context, showDialog) {
             @Override
             public void onSuccess(TaskListObejct obejct) {
@@ -673,7 +673,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * Paged loader over the nested TaskAfterObject rows, buffered in taskAfterObjects under the
      * scheduleList rules.
      */
-    public void salesAfterList(final int pageNo, Map<String, String> map, boolean showDialog) {
+    public void salesAfterList(final int pageNo, Map map, boolean showDialog) {
         addSubscription(apiService.salesAfterList(map), new CrmBaseObserver<TaskAfterListObject>(context, showDialog) {
             @Override
             public void onSuccess(TaskAfterListObject taskDeliveryListObject) {
@@ -703,7 +703,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
      * Paged loader for daily items, buffered in dailyItemObjects. Page 1 resets the buffer and
      * other pages append to it.
      */
-    public void dailyList(final int pageNo, Map<String, String> map, boolean showDialog) {
+    public void dailyList(final int pageNo, Map map, boolean showDialog) {
         addSubscription(apiService.dailyList(map), new CrmBaseObserver<DailyListObject>(context, showDialog) {
             @Override
             public void onSuccess(DailyListObject dailyListObject) {
@@ -728,7 +728,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void dailyDetail(Map<String, String> map, boolean showDialog) {
+    public void dailyDetail(Map map, boolean showDialog) {
         addSubscription(apiService.dailyDetail(map), new CrmBaseObserver<DailyDetailObject>(context, showDialog) {
             @Override
             public void onSuccess(DailyDetailObject object) {
@@ -747,7 +747,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void dailySubmit(Map<String, String> map) {
+    public void dailySubmit(Map map) {
         // Success carries an untyped Object, and the view should react to the "submit" tag rather
         // than to the payload.
         addSubscription(apiService.dailySubmit(map), new CrmBaseObserver<Object>(context, true) {
@@ -768,7 +768,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
         });
     }
 
-    public void todayDailyDetail(Map<String, String> map) {
+    public void todayDailyDetail(Map map) {
         // Reports under "detail", the same tag as dailyDetail, although the result type here is
         // AddDailyListObject.
         addSubscription(apiService.todayDailyDetail(map), new CrmBaseObserver<AddDailyListObject>(context, true) {
@@ -790,7 +790,7 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
     }
 
 
-    public void todayDailySave(Map<String, String> map) {
+    public void todayDailySave(Map map) {
         addSubscription(apiService.todayDailySave(map), new CrmBaseObserver<Object>(context, true) {
             @Override
             public void onSuccess(Object object) {

@@ -1,0 +1,29 @@
+package com.dralefen.salesman.bean;
+
+/**
+ * Key-value details of a part or a VIN.
+ */
+public class DetailBean {
+
+    public static class DataBean {
+
+        private String key;
+        private String value;
+
+        public String getKey() {
+            return key;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+    }
+}

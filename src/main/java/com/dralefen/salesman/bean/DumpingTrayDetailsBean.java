@@ -1,0 +1,159 @@
+package com.dralefen.salesman.bean;
+
+import java.io.Serializable;
+
+/**
+ * Details of a "dumping tray" business chance (taking over a competitor's brand). Passed between
+ * screens in an Intent and posted on the EventBus.
+ */
+public class DumpingTrayDetailsBean implements Serializable {
+
+    private String id;
+    private String stage_id;
+    private String stage_name;
+    private String amount;
+    private String brand_id;
+    private String brand_name;
+    private String category_id;
+    private String category_name;
+    private String from_brand;
+    private String from_category_id;
+    private String from_category_name;
+    private String from_name;
+    private String remark;
+    private CustomerBean customer;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getStage_id() {
+        return stage_id;
+    }
+
+    public void setStage_id(String stage_id) {
+        this.stage_id = stage_id;
+    }
+
+    public String getStage_name() {
+        return stage_name;
+    }
+
+    public void setStage_name(String stage_name) {
+        this.stage_name = stage_name;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getBrand_id() {
+        return brand_id;
+    }
+
+    public void setBrand_id(String brand_id) {
+        this.brand_id = brand_id;
+    }
+
+    public String getBrand_name() {
+        return brand_name;
+    }
+
+    public void setBrand_name(String brand_name) {
+        this.brand_name = brand_name;
+    }
+
+    public String getCategory_id() {
+        return category_id;
+    }
+
+    public void setCategory_id(String category_id) {
+        this.category_id = category_id;
+    }
+
+    public String getCategory_name() {
+        return category_name;
+    }
+
+    public void setCategory_name(String category_name) {
+        this.category_name = category_name;
+    }
+
+    public String getFrom_brand() {
+        return from_brand;
+    }
+
+    public void setFrom_brand(String from_brand) {
+        this.from_brand = from_brand;
+    }
+
+    public String getFrom_category_id() {
+        return from_category_id;
+    }
+
+    public void setFrom_category_id(String from_category_id) {
+        this.from_category_id = from_category_id;
+    }
+
+    public String getFrom_category_name() {
+        return from_category_name;
+    }
+
+    public void setFrom_category_name(String from_category_name) {
+        this.from_category_name = from_category_name;
+    }
+
+    public String getFrom_name() {
+        return from_name;
+    }
+
+    public void setFrom_name(String from_name) {
+        this.from_name = from_name;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public CustomerBean getCustomer() {
+        return customer;
+    }
+
+    public void setCustomer(CustomerBean customer) {
+        this.customer = customer;
+    }
+
+    public static class CustomerBean implements Serializable {
+
+        private String area_name;
+        private String short_name;
+
+        public String getArea_name() {
+            return area_name;
+        }
+
+        public void setArea_name(String area_name) {
+            this.area_name = area_name;
+        }
+
+        public String getShort_name() {
+            return short_name;
+        }
+
+        public void setShort_name(String short_name) {
+            this.short_name = short_name;
+        }
+    }
+}

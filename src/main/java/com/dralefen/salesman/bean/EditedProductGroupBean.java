@@ -1,0 +1,26 @@
+package com.dralefen.salesman.bean;
+
+/**
+ * Amount entered for one product group of a contract or project; sent to the server as JSON.
+ */
+public class EditedProductGroupBean {
+
+    private String group;
+    private double amount;
+
+    public String getGroup() {
+        return group;
+    }
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+}

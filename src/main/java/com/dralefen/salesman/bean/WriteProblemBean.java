@@ -1,0 +1,63 @@
+package com.dralefen.salesman.bean;
+
+import java.util.List;
+
+public class WriteProblemBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private String created_at;
+        private String remark;
+        private String type;
+        private String id;
+        private String visit_id;
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public void setCreated_at(String created_at) {
+            this.created_at = created_at;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getVisit_id() {
+            return visit_id;
+        }
+
+        public void setVisit_id(String visit_id) {
+            this.visit_id = visit_id;
+        }
+    }
+}

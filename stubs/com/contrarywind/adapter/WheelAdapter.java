@@ -1,0 +1,9 @@
+package com.contrarywind.adapter;
+
+/** Stand-in for the WheelView library (com.contrarywind): only the members this app calls. The items a WheelView offers. */
+public interface WheelAdapter<T> {
+
+    int getItemsCount();
+
+    T getItem(int index);
+}

@@ -1,0 +1,8 @@
+package com.youth.banner.listener;
+
+/** Stand-in for the youth Banner library (com.youth.banner): only the members this app calls. */
+public interface OnBannerListener {
+
+    /** The image at position was tapped. */
+    void OnBannerClick(int position);
+}
