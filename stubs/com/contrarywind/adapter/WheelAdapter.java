@@ -1,6 +1,7 @@
+/** Stand-in for the WheelView library (com.contrarywind): only the members this app calls. */
 package com.contrarywind.adapter;
 
-/** Stand-in for the WheelView library (com.contrarywind): only the members this app calls. The items a WheelView offers. */
+/** The items a WheelView offers. */
 public interface WheelAdapter<T> {
 
     int getItemsCount();

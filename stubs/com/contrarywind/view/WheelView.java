@@ -1,3 +1,4 @@
+/** Stand-in for the WheelView library (com.contrarywind): only the members this app calls. */
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -15,8 +16,6 @@ import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
- * Stand-in for the WheelView library (com.contrarywind): only the members this app calls.
- * <p>
  * A plain scrolling list of the adapter's items in place of a drawn wheel. A tap on an item
  * selects it (shown bold and dark) and reports its index to the OnItemSelectedListener;
  * setCurrentItem marks an item without reporting it. Unless its height is fixed, the list shows

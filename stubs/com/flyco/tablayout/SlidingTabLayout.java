@@ -1,3 +1,4 @@
+/** Stand-in for FlycoTabLayout (com.flyco.tablayout): only the members this app calls. */
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -21,8 +22,6 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 
 /**
- * Stand-in for FlycoTabLayout (com.flyco.tablayout): only the members this app calls.
- * <p>
  * A row of text tabs bound to a ViewPager: one tab per page, titled from the given titles or the
  * pager adapter's page titles. A tap on a tab turns the pager to its page and calls
  * onTabSelect (or onTabReselect for the tab already shown); turning the pager marks its tab.

@@ -1,3 +1,4 @@
+/** Stand-in for EasySwipeMenuLayout (com.guanaj.easyswipemenulibrary): only the members this app calls. */
 package com.guanaj.easyswipemenulibrary;
 
 import android.content.Context;
@@ -8,8 +9,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for EasySwipeMenuLayout (com.guanaj.easyswipemenulibrary): only the members this app calls.
- * <p>
  * A row whose first child is the content, filling the width, and whose other children form the
  * menu laid out to the right of it, off screen. Swiping left reveals the menu (it stays open when
  * pulled more than half way), swiping right closes it; resetStatus closes it at once.

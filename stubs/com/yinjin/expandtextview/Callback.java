@@ -1,6 +1,6 @@
+/** Stand-in for ExpandTextView (com.yinjin.expandtextview): only the members this app calls. */
 package com.yinjin.expandtextview;
 
-/** Stand-in for ExpandTextView (com.yinjin.expandtextview): only the members this app calls. */
 public interface Callback {
 
     /** The text is shown in full, with the collapse link when collapsing is enabled. */

@@ -1,3 +1,4 @@
+/** Stand-in for ExpandTextView (com.yinjin.expandtextview): only the members this app calls. */
 package com.yinjin.expandtextview;
 
 import android.content.Context;
@@ -11,8 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Stand-in for ExpandTextView (com.yinjin.expandtextview): only the members this app calls.
- * <p>
  * A TextView for long text. Once laid out, text longer than the maximum lines is either cut to
  * them and ended with the expand link, or shown in full and ended with the collapse link (when
  * collapsing is enabled). A tap on a link goes to the Callback's onExpandClick or

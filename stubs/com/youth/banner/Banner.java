@@ -1,3 +1,4 @@
+/** Stand-in for the youth Banner library (com.youth.banner): only the members this app calls. */
 package com.youth.banner;
 
 import android.content.Context;
@@ -20,8 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the youth Banner library (com.youth.banner): only the members this app calls.
- * <p>
  * A ViewPager of images: start() makes one page per entry of setImages, each an ImageView from
  * the app's ImageLoader, which also puts the image in it. A tap on a page goes to the
  * OnBannerListener with its position. With auto play on, the pages turn every delay time

@@ -1,6 +1,6 @@
+/** Stand-in for the youth Banner library (com.youth.banner): only the members this app calls. */
 package com.youth.banner;
 
-/** Stand-in for the youth Banner library (com.youth.banner): only the members this app calls. */
 public class BannerConfig {
 
     /** Banner style: a row of dots, one per image, the current one filled. */

@@ -1,9 +1,10 @@
+/** Stand-in for the youth Banner library (com.youth.banner): only the members this app calls. */
 package com.youth.banner;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-/** Stand-in for the youth Banner library (com.youth.banner): only the members this app calls. Page change animations. */
+/** Page change animations. */
 public class Transformer {
 
     /** Plain sliding pages. */

@@ -1,6 +1,7 @@
+/** Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): only the members this app calls. */
 package me.yokeyword.indexablerv;
 
-/** Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): only the members this app calls. One row of an IndexableLayout: a group title or an item. */
+/** One row of an IndexableLayout: a group title or an item. */
 public class EntityWrapper<T> {
 
     /** The group's index letter (or a header's index). */

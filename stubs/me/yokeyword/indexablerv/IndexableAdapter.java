@@ -1,3 +1,4 @@
+/** Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): only the members this app calls. */
 package me.yokeyword.indexablerv;
 
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): only the members this app calls.
  * The app's part of an IndexableLayout: makes and fills the group title rows and the item rows.
  */
 public abstract class IndexableAdapter<T extends IndexableEntity> {

@@ -1,6 +1,7 @@
+/** Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): only the members this app calls. */
 package me.yokeyword.indexablerv;
 
-/** Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): only the members this app calls. An item an IndexableLayout files under a letter. */
+/** An item an IndexableLayout files under a letter. */
 public interface IndexableEntity {
 
     /** The text the item is filed by; its first letter (A-Z, else "#") is the item's index. */

@@ -1,3 +1,4 @@
+/** Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): only the members this app calls. */
 package me.yokeyword.indexablerv;
 
 import android.content.Context;
@@ -20,8 +21,6 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): only the members this app calls.
- * <p>
  * A RecyclerView listing the adapter's items grouped by index letter (A-Z, then "#"), each group
  * under a title row, below any header groups; and an index bar of the letters at the right edge,
  * where a tap scrolls to that group. Compare mode 0 keeps the given order within a letter; any

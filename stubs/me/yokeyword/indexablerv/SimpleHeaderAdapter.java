@@ -1,9 +1,9 @@
+/** Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): only the members this app calls. */
 package me.yokeyword.indexablerv;
 
 import java.util.List;
 
 /**
- * Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): only the members this app calls.
  * A group shown above the indexed items (e.g. hot brands): a title row with indexTitle, then
  * datas drawn by the main adapter's content rows. index is its letter in the index bar.
  */

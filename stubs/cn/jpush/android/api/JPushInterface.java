@@ -7,4 +7,10 @@ public class JPushInterface {
 
     public static void init(Context context) {
     }
+
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+    }
 }

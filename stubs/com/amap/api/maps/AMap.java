@@ -69,7 +69,7 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        Marker marker = new Marker(options, markers);
         markers.add(marker);
         return marker;
     }
@@ -81,7 +81,7 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
+        Polyline polyline = new Polyline(options, polylines);
         polylines.add(polyline);
         return polyline;
     }

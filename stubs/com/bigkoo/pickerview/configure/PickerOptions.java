@@ -1,3 +1,4 @@
+/** Stand-in for Android-PickerView (com.bigkoo.pickerview): only the members this app calls. */
 package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import com.contrarywind.view.WheelView;
 import java.util.Calendar;
 
 /**
- * Stand-in for Android-PickerView (com.bigkoo.pickerview): only the members this app calls.
  * The settings of a time picker, filled by TimePickerBuilder or by an app subclass of
  * BasePickerView.
  */

@@ -1,10 +1,10 @@
+/** Stand-in for Android-PickerView (com.bigkoo.pickerview): only the members this app calls. */
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
 import java.util.Date;
 
-/** Stand-in for Android-PickerView (com.bigkoo.pickerview): only the members this app calls. */
 public interface OnTimeSelectListener {
 
     /** The user confirmed date; v is the view the picker was shown for (none here, so null). */

@@ -1,3 +1,4 @@
+/** Stand-in for Android-PickerView (com.bigkoo.pickerview): only the members this app calls. */
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.configure.PickerOptions;
 
 /**
- * Stand-in for Android-PickerView (com.bigkoo.pickerview): only the members this app calls.
  * The base of the pickers: their options and the container their content goes in. Subclasses
  * show themselves in a Dialog.
  */

@@ -1,3 +1,4 @@
+/** Stand-in for Android-PickerView (com.bigkoo.pickerview): only the members this app calls. */
 package com.bigkoo.pickerview.view;
 
 import android.view.View;
@@ -14,8 +15,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Stand-in for Android-PickerView (com.bigkoo.pickerview): only the members this app calls.
- * <p>
  * Date and time columns (year, month, day, hour, minute, second) added to the given view, each a
  * WheelView list; type says which of them show. The day column follows the chosen year and
  * month, and a choice outside the range dates is moved back to the nearest bound. The look

@@ -1,6 +1,6 @@
+/** Stand-in for FlycoTabLayout (com.flyco.tablayout): only the members this app calls. */
 package com.flyco.tablayout.listener;
 
-/** Stand-in for FlycoTabLayout (com.flyco.tablayout): only the members this app calls. */
 public interface OnTabSelectListener {
 
     /** A tap moved to the tab at position. */

@@ -1,3 +1,4 @@
+/** Stand-in for PhotoView (com.github.chrisbanes.photoview): only the members this app calls. */
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 /**
- * Stand-in for PhotoView (com.github.chrisbanes.photoview): only the members this app calls.
  * An ImageView that reports taps to its OnPhotoTapListener (no zoom), besides its click listener.
  */
 public class PhotoView extends ImageView {

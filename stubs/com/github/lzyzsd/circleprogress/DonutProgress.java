@@ -1,3 +1,4 @@
+/** Stand-in for CircleProgress (com.github.lzyzsd.circleprogress): only the members this app calls. */
 package com.github.lzyzsd.circleprogress;
 
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for CircleProgress (com.github.lzyzsd.circleprogress): only the members this app calls.
  * A ring filled clockwise from the top to the progress (0-100), with a text in its middle.
  */
 public class DonutProgress extends View {

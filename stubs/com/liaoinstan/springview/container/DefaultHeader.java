@@ -1,3 +1,4 @@
+/** Stand-in for the SpringView library (com.liaoinstan.springview): only the members this app calls. */
 package com.liaoinstan.springview.container;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import com.liaoinstan.springview.widget.SpringView;
 
-/** Stand-in for the SpringView library (com.liaoinstan.springview): only the members this app calls. A plain "refreshing" line. */
+/** A plain "refreshing" line. */
 public class DefaultHeader implements SpringView.DragHander {
 
     private final Context context;

@@ -1,3 +1,4 @@
+/** Stand-in for the SpringView library (com.liaoinstan.springview): only the members this app calls. */
 package com.liaoinstan.springview.widget;
 
 import android.content.Context;
@@ -11,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the SpringView library (com.liaoinstan.springview): only the members this app calls.
- * <p>
  * A FrameLayout around one content view (its child from the layout). Pulling the content down
  * past its top (with a header set and enabled) starts a refresh: the header's view shows and the
  * listener's onRefresh runs. Pulling up past its bottom (with a footer set and enabled) starts a

@@ -1,6 +1,6 @@
+/** Stand-in for the youth Banner library (com.youth.banner): only the members this app calls. */
 package com.youth.banner.listener;
 
-/** Stand-in for the youth Banner library (com.youth.banner): only the members this app calls. */
 public interface OnBannerListener {
 
     /** The image at position was tapped. */

@@ -1,3 +1,4 @@
+/** Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout): only the members this app calls. */
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout): only the members this app calls.
  * Lays its children out left to right, starting a new line when the next one does not fit.
  */
 public class FlowLayout extends ViewGroup {

@@ -1,3 +1,4 @@
+/** Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout): only the members this app calls. */
 package com.zhy.view.flowlayout;
 
 import android.view.View;
@@ -7,7 +8,6 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout): only the members this app calls.
  * Makes the views of a TagFlowLayout from a list, and hears which of them get selected.
  */
 public abstract class TagAdapter<T> {

@@ -1,3 +1,4 @@
+/** Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout): only the members this app calls. */
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -11,8 +12,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout): only the members this app calls.
- * <p>
  * A FlowLayout of the adapter's tag views. A tap on a tag toggles its selection (reported to the
  * adapter's onSelected/unSelected and, as the whole selected set, to the OnSelectListener), then
  * goes to the OnTagClickListener. Each tag view sits in a checkable frame whose checked state it

@@ -1,11 +1,15 @@
 /** Stand-in for the AMap search SDK (com.amap.api.services): only the members this app calls. */
 package com.amap.api.services.route;
 
-/** A driving route: its length in metres and its duration in seconds. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** A driving route: its length in metres, its duration in seconds and its steps. */
 public class DrivePath {
 
     private float distance;
     private long duration;
+    private List<DriveStep> steps = new ArrayList<>();
 
     public float getDistance() {
         return distance;
@@ -21,5 +25,9 @@ public class DrivePath {
 
     public void setDuration(long duration) {
         this.duration = duration;
+    }
+
+    public List<DriveStep> getSteps() {
+        return steps;
     }
 }

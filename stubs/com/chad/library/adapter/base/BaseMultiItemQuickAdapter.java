@@ -1,3 +1,4 @@
+/** Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): only the members this app calls. */
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
@@ -7,7 +8,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): only the members this app calls.
  * A BaseQuickAdapter whose rows take the layout registered (addItemType) for their item's type.
  */
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder>

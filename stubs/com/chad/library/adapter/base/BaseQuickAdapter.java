@@ -1,3 +1,4 @@
+/** Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): only the members this app calls. */
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -16,8 +17,6 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): only the members this app calls.
- * <p>
  * A RecyclerView adapter that inflates one layout per data item and hands each row to
  * {@link #convert}. Rows run: the header layout (when headers were added), the data items, the
  * footer layout (when footers were added), then the load-more row (when a load-more listener is

@@ -1,3 +1,4 @@
+/** Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): only the members this app calls. */
 package com.chad.library.adapter.base;
 
 import com.chad.library.adapter.base.entity.SectionEntity;
@@ -5,7 +6,6 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 import java.util.List;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): only the members this app calls.
  * A BaseQuickAdapter over SectionEntity rows: header rows inflate sectionHeadResId and go to
  * convertHead, item rows inflate layoutResId and go to convert.
  */

@@ -1,3 +1,4 @@
+/** Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): only the members this app calls. */
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): only the members this app calls.
  * A row holder that finds and caches the row's views by id and sets them up in one call each.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import me.yokeyword.indexablerv.IndexableAdapter;
  * Indexed list of car brands. Title rows show the index title, and content rows show a brand name
  * with its logo.
  */
-public class CarBrandSelectAdapter extends IndexableAdapter<CarBrandBean.u54c1u724cu5217u8868Bean> {
+public class CarBrandSelectAdapter extends IndexableAdapter<CarBrandBean.BrandListBean> {
 
     private LayoutInflater mInflater;
     private Context mContext;
@@ -51,7 +51,7 @@ public class CarBrandSelectAdapter extends IndexableAdapter<CarBrandBean.u54c1u7
     }
 
     @Override
-    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, CarBrandBean.u54c1u724cu5217u8868Bean entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, CarBrandBean.BrandListBean entity) {
         final ContentVH contentVH = (ContentVH) holder;
         contentVH.tvName.setText(entity.getBrand());
 

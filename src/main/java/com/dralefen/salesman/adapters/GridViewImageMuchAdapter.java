@@ -114,10 +114,10 @@ public class GridViewImageMuchAdapter extends BaseAdapter {
             // Cropping comes before rounding so the corners are cut from the final square.
             // Rounding first would let the crop trim the rounded edges away.
             Glide.with(context).load(data.get(position))
-                    .transform(
+                    .apply(new RequestOptions().transforms(
                             new CenterCrop(),
                             roundedCorners
-                    )
+                    ))
                     .apply(options).into(holder.image);
 
 

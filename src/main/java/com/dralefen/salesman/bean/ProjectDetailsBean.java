@@ -158,7 +158,7 @@ public class ProjectDetailsBean implements Serializable {
     public static class SaleGroupsAmountBean implements Serializable {
         private String group_id;
         private String group_name;
-        private String amount;
+        private double amount;
         private String id;
 
         public String getGroup_id() {
@@ -177,11 +177,11 @@ public class ProjectDetailsBean implements Serializable {
             this.group_name = group_name;
         }
 
-        public String getAmount() {
+        public double getAmount() {
             return amount;
         }
 
-        public void setAmount(String amount) {
+        public void setAmount(double amount) {
             this.amount = amount;
         }
 

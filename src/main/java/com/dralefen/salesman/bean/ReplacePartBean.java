@@ -26,7 +26,7 @@ public class ReplacePartBean {
         private String specification;
         private String category_id;
         private String category_name;
-        private String stock_count;
+        private int stock_count;
         private String sales_price;
         private String last_sales_price;
         private String range_price;
@@ -121,11 +121,11 @@ public class ReplacePartBean {
             this.category_name = category_name;
         }
 
-        public String getStock_count() {
+        public int getStock_count() {
             return stock_count;
         }
 
-        public void setStock_count(String stock_count) {
+        public void setStock_count(int stock_count) {
             this.stock_count = stock_count;
         }
 

@@ -28,8 +28,7 @@ public class GlideRoundImageUtils {
 
         ((RequestBuilder) Glide.with(context)
                 .load(imagePath)
-                .apply(options)
-                .transform(new CenterInside(), roundedCorners))
+                .apply(options.transforms(new CenterInside(), roundedCorners)))
                 .into(target);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.compress.CompressConfig;
 import com.dralefen.salesman.R;
@@ -99,7 +100,7 @@ public class AddImageView extends FrameLayout {
             });
         } else {
             deleteImg.setVisibility(VISIBLE);
-            Glide.with(context).load(url).centerCrop().into(img);
+            Glide.with(context).load(url).apply(RequestOptions.centerCropTransform()).into(img);
             img.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -110,6 +111,13 @@ public class AddImageView extends FrameLayout {
         }
     }
 
+
+    /**
+     * The URL the slot shows now, "" when it is empty (also after its delete icon was tapped).
+     */
+    public String getImgUrl() {
+        return imgUrl;
+    }
 
     /**
      * 选择拍照或相册

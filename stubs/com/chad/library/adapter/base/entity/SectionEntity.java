@@ -1,7 +1,7 @@
+/** Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): only the members this app calls. */
 package com.chad.library.adapter.base.entity;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): only the members this app calls.
  * A row of a BaseSectionQuickAdapter: either a section header with its title or an item row.
  */
 public abstract class SectionEntity<T> {

@@ -128,6 +128,8 @@ public class PartsListQueryActivity extends BaseActivity {
     TextView tvPartsOem;
     @BindView(R.id.tv_parts_other)
     TextView tvPartsOther;
+    @BindView(R.id.tv_parts_more)
+    TextView tvPartsMore;
     @BindView(R.id.linear_content)
     LinearLayout linearContent;
     @BindView(R.id.layout_parts_show_content)
@@ -148,6 +150,8 @@ public class PartsListQueryActivity extends BaseActivity {
     TextView tvGoodsQueryWareHouse;
     @BindView(R.id.layout_customer)
     LinearLayout layoutCustomer;
+    @BindView(R.id.tv_show_content)
+    TextView tvShowContent;
     @BindView(R.id.layout_warehouse)
     LinearLayout layoutWareHouse;
     @BindView(R.id.layout_bottom_left)

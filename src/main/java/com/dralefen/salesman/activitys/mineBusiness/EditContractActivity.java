@@ -71,6 +71,8 @@ public class EditContractActivity extends BaseActivity implements TakePhoto.Take
     TextView tvContractCategory;
     @BindView(R.id.tv_details)
     TextView tvDetails;
+    @BindView(R.id.follow_stage)
+    TextView followStage;
     @BindView(R.id.tv_follow_stage)
     TextView tvFollowStage;
     @BindView(R.id.layout_follow_stage)
@@ -375,7 +377,7 @@ public class EditContractActivity extends BaseActivity implements TakePhoto.Take
      * the submit button. Each failed check shows a message and sends nothing.
      */
     private void createNewContract() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", detailsBean.getId());
         if (!StringUtils.isEmpty(stage_id)) {
             params.put("stage_id", stage_id);

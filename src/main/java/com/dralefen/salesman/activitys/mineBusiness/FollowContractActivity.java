@@ -444,7 +444,7 @@ public class FollowContractActivity extends BaseActivity implements TakePhoto.Ta
      * failed check shows a message and sends nothing.
      */
     private void createNewContract() {
-        HashMap<String, String> stringHashMap = new HashMap<>();
+        HashMap<String, Object> stringHashMap = new HashMap<>();
         stringHashMap.put("id", detailsBean.getId());
         if (!StringUtils.isEmpty(stage_id)) {
             stringHashMap.put("stage_id", stage_id);

@@ -601,7 +601,7 @@ public class NewContractActivity extends BaseActivity implements TakePhoto.TakeR
      * key is left out of the map, but the request still goes on.
      */
     private void createNewContract() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         if (!StringUtils.isEmpty(customer_id)) {
             map.put("customer_id", customer_id);
             if (!StringUtils.isEmpty(user_id)) {

@@ -78,6 +78,8 @@ public class MineCustomNeActivity extends BaseActivity implements TakePhoto.Take
     RadioGroup customType;
     @BindView(R.id.layout_more_info_company)
     LinearLayout layoutMoreInfoCompany;
+    @BindView(R.id.layout_more_info_personal)
+    LinearLayout layoutMoreInfoPersonal;
     @BindView(R.id.rb_alliance_yes)
     RadioButton rbAllianceYes;
     @BindView(R.id.rb_alliance_no)

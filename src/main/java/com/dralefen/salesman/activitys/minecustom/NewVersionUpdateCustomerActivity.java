@@ -104,8 +104,12 @@ public class NewVersionUpdateCustomerActivity extends BaseActivity{
     TextView tvAddMoreInfo;
     @BindView(R.id.tv_start_date)
     TextView tvStartDate;
+    @BindView(R.id.layout_start_date)
+    AutoLinearLayout layoutStartDate;
     @BindView(R.id.tv_end_date)
     TextView tvEndDate;
+    @BindView(R.id.layout_end_date)
+    AutoLinearLayout layoutEndDate;
     @BindView(R.id.layout_custom_grade)
     AutoLinearLayout layoutCustomGrade;
     @BindView(R.id.layout_price_level)

@@ -390,7 +390,7 @@ public class NewVisitCircuitActivity extends BaseActivity {
     private void createCircuit() {
         // Fields are checked in the order name, start, end, repetition, customers. The first
         // missing one shows a dialog and nothing is sent.
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         //线路名称
         if (StringUtils.isEmpty(etCircuitName.getText().toString().trim())) {
             showTextDialog("请输入线路名称");

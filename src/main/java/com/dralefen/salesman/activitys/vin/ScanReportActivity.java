@@ -119,6 +119,14 @@ public class ScanReportActivity extends BaseActivity {
             }
 
             @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                if (springView != null) {
+                    springView.onFinishFreshAndLoad();
+                }
+            }
+
+            @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 if (springView != null) {

@@ -1,12 +1,13 @@
 package com.dralefen.salesman.bean.mineIntent;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Response wrapper for a list of addresses. getList returns the field as stored, so it is null
  * when the data has no list.
  */
-public class AddressObject {
+public class AddressObject implements Serializable {
     private ArrayList<AddressListObject> list;
 
     public ArrayList<AddressListObject> getList() {
@@ -17,7 +18,7 @@ public class AddressObject {
      * Non-static inner class, so each instance belongs to an enclosing AddressObject. It cannot be
      * created on its own without one.
      */
-    public class AddressListObject {
+    public class AddressListObject implements Serializable {
         private String region_address;
         private String contact;
         private String contact_number;

@@ -149,8 +149,12 @@ public class CustomEssentialInfoFragment extends BaseFragment {
     RelativeLayout layout_update_customer;
     @BindView(R.id.tv_major_car)
     TextView tvMajorCar;
+    @BindView(R.id.tv_start_date)
+    TextView tvStartDate;
     @BindView(R.id.tv_chose_repetition)
     TextView tvChoseRepetition;
+    @BindView(R.id.tv_end_date)
+    TextView tvEndDate;
 
     @BindView(R.id.layout_customer_details_basicInfo)
     LinearLayout layoutCustomerDetailsBasicInfo;

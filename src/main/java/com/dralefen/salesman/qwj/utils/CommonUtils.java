@@ -73,11 +73,13 @@ import com.dralefen.salesman.bluetooth.BluetoothSetActivity;
 import com.dralefen.salesman.bluetooth.DeviceConnFactoryManager;
 import com.dralefen.salesman.crmhttputils.CrmBaseObserver;
 import com.dralefen.salesman.crmhttputils.CrmRetrofitUtil;
+import com.dralefen.salesman.ocrvin.VinScanActivity;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.ui.CallBackTransActivity;
 import com.dralefen.salesman.qwj.ui.pos.PosCollectMoneyActivity;
 import com.dralefen.salesman.utils.DateUtils;
 import com.dralefen.salesman.utils.MapUtil;
+import com.dralefen.salesman.utils.PermissionUtil;
 import com.dralefen.salesman.utils.ShareUtils;
 import com.dralefen.salesman.utils.SoundPlayUtils;
 import com.dralefen.salesman.utils.StringUtils;
@@ -1269,6 +1271,15 @@ public class CommonUtils {
         if (code != 0)
             ToastUtil.show(mContext, "初始化核心失败,错误码:" + code + VinConfig.getErrorInfo(code));
     }
+    /**
+     * Opens the VIN scanner once its permission is granted. The result comes back to the
+     * activity's onActivityResult under request code 11001 (see onVinResult).
+     */
+    public static void setVin(Activity activity) {
+        new PermissionUtil(activity, "vin", () ->
+                activity.startActivityForResult(new Intent(activity, VinScanActivity.class), 11001));
+    }
+
     /**
      * Only request code 11001 is handled, and a null intent is ignored. The VIN result must be
      * present, since it is upper-cased. The image query screen opens when a thumbnail path exists,

@@ -852,7 +852,7 @@ public class NewCoalitionFragment extends BaseFragment {
         saleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SalesRateObject salesRateObject = saleAdapter.getItem(position);
+                SalesRateObject salesRateObject = (SalesRateObject) saleAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", salesRateObject);
                 Intent intent = new Intent(getContext(), DealCustomerActivity.class);
@@ -864,7 +864,7 @@ public class NewCoalitionFragment extends BaseFragment {
         brandAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SalesRateObject salesRateObject = brandAdapter.getItem(position);
+                SalesRateObject salesRateObject = (SalesRateObject) brandAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", salesRateObject);
                 bundle.putString("type", "brand");

@@ -181,7 +181,7 @@ public class OperateFormDetailAdapter extends BaseSectionQuickAdapter<OperateFor
             public void del(int position) {
                 imgs.remove(position);
                 objects.setValue(ListStringMutualUtils.listToString(imgs));
-                adapter.updata(imgs);
+                adapter.updata((List) imgs);
             }
         });
     }

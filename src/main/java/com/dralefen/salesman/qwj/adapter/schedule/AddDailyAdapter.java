@@ -71,7 +71,7 @@ public class AddDailyAdapter extends BaseQuickAdapter {
         if (object.getImage() != null && !object.getImage().equals("")) {
             datas = (List<Bitmap>) object.getImage();
         }
-        GridViewImageMax6Adapter mAdapter = new GridViewImageMax6Adapter(mContext, datas);
+        GridViewImageMax6Adapter mAdapter = new GridViewImageMax6Adapter(mContext, (List) datas);
         grid.setAdapter(mAdapter);
         chooseImg(grid, mAdapter, object, helper.getLayoutPosition());
     }
@@ -151,7 +151,7 @@ public class AddDailyAdapter extends BaseQuickAdapter {
                 // The list is stored back so that a newly created empty list also becomes the
                 // row's image list.
                 objects.setImage(imgs);
-                mAdapter.updata(imgs);
+                mAdapter.updata((List) imgs);
             }
         });
     }

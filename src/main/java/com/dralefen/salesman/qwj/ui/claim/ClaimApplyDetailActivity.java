@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.application.BaseApplication;
@@ -360,11 +361,11 @@ public class ClaimApplyDetailActivity extends BaseMvpActivity<ClaimPresenter> im
         String loss_img = detailObject.getLoss_img();
         String remark = detailObject.getRemark();
         // The placeholder stays in place until the URL loads.
-        Glide.with(this).load(product_img1).centerCrop().placeholder(R.mipmap.pic_def_bj).into(goodsAllImg);
-        Glide.with(this).load(product_img2).centerCrop().placeholder(R.mipmap.pic_def_bj).into(goodsBreakImg);
-        Glide.with(this).load(product_img3).centerCrop().placeholder(R.mipmap.pic_def_bj).into(goodsBatchImg);
-        Glide.with(this).load(falut_img).centerCrop().placeholder(R.mipmap.pic_def_bj).into(breakImg);
-        Glide.with(this).load(loss_img).centerCrop().placeholder(R.mipmap.pic_def_bj).into(demageImg);
+        Glide.with(this).load(product_img1).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.pic_def_bj)).into(goodsAllImg);
+        Glide.with(this).load(product_img2).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.pic_def_bj)).into(goodsBreakImg);
+        Glide.with(this).load(product_img3).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.pic_def_bj)).into(goodsBatchImg);
+        Glide.with(this).load(falut_img).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.pic_def_bj)).into(breakImg);
+        Glide.with(this).load(loss_img).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.pic_def_bj)).into(demageImg);
         breakTimeTxt.setText(fault_time);
         installTimeTxt.setText(install_time);
         // The unit is appended to the raw value, for example "12000" shows as "12000公里".
@@ -386,10 +387,10 @@ public class ClaimApplyDetailActivity extends BaseMvpActivity<ClaimPresenter> im
         String vehicle_info = detailObject.getVehicle_info();
         String engine = detailObject.getEngine();
         String odo = detailObject.getOdo();
-        Glide.with(this).load(vin_img).centerCrop().placeholder(R.mipmap.pic_def_bj).into(carViewImg);
-        Glide.with(this).load(odo_img).centerCrop().placeholder(R.mipmap.pic_def_bj).into(carMillageImg);
-        Glide.with(this).load(engine_img).centerCrop().placeholder(R.mipmap.pic_def_bj).into(carXhImg);
-        Glide.with(this).load(license_plate_img).centerCrop().placeholder(R.mipmap.pic_def_bj).into(carNumberImg);
+        Glide.with(this).load(vin_img).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.pic_def_bj)).into(carViewImg);
+        Glide.with(this).load(odo_img).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.pic_def_bj)).into(carMillageImg);
+        Glide.with(this).load(engine_img).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.pic_def_bj)).into(carXhImg);
+        Glide.with(this).load(license_plate_img).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.pic_def_bj)).into(carNumberImg);
         carVinTxt.setText(vin);
         carModelTxt.setText(vehicle_info);
         carEngineTxt.setText(engine);

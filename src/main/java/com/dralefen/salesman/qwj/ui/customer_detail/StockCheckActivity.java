@@ -146,7 +146,7 @@ public class StockCheckActivity extends BaseMvpActivity<CustomerDetailPresenter>
     checkAdapter.setOnItemClickListener(new IAdapterItemInterface() {
       @Override
       public void onItemChanged(int position, Object obj) {
-        StockGoodsObject stockGoodsObject = checkAdapter.getItem(position);
+        StockGoodsObject stockGoodsObject = (StockGoodsObject) checkAdapter.getItem(position);
         String id = stockGoodsObject.getParts_id();
         // obj must be an Integer here, or the cast throws.
         int param = (int) obj;
@@ -170,7 +170,7 @@ public class StockCheckActivity extends BaseMvpActivity<CustomerDetailPresenter>
 
       @Override
       public void onItemClick(int position) {
-        goodsObject = checkAdapter.getItem(position);
+        goodsObject = (StockGoodsObject) checkAdapter.getItem(position);
         // Shown and returned in the form "partition-location".
         location =
                 goodsObject.getPartition() + "-" + goodsObject.getLocation();

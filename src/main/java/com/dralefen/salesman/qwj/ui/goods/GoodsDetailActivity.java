@@ -80,6 +80,8 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresenter> impleme
     TextView goodsLastTxt;
     @BindView(R.id.txt_goods_normal)
     TextView goodsNormalTxt;
+    @BindView(R.id.layout_stock)
+    LinearLayout stockLayout;
     @BindView(R.id.txt_goods_tenantnone)
     TextView goodsTenantnoneTxt;
     @BindView(R.id.txt_goods_priceten)

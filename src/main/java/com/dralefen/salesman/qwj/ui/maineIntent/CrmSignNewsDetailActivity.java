@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tencent.smtt.sdk.ui.dialog.widget.RoundImageView;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.mainIntent.CrmSignNewsDetailObject;
@@ -104,8 +105,8 @@ public class CrmSignNewsDetailActivity extends BaseMvpActivity<MainIntentPresent
                 if (!StringUtils.isEmpty(detailObject.getSign_image())) {
                     img.setVisibility(View.VISIBLE);
                     Glide.with(context).load(detailObject.getSign_image())
-                            .centerCrop()
-                            .placeholder(R.mipmap.img_icon_default)
+                            .apply(new RequestOptions().centerCrop()
+                            .placeholder(R.mipmap.img_icon_default))
                             .into(img);
                 }
                 break;

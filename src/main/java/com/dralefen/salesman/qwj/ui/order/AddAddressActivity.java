@@ -67,7 +67,7 @@ public class AddAddressActivity extends BaseMvpActivity<OrderPresenter> implemen
         // An "address" extra switches the screen to edit mode. When the list opens an edit, it
         // passes only the address, so customerId stays null.
         if (extras.containsKey("address")) {
-            addressObject = extras.getParcelable("address");
+            addressObject = (AddressObject.AddressListObject) extras.getSerializable("address");
         }
         if (extras.containsKey("customerId")) {
             customerId = extras.getString("customerId");

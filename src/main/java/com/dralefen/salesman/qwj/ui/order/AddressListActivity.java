@@ -122,7 +122,7 @@ public class AddressListActivity extends BaseMvpActivity<OrderPresenter> impleme
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 AddressObject.AddressListObject object = (AddressObject.AddressListObject) adapter.getItem(position);
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("address", object);
+                bundle.putSerializable("address", object);
                 readyGo(AddAddressActivity.class, bundle);
             }
         });

@@ -138,7 +138,7 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
             public void onItemChanged(int layoutPositon, Object oj) {
                 // This local id is the row's id and shadows the order id field, hence
                 // OrderEditPartActivity.this.id below.
-                String id = adapter.getItem(layoutPositon).getId();
+                String id = ((OrderDetailGoodsObject) adapter.getItem(layoutPositon)).getId();
                 clickPostion = layoutPositon;
                 switch (oj.toString()){
                     case "change":
@@ -166,7 +166,7 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
 
             @Override
             public void onItemClick(int layoutPositon) {
-                OrderDetailGoodsObject object = adapter.getItem(layoutPositon);
+                OrderDetailGoodsObject object = (OrderDetailGoodsObject) adapter.getItem(layoutPositon);
                 // The dialog opens with the current price. On confirm, the new price string is
                 // stored on the row, the row is redrawn and totals are recomputed.
                 new ChangePriceDialog(OrderEditPartActivity.this,object.getSales_price(), new IDialogInterface() {

@@ -273,7 +273,7 @@ public class IouTransferApplyActivity extends BaseMvpActivity<PurchasePresenter>
 
             @Override
             public void onItemChanged(int position, Object object) {
-                IouTransferDetailCustomerObject item = adapter.getItem(position);
+                IouTransferDetailCustomerObject item = (IouTransferDetailCustomerObject) adapter.getItem(position);
                 // The row index is kept because the picture returns later, through takeSuccess or
                 // onActivityResult, and loadImage attaches the upload to this row.
                 layoutPosition = position;
@@ -532,7 +532,7 @@ public class IouTransferApplyActivity extends BaseMvpActivity<PurchasePresenter>
      * New uploads are appended to the row's existing images rather than replacing them.
      */
     private void loadImage(List<Object> images) {
-        IouTransferDetailCustomerObject item = adapter.getItem(layoutPosition);
+        IouTransferDetailCustomerObject item = (IouTransferDetailCustomerObject) adapter.getItem(layoutPosition);
 
         List<Object> imageArr = new ArrayList<>();
         if (item.getApply_image_arr() == null || item.getApply_image_arr().equals("")) {

@@ -245,7 +245,7 @@ public class DailyDetailActivity extends BaseMvpActivity<SchedulePresenter> impl
         reviewDetailAdapter.setOnItemClickListener(new IAdapterItemInterface() {
             @Override
             public void onItemClick(int position) {
-                reviewObject = reviewDetailAdapter.getItem(position);
+                reviewObject = (CrmSignDailyDetailObject) reviewDetailAdapter.getItem(position);
                 KeyboardUtils.showSoftInput(inputEdt);
                 inputEdt.setText("回复：@" + reviewObject.getUser_name() + " ");
                 // The cursor goes after the "回复：@name " prefix so typing continues after it.

@@ -148,7 +148,7 @@ public class DistributionOrderEditPartActivity extends BaseMvpActivity<SellPrese
         adapter.setOnItemClickListener(new IAdapterItemInterface() {
             @Override
             public void onItemChanged(int pos, Object obj) {
-                OrderDetailGoodsObject bean = adapter.getItem(pos);
+                OrderDetailGoodsObject bean = (OrderDetailGoodsObject) adapter.getItem(pos);
                 String id = bean.getId();
                 clickPostion = pos;
                 switch (obj.toString()) {
@@ -168,7 +168,7 @@ public class DistributionOrderEditPartActivity extends BaseMvpActivity<SellPrese
 
             @Override
             public void onItemClick(int layoutPosition) {
-                OrderDetailGoodsObject bean = adapter.getItem(layoutPosition);
+                OrderDetailGoodsObject bean = (OrderDetailGoodsObject) adapter.getItem(layoutPosition);
                 // On confirm, the new price is written into the row object, that row is redrawn
                 // and the totals are recomputed. The value must parse as a double for loadTotal.
                 ChangePriceDialog dialog = new ChangePriceDialog(DistributionOrderEditPartActivity.this, bean.getSales_price(), new IDialogInterface() {

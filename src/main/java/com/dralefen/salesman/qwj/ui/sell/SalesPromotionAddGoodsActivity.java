@@ -148,7 +148,7 @@ public class SalesPromotionAddGoodsActivity extends BaseActivity {
                 // type is the row position in goodsAdapter. obj is a Boolean: false adds the part
                 // and true removes it.
                 boolean isClick = (Boolean) obj;
-                SalesPromotionGoodObject goodObject = goodsAdapter.getItem(type);
+                SalesPromotionGoodObject goodObject = (SalesPromotionGoodObject) goodsAdapter.getItem(type);
                 ArrayList<SalesPromotionGoodObject> selectObjects = goodsGroupObject.getSelectPartsList();
                 int index = -1;
                 if (selectObjects.size() > 0) {

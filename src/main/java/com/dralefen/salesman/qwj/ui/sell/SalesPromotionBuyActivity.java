@@ -59,6 +59,8 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
     CustomExpandableListView goodsList;
     @BindView(R.id.txt_group_count)
     TextView groupCountTxt;
+    @BindView(R.id.layout_gift)
+    LinearLayout giftLayout;
     @BindView(R.id.txt_gift_type)
     TextView giftTypeTxt;
     @BindView(R.id.txt_gift_content)

@@ -245,7 +245,7 @@ public class LogisticsLaidDetailActivity extends BaseMvpActivity<PdaMainPresente
         // a page not yet loaded is reported as not in this order.
         LaidPickItemObject itemObject = null;
 
-        for (LaidPickItemObject object : adapter.getData()) {
+        for (LaidPickItemObject object : (Iterable<LaidPickItemObject>) adapter.getData()) {
             if (object.getParts_id().equals(good_id)) {
                 itemObject = object;
                 break;

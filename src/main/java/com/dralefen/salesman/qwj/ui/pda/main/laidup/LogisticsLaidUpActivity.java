@@ -288,7 +288,7 @@ public class LogisticsLaidUpActivity extends BaseMvpActivity<PdaMainPresenter> i
         // Only rows currently held by the adapter are searched. A part on a page that is not
         // loaded is reported as not in this order.
         LaidPickItemObject goodsObject = null;
-        for (LaidPickItemObject object : adapter.getData()) {
+        for (LaidPickItemObject object : (Iterable<LaidPickItemObject>) adapter.getData()) {
             if (object.getParts_id().equals(goodId)) {
                 goodsObject = object;
                 break;

@@ -196,7 +196,7 @@ public class GoodsLibraryUpdateActivity extends BaseMvpActivity<PdaMainPresenter
     public void isAllCheck() {
         boolean isAll = true;
         for (GoodLocationObject object :
-                adapter.getData()) {
+                (Iterable<GoodLocationObject>) adapter.getData()) {
             if (!object.isCheck()) {
                 isAll = false;
                 break;
@@ -248,7 +248,7 @@ public class GoodsLibraryUpdateActivity extends BaseMvpActivity<PdaMainPresenter
             case R.id.txt_delete:
                 ArrayList<String> ids = new ArrayList<>();
                 for (GoodLocationObject object:
-                     adapter.getData()) {
+                     (Iterable<GoodLocationObject>) adapter.getData()) {
                     if(object.isCheck())
                         ids.add(object.getId());
                 }
@@ -268,7 +268,7 @@ public class GoodsLibraryUpdateActivity extends BaseMvpActivity<PdaMainPresenter
     public void setCheck() {
         boolean isCheck = checkView.isChecked();
         for (GoodLocationObject object :
-                adapter.getData()) {
+                (Iterable<GoodLocationObject>) adapter.getData()) {
             object.setCheck(isCheck);
         }
         adapter.notifyDataSetChanged();

@@ -220,7 +220,7 @@ public class LibraryBindDetailActivity extends BaseMvpActivity<PdaMainPresenter>
         }
         CommonUtils.success();
         GoodLocationObject item = null;
-        for(GoodLocationObject object :adapter.getData()){
+        for(GoodLocationObject object :(Iterable<GoodLocationObject>) adapter.getData()){
             // Only the scanned code is uppercased, e.g. "a-01-02" becomes "A-01-02". A stored
             // number in lower case therefore never matches.
             if(object.getLocation_num().equals(code.toUpperCase())){

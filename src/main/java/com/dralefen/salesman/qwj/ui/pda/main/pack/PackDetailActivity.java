@@ -235,7 +235,7 @@ public class PackDetailActivity extends BasePdaActivity<PdaMainPresenter> implem
         boxAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PackBoxObject object = boxAdapter.getItem(position);
+                PackBoxObject object = (PackBoxObject) boxAdapter.getItem(position);
                 // A box with status "2" is first reported as status "1" for its packing_id.
                 // PackingActivity is opened at once without waiting for that reply.
                 if (object.getStatus().equals("2")) {
@@ -257,7 +257,7 @@ public class PackDetailActivity extends BasePdaActivity<PdaMainPresenter> implem
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opened from a list tap, SKU packing gets no "isSave" flag, unlike the scan path.
-                PackGoodsListObject object = goodsAdapter.getItem(position);
+                PackGoodsListObject object = (PackGoodsListObject) goodsAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("orderNo", orderNo);
                 bundle.putString("partId", object.getParts_id());

@@ -240,7 +240,7 @@ public class QueueSalesPickActivity extends BaseMvpActivity<PdaMainPresenter> im
      */
     public void detail(String scanGoodId) {
         PdaSalesPickupItemObject itemObject = null;
-        for (PdaSalesPickupItemObject item : adapter.getData()) {
+        for (PdaSalesPickupItemObject item : (Iterable<PdaSalesPickupItemObject>) adapter.getData()) {
             if (item.getParts_id().equals(scanGoodId)) {
                 itemObject = item;
                 break;

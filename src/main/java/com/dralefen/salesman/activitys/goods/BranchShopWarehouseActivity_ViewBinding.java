@@ -1,0 +1,44 @@
+package com.dralefen.salesman.activitys.goods;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.views.MyTitleBar;
+
+/**
+ * Binds BranchShopWarehouseActivity's fields to its views; unbind() clears them again and may run
+ * only once.
+ */
+public class BranchShopWarehouseActivity_ViewBinding implements Unbinder {
+  private BranchShopWarehouseActivity target;
+
+  @UiThread
+  public BranchShopWarehouseActivity_ViewBinding(BranchShopWarehouseActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BranchShopWarehouseActivity_ViewBinding(BranchShopWarehouseActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", MyTitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BranchShopWarehouseActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.recyclerView = null;
+  }
+}

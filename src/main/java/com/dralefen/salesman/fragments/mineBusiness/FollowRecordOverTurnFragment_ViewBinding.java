@@ -1,0 +1,36 @@
+package com.dralefen.salesman.fragments.mineBusiness;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dralefen.salesman.R;
+
+/**
+ * Binds FollowRecordOverTurnFragment's fields to its views; unbind() clears them again and may run
+ * only once.
+ */
+public class FollowRecordOverTurnFragment_ViewBinding implements Unbinder {
+  private FollowRecordOverTurnFragment target;
+
+  @UiThread
+  public FollowRecordOverTurnFragment_ViewBinding(FollowRecordOverTurnFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FollowRecordOverTurnFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.dralefen.salesman.fragments.mineBusiness;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dralefen.salesman.R;
+
+/**
+ * Binds FollowRecordProjectFragment's fields to its views; unbind() clears them again and may run
+ * only once.
+ */
+public class FollowRecordProjectFragment_ViewBinding implements Unbinder {
+  private FollowRecordProjectFragment target;
+
+  @UiThread
+  public FollowRecordProjectFragment_ViewBinding(FollowRecordProjectFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FollowRecordProjectFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

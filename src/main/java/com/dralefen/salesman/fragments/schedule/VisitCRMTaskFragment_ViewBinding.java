@@ -1,0 +1,42 @@
+package com.dralefen.salesman.fragments.schedule;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dralefen.salesman.R;
+
+/**
+ * Binds VisitCRMTaskFragment's fields to its views; unbind() clears them again and may run only
+ * once.
+ */
+public class VisitCRMTaskFragment_ViewBinding implements Unbinder {
+  private VisitCRMTaskFragment target;
+
+  @UiThread
+  public VisitCRMTaskFragment_ViewBinding(VisitCRMTaskFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.layoutAdd = Utils.findRequiredViewAsType(source, R.id.layout_add, "field 'layoutAdd'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VisitCRMTaskFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.tvAdd = null;
+    target.layoutAdd = null;
+  }
+}

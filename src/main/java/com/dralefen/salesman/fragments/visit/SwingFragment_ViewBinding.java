@@ -1,0 +1,35 @@
+package com.dralefen.salesman.fragments.visit;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dralefen.salesman.R;
+
+/**
+ * Binds SwingFragment's fields to its views; unbind() clears them again and may run only once.
+ */
+public class SwingFragment_ViewBinding implements Unbinder {
+  private SwingFragment target;
+
+  @UiThread
+  public SwingFragment_ViewBinding(SwingFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SwingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.dralefen.salesman.qwj.ui.sell;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dralefen.salesman.R;
+import com.liaoinstan.springview.widget.SpringView;
+
+/**
+ * Binds DistributionListFragment's fields to its views; unbind() clears them again and may run only
+ * once.
+ */
+public class DistributionListFragment_ViewBinding implements Unbinder {
+  private DistributionListFragment target;
+
+  @UiThread
+  public DistributionListFragment_ViewBinding(DistributionListFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.layout_refresh, "field 'refreshLayout'", SpringView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DistributionListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.list = null;
+  }
+}
