@@ -28,10 +28,6 @@ public class TContextWrap {
         return fragment != null ? fragment.getActivity() : activity;
     }
 
-    public Fragment getFragment() {
-        return fragment;
-    }
-
     /** Started from the fragment when there is one, so its onActivityResult gets the result. */
     public void startActivityForResult(Intent intent, int requestCode) {
         if (fragment != null) {

@@ -266,6 +266,18 @@ public class SalesOrderDetailsActivity extends BaseActivity {
                 finish();
             }
         });
+        tvDetailsDelOrder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setSalesOrderDelData();
+            }
+        });
+        tvDetailsCloseOrder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setSalesOrderCloseData();
+            }
+        });
         layoutOrderCustomer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

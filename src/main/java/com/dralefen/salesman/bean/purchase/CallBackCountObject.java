@@ -3,7 +3,7 @@ package com.dralefen.salesman.bean.purchase;
 /**
  * All three sums are Strings that may be null. Parse total_sum before arithmetic.
  */
-public class CallBackCountObject {
+public class CallBackCountObject implements java.io.Serializable {
     private String total_sum;//总追欠款
     private String return_customer;//返
     private String notice_customer;//提

@@ -1,20 +1,25 @@
 package com.dralefen.salesman.qwj.ui.pda;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
 import android.widget.RadioGroup;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseFragmentActivity;
 import com.dralefen.salesman.fragments.main.MineFragment;
+import com.dralefen.salesman.utils.ScannerKeyEventHelper;
 
 /**
  * Main screen of the PDA (warehouse) mode, opened instead of MainActivity for client id "100".
  * Three bottom tabs share one frame: 0 PdaMainFragment (task tiles), 1 PdaSalesFragment (sales
  * orders), 2 MineFragment. Each tab is created on first use and then only hidden or shown.
+ * The hardware scanner's codes (key events) go to the home tab as a scan result (request 18).
  */
-public class PdaMainActivity extends BaseFragmentActivity {
+public class PdaMainActivity extends BaseFragmentActivity implements ScannerKeyEventHelper.OnScanSuccessListener {
 
     /**
      * Static, so it holds the selected tab (0..2) for the fragments that check it; MineFragment
@@ -26,6 +31,7 @@ public class PdaMainActivity extends BaseFragmentActivity {
     private PdaMainFragment pdaMainFragment;
     private PdaSalesFragment pdaSalesFragment;
     private MineFragment mineFragment;
+    private final ScannerKeyEventHelper scannerKeyEventHelper = new ScannerKeyEventHelper(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,5 +117,26 @@ public class PdaMainActivity extends BaseFragmentActivity {
         if (mineFragment != null) {
             transaction.hide(mineFragment);
         }
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            scannerKeyEventHelper.analysisKeyEvent(event);
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public void onScanSuccess(String barcode) {
+        if (indexShow == 0 && pdaMainFragment != null) {
+            pdaMainFragment.onActivityResult(18, Activity.RESULT_OK, new Intent().putExtra("codedContent", barcode));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        scannerKeyEventHelper.onDestroy();
     }
 }

@@ -1,0 +1,140 @@
+package com.dralefen.salesman.biz;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.dralefen.salesman.AppTestCase;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Helpers of the biz tests: rows of a list, and screens opened for a result. */
+public abstract class BizTestCase extends AppTestCase {
+
+    /** The detail screens hand their bean to their tabs as a sticky event; none is left for the next test. */
+    @After
+    public void dropStickyEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** The row view at position of a list on screen a, laid out as on a phone. */
+    protected View row(Activity a, int listId, int position) {
+        return row((RecyclerView) a.findViewById(listId), position);
+    }
+
+    protected View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Opens the screen that a started last, with the Intent a built. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity a) throws ClassNotFoundException {
+        Intent intent = started(a);
+        assertNotNull("nothing started", intent);
+        return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Hands the result that picker set back to the screen that opened it for a result. */
+    protected void handBack(Activity opener, Activity picker) {
+        assertNotNull("no result", shadowOf(picker).getResultIntent());
+        shadowOf(opener).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** Clicks row position of a picker's list and hands its result back to the opener. */
+    protected void pick(Activity opener, Activity picker, int listId, int position) {
+        row(picker, listId, position).performClick();
+        idle();
+        handBack(opener, picker);
+    }
+
+    /** The content of the PopupWindow shown last. */
+    protected View popup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", w);
+        return w.getContentView();
+    }
+
+    /** The first view of class c under root (depth first), or null. */
+    protected <T extends View> T first(View root, Class<T> c) {
+        if (c.isInstance(root)) {
+            return c.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = first(g.getChildAt(i), c);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the row at position of the list (ListView or RecyclerView) in the PopupWindow shown last. */
+    protected void popupPick(int position) {
+        View content = popup();
+        ListView lv = first(content, ListView.class);
+        if (lv != null) {
+            lv.performItemClick(null, position, position);
+        } else {
+            row(first(content, RecyclerView.class), position).performClick();
+        }
+        idle();
+    }
+
+    /**
+     * Adds a photo as the user does: taps the grid's add cell, picks "from the album" in the popup, and the
+     * gallery hands back a small file made here.
+     */
+    protected File addPhoto(Activity a, int gridId) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AdapterView<?> grid = a.findViewById(gridId);
+        int add = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(null, add, add);
+        idle();
+        popupPick(1);
+        Intent gallery = started(a);
+        assertNotNull("no gallery", gallery);
+        File photo = data.newFile("photo" + System.nanoTime() + ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        return photo;
+    }
+
+    /** Sets the date picker dialog shown last to the date (month 1-12) and confirms it. */
+    protected void pickDate(int year, int month, int day) {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month - 1, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+}

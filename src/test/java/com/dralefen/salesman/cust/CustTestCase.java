@@ -1,0 +1,122 @@
+package com.dralefen.salesman.cust;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dralefen.salesman.AppTestCase;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Helpers of the customer-area screen tests: finding shown text and tapping list rows. */
+public abstract class CustTestCase extends AppTestCase {
+
+    /** The first shown TextView under root whose text equals s, or null. */
+    protected TextView find(View root, String s) {
+        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())
+                && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), s);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected TextView find(Activity a, String s) {
+        return find(a.getWindow().getDecorView(), s);
+    }
+
+    /** Lays the list out and returns its row at position (the adapter's own position). */
+    protected View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected View row(Activity a, int listId, int position) {
+        return row((RecyclerView) a.findViewById(listId), position);
+    }
+
+    /** Taps a row (or a view of the row, when childId is not 0). */
+    protected void tapRow(Activity a, int listId, int position, int childId) {
+        View row = row(a, listId, position);
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        idle();
+    }
+
+    /** The content of the PopupWindow shown last. */
+    protected View popup() {
+        PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w == null ? null : w.getContentView();
+    }
+    /** The first view of class c under root (depth first), or null. */
+    protected <T extends View> T first(View root, Class<T> c) {
+        if (c.isInstance(root)) {
+            return c.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = first(g.getChildAt(i), c);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the row at position of the list (ListView or RecyclerView) in the PopupWindow shown last. */
+    protected void pick(int position) {
+        View content = popup();
+        ListView lv = first(content, ListView.class);
+        if (lv != null) {
+            lv.performItemClick(null, position, position);
+        } else {
+            row(first(content, RecyclerView.class), position).performClick();
+        }
+        idle();
+    }
+    /**
+     * From now on answers reach the screen 50 ms after they are sent, as over a network: for screens that
+     * fill views which exist only once the screen is drawn (ViewPager pages). settle() lets them arrive.
+     */
+    protected void answersAfterDrawing() {
+        Handler main = new Handler(Looper.getMainLooper());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(r -> main.postDelayed(r, 50)));
+    }
+
+    /** Lets pending answers arrive (see answersAfterDrawing). */
+    protected void settle() {
+        idle(200);
+    }
+    /** The view of the (first) fragment of class c that a shows, e.g. a ViewPager page. */
+    protected static View page(FragmentActivity a, Class<?> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + c);
+    }
+}

@@ -1,0 +1,60 @@
+package com.dralefen.salesman.cust;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.activitys.minecustom.MineCustomDetailsActivity;
+import com.dralefen.salesman.activitys.minecustom.NewVersionUpdateCustomerActivity;
+import com.dralefen.salesman.backend.BackendServer;
+import com.dralefen.salesman.fragments.mineCustom.CustomEssentialInfoFragment;
+
+import org.junit.Test;
+
+/** cust-05: the basic-info tab of a customer and editing the customer from it. */
+public class CustomEssentialInfoFragmentTest extends CustTestCase {
+
+    static final String INFO = "{\"id\":\"41\",\"name\":\"Dong Auto Ltd\",\"short_name\":\"Dong Auto\","
+            + "\"area_id\":\"ar1\",\"area_name\":\"East\",\"user_id\":\"9\",\"user_name\":\"Wang\","
+            + "\"channel_id\":\"c1\",\"channel_name\":\"Garage\",\"category\":\"\",\"mobile\":\"\",\"email\":\"\","
+            + "\"region_code\":\"110\",\"region_address\":\"Beijing\",\"contact_address\":\"1 Main St\","
+            + "\"extend_infos\":[],\"addresslist\":[],\"contacts\":[],\"invoicelist\":[]}";
+
+    @Test
+    public void showsTheBasicInfoAndSavesAnEdit() throws Exception {
+        signedIn("3", "5,7");
+        answersAfterDrawing();
+        answerData("crm/customer/view", MineCustomDetailsActivityTest.DETAILS);
+        answerData("crm/customer/view2", INFO);
+        answerData("common/pinyin", "{\"pinyin\":\"DA\"}");
+        answerData("crm/customer/update", "{}");
+
+        Intent intent = MineCustomDetailsActivityTest.detailsOf("41").putExtra("indexShow", 3);
+        MineCustomDetailsActivity a = open(MineCustomDetailsActivity.class, intent);
+        settle();
+        View info = page(a, CustomEssentialInfoFragment.class);
+        assertEquals("Dong Auto Ltd", text(info, R.id.tv_name));
+        assertEquals("Garage", text(info, R.id.txt_channel));
+        assertEquals("DA", text(info, R.id.tv_name_code));
+
+        info.findViewById(R.id.layout_update_customer).performClick();
+        Intent edit = started(a);
+        assertEquals(NewVersionUpdateCustomerActivity.class.getName(), edit.getComponent().getClassName());
+        NewVersionUpdateCustomerActivity e = open(NewVersionUpdateCustomerActivity.class, edit);
+        settle();
+        assertEquals("Dong Auto", text(e, R.id.et_customer_short_name));
+        type(e, R.id.et_customer_short_name, "Dong Motors");
+        click(e, R.id.quick_create);
+        settle();
+
+        BackendServer.Recorded sent = backend.last("crm/customer/update");
+        assertEquals("41", sent.field("id"));
+        assertEquals("Dong Motors", sent.field("short_name"));
+        assertEquals("c1", sent.field("channel_id"));
+        assertEquals("110", sent.field("region_code"));
+        assertTrue(e.isFinishing());
+    }
+}

@@ -1,0 +1,57 @@
+package com.dralefen.salesman.cust;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.activitys.minecustom.MineCustomDetailsActivity;
+import com.dralefen.salesman.activitys.schedule.ScheduleVisitActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** cust-04: the customer detail dashboard: figures, today's schedule and adding a store visit. */
+public class MineCustomDetailsActivityTest extends CustTestCase {
+
+    static final String DETAILS = "{\"id\":\"41\",\"name\":\"Dong Auto Ltd\",\"short_name\":\"Dong Auto\","
+            + "\"area_name\":\"East\",\"contact_number\":\"13800000000\",\"is_checked\":\"0\","
+            + "\"is_checked_name\":\"未认证\",\"status\":\"1\",\"sales_money\":\"1200\",\"used_limit\":\"300\","
+            + "\"credit_limit\":\"5000\",\"account_days\":\"30\",\"services\":{\"whole_business\":\"9\"}}";
+
+    static Intent detailsOf(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), MineCustomDetailsActivity.class)
+                .putExtra("id", id).putExtra("customName", "Dong Auto").putExtra("area_name", "East")
+                .putExtra("user_id", "7");
+    }
+
+    @Test
+    public void showsTheFiguresAndAddsAStoreVisitForToday() throws Exception {
+        signedIn("3", "5,7");
+        answersAfterDrawing();
+        answerData("crm/customer/view", DETAILS);
+        answerData("ecrm/crm-store/app-customer-detail", "{\"staff_id\":\"15\"}");
+        answerData("ecrm/crm-store/app-store-add", "{\"id\":\"301\",\"plan_id\":\"30\",\"type\":\"2\"}");
+
+        MineCustomDetailsActivity a = open(MineCustomDetailsActivity.class, detailsOf("41"));
+        settle();
+        assertEquals("41", backend.last("crm/customer/view").query.get("id"));
+        assertEquals("Dong Auto", text(a, R.id.custom_name));
+        assertEquals("未认证", text(a, R.id.tv_auth_title));
+        assertEquals("1200", text(a, R.id.item_tv_purchase_amount));
+        assertEquals("5000", text(a, R.id.item_tv_credit_amount));
+        assertEquals("今日无事项，去新增", text(a, R.id.txt_schedule_shop));
+
+        click(a, R.id.layout_schedule_shop);
+        settle();
+        assertEquals("15", backend.last("ecrm/crm-store/app-store-add").field("staff_id"));
+        TextView visit = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拜访");
+        visit.performClick();
+        Intent next = started(a);
+        assertEquals(ScheduleVisitActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("301", next.getStringExtra("planId"));
+        assertEquals("41", next.getStringExtra("customerId"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.dralefen.salesman.pda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.qwj.ui.pda.PdaMainActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.goods.GoodDetailActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.goods.StoreGoodListActivity;
+
+import org.junit.Test;
+
+/** pda-01: PDA home shows the task tiles with their counts, opens a tile's job, and a scanned goods code opens its detail. */
+public class PdaMainActivityTest extends PdaTestCase {
+
+    private RecyclerView tiles(PdaMainActivity a) {
+        return (RecyclerView) a.findViewById(R.id.list);
+    }
+
+    private View tile(PdaMainActivity a, String title) {
+        RecyclerView list = tiles(a);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (title.equals(text(row, R.id.txt_title))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeShowsCountsOpensTileAndScansGoods() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/index", "{\"todelivery\":\"4\",\"toreviewed\":\"2\",\"topicked\":\"6\"}");
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"88\"}");
+        PdaMainActivity a = open(PdaMainActivity.class);
+
+        assertEquals(20, tiles(a).getAdapter().getItemCount());
+        assertEquals("4", text(tile(a, "整件仓拣货"), R.id.txt_count));
+        assertEquals("6", text(tile(a, "入库拣货"), R.id.txt_count));
+        tile(a, "库存查询").performClick();
+        assertEquals(StoreGoodListActivity.class.getName(), started(a).getComponent().getClassName());
+
+        scan(a, "AB1234");
+        assertEquals("AB1234", backend.last("app/pda/get-partsid-by-barcode").field("bar_code"));
+        Intent detail = started(a);
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("88", detail.getStringExtra("id"));
+    }
+}
