@@ -35,7 +35,7 @@ public class CustomerSalesStatisticsAdapter extends BaseQuickAdapter<CustomerSal
         double income = Double.parseDouble(StringUtils.isEmpty(item.getAmount()) ? "0.00" : item.getAmount());
 
         DecimalFormat df = new DecimalFormat("0.00");
-        String rate = df.format(profit / income) + "%";
+        String rate = df.format(profit / income * 100) + "%";
 
         helper.setText(R.id.item_tv_sales_profit_rate, rate);
 

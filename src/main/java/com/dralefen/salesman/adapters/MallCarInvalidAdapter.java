@@ -53,7 +53,7 @@ public class MallCarInvalidAdapter extends BaseQuickAdapter<MallCarBean.ListBean
             public void onClick(View v) {
                 // The listener is read at tap time, so setShoppingCartGoodsInvalidRemove may be
                 // called after binding but must come before any delete tap.
-                mShoppingCartGoodsInvalidInterface.setShoppingCartGoodsInvalidRemoveListener(helper.getLayoutPosition(), view_menu);
+                mShoppingCartGoodsInvalidInterface.setShoppingCartGoodsInvalidRemoveListener(helper.getLayoutPosition() - getHeaderLayoutCount(), view_menu);
             }
         });
     }

@@ -13,6 +13,15 @@ public class TreeDataDefaultBean {
         this.list = list;
     }
 
+    /**
+     * One org node as the tree screens read it: they turn it into a TreeDataBean through Gson, so
+     * its fields carry the same JSON keys.
+     */
     public static class ListBean {
+        private String id;
+        private String f_name;
+        private String title;
+        private String org_property;
+        private List<ListBean> children;
     }
 }

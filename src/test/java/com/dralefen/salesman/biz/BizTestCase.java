@@ -15,8 +15,12 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dralefen.salesman.AppTestCase;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.io.IOException;
@@ -135,6 +139,50 @@ public abstract class BizTestCase extends AppTestCase {
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(year, month - 1, day);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private TestScheduler network;
+
+    /**
+     * From now on requests wait, as on a phone's network, until answerNow(): a screen is shown before its
+     * answers arrive (the kit otherwise answers at once, inside onCreate).
+     */
+    protected void answersWait() {
+        network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+    }
+
+    /** Sends the requests waiting so far and delivers their answers. */
+    protected void answerNow() {
+        network.triggerActions();
+        idle();
+    }
+
+    /** The first TextView under root (depth first) that shows exactly this text, or null. */
+    protected TextView find(View root, String s) {
+        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), s);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button showing this text in the dialog shown last. */
+    protected void tapInDialog(String label) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        TextView b = find(d.getWindow().getDecorView(), label);
+        assertNotNull("no " + label + " in the dialog", b);
+        b.performClick();
         idle();
     }
 }

@@ -3,25 +3,17 @@ package com.dralefen.salesman.biz;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.mineBusiness.BusinessProjectDetailsActivity;
 import com.dralefen.salesman.activitys.mineBusiness.MineBusinessActivity;
+import com.dralefen.salesman.activitys.mineBusiness.NewOpenANewActivity;
 
 import org.junit.Test;
 
 /** biz-01: the user's business chances, filtered, each opening its detail screen. */
-public class MineBusinessActivityTest extends AppTestCase {
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
+public class MineBusinessActivityTest extends BizTestCase {
 
     @Test
     public void listsChancesAndOpensAProject() throws Exception {
@@ -33,7 +25,7 @@ public class MineBusinessActivityTest extends AppTestCase {
         MineBusinessActivity a = open(MineBusinessActivity.class);
 
         assertEquals("7", backend.last("crm/chance/list").query.get("user_id"));
-        View row = row((RecyclerView) a.findViewById(R.id.recyclerView), 0);
+        View row = row(a, R.id.recyclerView, 0);
         assertEquals("项目", text(row, R.id.type));
         assertEquals("[东区]Acme", text(row, R.id.custom));
 
@@ -41,5 +33,42 @@ public class MineBusinessActivityTest extends AppTestCase {
         Intent next = started(a);
         assertEquals(BusinessProjectDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9", next.getStringExtra("id"));
+    }
+
+    /** The type and stage filters and the keyword go into the query; "全部" drops its filter again. */
+    @Test
+    public void filtersByTypeStageAndKeyword() throws Exception {
+        signedIn("3", "5");
+        answerData("crm/chance-stages/list", "{\"list\":[{\"id\":\"2\",\"name\":\"洽谈\"}]}");
+        answerData("crm/chance/list", "{\"list\":[]}");
+        MineBusinessActivity a = open(MineBusinessActivity.class);
+
+        click(a, R.id.Linear_checkType);
+        popupPick(1);
+        click(a, R.id.linear_checkStage);
+        popupPick(1);
+        click(a, R.id.linear_search);
+        type(a, R.id.edit_key, " Acme ");
+        assertEquals("合同", text(a, R.id.tv_checkType));
+        assertEquals("contract", backend.last("crm/chance/list").query.get("chance"));
+        assertEquals("2", backend.last("crm/chance/list").query.get("stage_id"));
+        assertEquals("Acme", backend.last("crm/chance/list").query.get("name"));
+
+        click(a, R.id.Linear_checkType);
+        popupPick(0);
+        assertEquals(null, backend.last("crm/chance/list").query.get("chance"));
+        assertEquals("1", backend.last("crm/chance/list").query.get("page"));
+    }
+
+    /** The title bar's "new" menu opens the create screen of each kind. */
+    @Test
+    public void theNewMenuOpensACreateScreen() throws Exception {
+        signedIn("3", "5");
+        answerData("crm/chance-stages/list", "{\"list\":[]}");
+        answerData("crm/chance/list", "{\"list\":[]}");
+        MineBusinessActivity a = open(MineBusinessActivity.class);
+        click(a, R.id.right_layout);
+        popup().findViewById(R.id.tv_openANew).performClick();
+        assertEquals(NewOpenANewActivity.class.getName(), started(a).getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.dralefen.salesman.cust;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,21 @@ public class AddCustomerContactsActivityTest extends CustTestCase {
         assertEquals("13800000000", sent.field("mobile"));
         assertEquals("r2", sent.field("roles"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theMobileNeeds11Digits() throws Exception {
+        signedIn("3", "5,7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCustomerContactsActivity.class)
+                .putExtra("customer_id", "41");
+        AddCustomerContactsActivity a = open(AddCustomerContactsActivity.class, intent);
+        type(a, R.id.et_add_contacts_name, "Zhao");
+        type(a, R.id.et_add_contacts_phone, "138000");
+        type(a, R.id.et_add_contacts_title, "Manager");
+        type(a, R.id.et_add_contacts_relation_WeChat, "zhao01");
+        click(a, R.id.right_layout);
+        assertEquals("请输入正确的手机号", toast());
+        assertNull(backend.last("crm/customer-contacts/create"));
     }
 
     @Test

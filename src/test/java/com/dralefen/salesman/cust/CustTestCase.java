@@ -119,4 +119,15 @@ public abstract class CustTestCase extends AppTestCase {
         }
         throw new AssertionError("no page " + c);
     }
+    /**
+     * The message the app's answer handler shows for a server error: it shows it from a thread of its own, so this
+     * waits up to two seconds for that toast to read as expected, and returns the toast text it last saw.
+     */
+    protected String serverMessage(String expected) throws InterruptedException {
+        for (int i = 0; i < 100 && !expected.equals(toast()); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return toast();
+    }
 }

@@ -3,10 +3,12 @@ package com.dralefen.salesman.cust;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.CustomerDetailsDMSMallActivity;
+import com.dralefen.salesman.activitys.minecustom.MineCustomerDetailsDMSOpenShopActivity;
 import com.dralefen.salesman.backend.BackendServer;
 import com.dralefen.salesman.bean.CustomDetailsBean;
 
@@ -18,13 +20,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class CustomerDetailsDMSMallActivityTest extends CustTestCase {
 
     private CustomerDetailsDMSMallActivity openShop() throws Exception {
+        answer("store/getShopInfo", "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"isBindErp\":true,\"isOpenStore\":true,"
+                + "\"cityName\":\"Beijing\",\"shopInfo\":{\"id\":\"s9\",\"shopName\":\"Dong shop\",\"provinceName\":\"Beijing\","
+                + "\"areaName\":\"Chaoyang\",\"address\":\"1 Main St\"},\"users\":{\"id\":\"u3\",\"name\":\"Zhao\",\"phone\":\"13800000000\"}}}");
+        return openMall();
+    }
+
+    private CustomerDetailsDMSMallActivity openMall() throws Exception {
         signedIn("3", "5,7");
         CustomDetailsBean bean = new Gson().fromJson("{\"id\":\"41\",\"name\":\"Dong Auto Ltd\",\"contact\":\"Zhao\","
                 + "\"contact_number\":\"13800000000\",\"org_name\":\"North store\",\"dms_system_url\":\"" + backend.url() + "\","
                 + "\"services\":{\"_whole_business\":\"Wang\"}}", CustomDetailsBean.class);
-        answer("store/getShopInfo", "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"isBindErp\":true,\"isOpenStore\":true,"
-                + "\"cityName\":\"Beijing\",\"shopInfo\":{\"id\":\"s9\",\"shopName\":\"Dong shop\",\"provinceName\":\"Beijing\","
-                + "\"areaName\":\"Chaoyang\",\"address\":\"1 Main St\"},\"users\":{\"id\":\"u3\",\"name\":\"Zhao\",\"phone\":\"13800000000\"}}}");
         answerData("crm/customer/view", "{\"dms_systemTxt\":\"DMS one\"}");
         answer("store/switchStore", "{\"code\":\"0\",\"msg\":\"\"}");
         answer("store/unBindDms", "{\"code\":\"0\",\"msg\":\"\"}");
@@ -61,5 +67,18 @@ public class CustomerDetailsDMSMallActivityTest extends CustTestCase {
         click(a, R.id.tv_dms_mall_shop_unBind);
         confirm();
         assertEquals("41", backend.last("store/unBindDms").field("erpCustomerID"));
+    }
+
+    @Test
+    public void aCustomerWithoutAShopIsOfferedToOpenOne() throws Exception {
+        answer("store/getShopInfo", "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"isBindErp\":false,\"isOpenStore\":false}}");
+        CustomerDetailsDMSMallActivity a = openMall();
+        assertEquals(View.GONE, a.findViewById(R.id.layout_open).getVisibility());
+        click(a, R.id.tv_dms_mall_open_shop);
+        Intent toOpen = started(a);
+        assertEquals(MineCustomerDetailsDMSOpenShopActivity.class.getName(), toOpen.getComponent().getClassName());
+        MineCustomerDetailsDMSOpenShopActivity o = open(MineCustomerDetailsDMSOpenShopActivity.class, toOpen);
+        assertEquals("Dong Auto Ltd", text(o, R.id.et_dms_mall_shop_name));
+        assertEquals("13800000000", text(o, R.id.et_dms_mall_account));
     }
 }

@@ -1,6 +1,7 @@
 package com.dralefen.salesman.cust;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.MineCustomDetailsActivity;
 import com.dralefen.salesman.activitys.schedule.ScheduleVisitActivity;
+import com.dralefen.salesman.backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,5 +55,25 @@ public class MineCustomDetailsActivityTest extends CustTestCase {
         assertEquals(ScheduleVisitActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("301", next.getStringExtra("planId"));
         assertEquals("41", next.getStringExtra("customerId"));
+    }
+
+    @Test
+    public void quickAddsATemporaryVisitAndCloses() throws Exception {
+        signedIn("3", "5,7");
+        answersAfterDrawing();
+        answerData("crm/customer/view", DETAILS);
+        answerData("ecrm/crm-store/app-customer-detail", "{\"staff_id\":\"15\"}");
+        answerData("crm/visit/create-proxy", "{}");
+        MineCustomDetailsActivity a = open(MineCustomDetailsActivity.class, detailsOf("41"));
+        settle();
+
+        click(a, R.id.quick_add);
+        popup().findViewById(R.id.tv_temporary_visit).performClick();
+        settle();
+        BackendServer.Recorded sent = backend.last("crm/visit/create-proxy");
+        assertEquals("41", sent.field("customer_ids"));
+        assertEquals("Dong Auto", sent.field("customer_names"));
+        assertEquals("1", sent.field("is_temporary"));
+        assertTrue(a.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.dralefen.salesman.cust;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.MineCustomListActivity;
 import com.dralefen.salesman.activitys.today.SignInActivity;
+import com.dralefen.salesman.backend.BackendServer;
 
 import org.junit.Test;
 
@@ -44,5 +46,25 @@ public class MineCustomListActivityTest extends CustTestCase {
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("88", next.getStringExtra("id"));
         assertEquals("visit", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void withoutAVisitTodayAQuickVisitIsAskedFor() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/common/app-menu", "[]");
+        answerData("crm/customer/listv2", "{\"list\":[" + ROW + "]}");
+        answerData("crm/visit/list", "{\"list\":[]}");
+        answer("crm/visit/create-proxy", "{\"errCode\":\"2000\",\"errMsg\":\"客户已停用\"}");
+        MineCustomListActivity a = open(MineCustomListActivity.class);
+        View row = row(a, R.id.recyclerView, 0);
+        row.findViewById(R.id.store_info).performLongClick();
+        row.findViewById(R.id.tv_longClick_sign).performClick();
+        idle();
+        BackendServer.Recorded sent = backend.last("crm/visit/create-proxy");
+        assertEquals("41", sent.field("customer_ids"));
+        assertEquals("Dong Auto Ltd", sent.field("customer_names"));
+        assertEquals("1", sent.field("is_temporary"));
+        assertEquals("客户已停用", serverMessage("客户已停用"));
+        assertNull(started(a));
     }
 }

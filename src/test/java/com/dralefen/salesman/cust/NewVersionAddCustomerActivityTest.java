@@ -1,6 +1,8 @@
 package com.dralefen.salesman.cust;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dralefen.salesman.R;
@@ -29,9 +31,8 @@ public class NewVersionAddCustomerActivityTest extends CustTestCase {
         return open(NewVersionAddCustomerActivity.class);
     }
 
-    @Test
-    public void quickCreatesTheCustomerFromTheForm() throws Exception {
-        NewVersionAddCustomerActivity a = openForm();
+    /** Fills every field the form requires. */
+    private void fill(NewVersionAddCustomerActivity a) {
         type(a, R.id.et_customer_short_name, "Dong Auto");
         type(a, R.id.et_customer_name, "Dong Auto Ltd");
         click(a, R.id.layout_price_level);
@@ -52,6 +53,12 @@ public class NewVersionAddCustomerActivityTest extends CustTestCase {
         click(a, R.id.txt_company);
         pick(0);
         type(a, R.id.edt_count, "4");
+    }
+
+    @Test
+    public void quickCreatesTheCustomerFromTheForm() throws Exception {
+        NewVersionAddCustomerActivity a = openForm();
+        fill(a);
         click(a, R.id.quick_create);
 
         BackendServer.Recorded sent = backend.last("crm/customer/create");
@@ -66,5 +73,25 @@ public class NewVersionAddCustomerActivityTest extends CustTestCase {
         assertEquals("4", sent.field("stations"));
         assertTrue(sent.field("customer_contacts").contains("13800000000"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theContactPhoneNeeds11Digits() throws Exception {
+        NewVersionAddCustomerActivity a = openForm();
+        fill(a);
+        type(a, R.id.et_contact_phone, "1380000");
+        click(a, R.id.quick_create);
+        assertEquals("请输入正确的手机号", toast());
+        assertNull(backend.last("crm/customer/create"));
+    }
+
+    @Test
+    public void aRefusalFromTheServerKeepsTheFormOpen() throws Exception {
+        NewVersionAddCustomerActivity a = openForm();
+        answer("crm/customer/create", "{\"errCode\":\"2000\",\"errMsg\":\"客户名称已存在\"}");
+        fill(a);
+        click(a, R.id.quick_create);
+        assertEquals("客户名称已存在", serverMessage("客户名称已存在"));
+        assertFalse(a.isFinishing());
     }
 }

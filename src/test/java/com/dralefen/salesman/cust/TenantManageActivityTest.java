@@ -2,13 +2,17 @@ package com.dralefen.salesman.cust;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.MineCustomDetailsActivity;
 import com.dralefen.salesman.activitys.minecustom.TenantManageActivity;
+import com.dralefen.salesman.activitys.minecustom.TenantSerchActivity;
 
 import org.junit.Test;
 
@@ -36,5 +40,34 @@ public class TenantManageActivityTest extends CustTestCase {
         Intent next = started(a);
         assertEquals(MineCustomDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("41", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void addingACustomerNeedsTheMenuRight() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/common/app-menu", "[{\"code\":\"customer_icon_add\",\"is_hidden\":\"1\"}]");
+        answerData("crm/customer/listv2", "{\"count\":{\"total\":\"0\"},\"list\":[]}");
+        TenantManageActivity a = open(TenantManageActivity.class);
+        click(a, R.id.right_image);
+        assertEquals("您没有权限", toast());
+        assertNull(started(a));
+    }
+
+    @Test
+    public void searchesCustomersByName() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/common/app-menu", "[]");
+        answerData("crm/customer/listv2", "{\"count\":{\"total\":\"1\"},\"list\":[{\"id\":\"41\",\"org_id\":\"11\","
+                + "\"short_name\":\"Dong Auto\",\"is_checked_name\":\"认证成功\",\"sales_money\":\"1200\"}]}");
+        TenantManageActivity a = open(TenantManageActivity.class);
+        click(a, R.id.right_image2);
+        TenantSerchActivity s = open(TenantSerchActivity.class, started(a));
+        type(s, R.id.edt_input, "Dong");
+        ((EditText) s.findViewById(R.id.edt_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals("Dong", backend.last("crm/customer/listv2").query.get("q"));
+        assertNotNull(find(row(s, R.id.list, 0), "Dong Auto"));
+        tapRow(s, R.id.list, 0, 0);
+        assertEquals("41", started(s).getStringExtra("id"));
     }
 }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.dralefen.salesman.activitys.LoginWayActivity;
 import com.dralefen.salesman.activitys.MainActivity;
 import com.dralefen.salesman.fragments.main.MainChangeFragment;
 import com.dralefen.salesman.fragments.main.main.SalesmanChangeFragment;
+import com.dralefen.salesman.qwj.ui.BaseWebActivity;
 import com.dralefen.salesman.qwj.ui.pda.PdaMainActivity;
 import com.dralefen.salesman.utils.ShareUtils;
 
@@ -126,6 +129,17 @@ public class LoginActivityTest extends AppTestCase {
         assertTrue(ShareUtils.getAgreement());
         click(a, R.id.tv_login);
         assertEquals("wang", backend.last("login").field("username"));
+    }
+
+    @Test
+    public void agreementLinkOpensThePageOfTheServer() {
+        LoginActivity a = open(LoginActivity.class);
+        click(a, R.id.txt_agree);
+        Intent page = started(a);
+        assertEquals(BaseWebActivity.class.getName(), page.getComponent().getClassName());
+        BaseWebActivity web = open(BaseWebActivity.class, page);
+        assertEquals(backend.url() + "prints/print/user-agreement",
+                shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /** CrmBaseObserver shows the server's message from a thread of its own: waits up to 2 s for it. */

@@ -44,4 +44,18 @@ public class MallFragmentTest extends AppTestCase {
         assertEquals(MallGoodsQueryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", ((MallCategoryBrandListBean) next.getSerializableExtra("bean")).getId());
     }
+
+    @Test
+    public void theMallTabIsOnlyForStoreBuyersAndAnEmptyCartHidesTheBadge() throws Exception {
+        signedIn("3", "5");
+        MainActivity seller = open(MainActivity.class);
+        assertEquals(View.GONE, seller.findViewById(R.id.rb_mall).getVisibility());
+
+        signedIn("3", "25");
+        answerData("store/sales-order-app/store-index", "{\"list\":[],\"car_info\":{\"sales_count\":0}}");
+        MainActivity buyer = open(MainActivity.class);
+        assertEquals(View.VISIBLE, buyer.findViewById(R.id.rb_mall).getVisibility());
+        click(buyer, R.id.rb_mall);
+        assertEquals(View.GONE, buyer.findViewById(R.id.tv_parts_mall_count).getVisibility());
+    }
 }

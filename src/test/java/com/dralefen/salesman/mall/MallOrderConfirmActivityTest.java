@@ -88,4 +88,26 @@ public class MallOrderConfirmActivityTest extends MallTestCase {
         assertEquals("请选择收货仓库", toast());
         assertNull(backend.last("dms/purchase/add"));
     }
+
+    @Test
+    public void editsAnExistingOrder() throws Exception {
+        warehouses();
+        answerData("store/sales-order-app/order-detail", MallOrderDetailsActivityTest.detail("待提交"));
+        answerData("dms/purchase/edit", "{\"id\":\"801\"}");
+        MallOrderConfirmActivity a = open(MallOrderConfirmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MallOrderConfirmActivity.class).putExtra("orderId", "801"));
+        assertEquals("总部一仓", text(a, R.id.tv_send_warehouse));
+        assertEquals("尽快", text(a, R.id.tv_get_goods_remark));
+        assertTrue(((android.widget.RadioButton) a.findViewById(R.id.rb_urgent_state_02)).isChecked());
+
+        type(a, R.id.tv_get_goods_remark, "本周到货");
+        click(a, R.id.txt_submit);
+        com.dralefen.salesman.backend.BackendServer.Recorded edit = backend.last("dms/purchase/edit");
+        assertEquals("801", edit.field("id"));
+        assertEquals("本周到货", edit.field("buy_remark"));
+        assertEquals("61", edit.field("send_warehouse_id"));
+        assertTrue(edit.field("partsEditList").contains("\"parts_id\":\"31\""));
+        assertNull(backend.last("dms/purchase/add"));
+        assertTrue(a.isFinishing());
+    }
 }

@@ -1,6 +1,9 @@
 package com.dralefen.salesman.pda;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -11,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dralefen.salesman.AppTestCase;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +35,11 @@ public abstract class PdaTestCase extends AppTestCase {
 
     /** The scanner types the code into the focused search box and ends it with Enter. */
     protected void scanInto(Activity a, int boxId, String code) {
-        EditText box = (EditText) a.findViewById(boxId);
+        scanInto(a.getWindow().getDecorView(), boxId, code);
+    }
+
+    protected void scanInto(View root, int boxId, String code) {
+        EditText box = (EditText) root.findViewById(boxId);
         box.setText(code);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -39,7 +48,11 @@ public abstract class PdaTestCase extends AppTestCase {
 
     /** The user types a keyword and taps the keyboard's search key. */
     protected void search(Activity a, int boxId, String keyword) {
-        EditText box = (EditText) a.findViewById(boxId);
+        search(a.getWindow().getDecorView(), boxId, keyword);
+    }
+
+    protected void search(View root, int boxId, String keyword) {
+        EditText box = (EditText) root.findViewById(boxId);
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
@@ -47,15 +60,58 @@ public abstract class PdaTestCase extends AppTestCase {
 
     /** Lays out a RecyclerView so that its rows exist, and gives the row at position. */
     protected View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
 
     protected RecyclerView list(Activity a, int id) {
         return (RecyclerView) a.findViewById(id);
+    }
+
+    /** The view of the shown fragment of the given class in a's support fragment manager. */
+    protected View fragmentView(Activity a, Class<?> type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing label in the app's latest dialog. */
+    protected void tapDialog(String label) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        tap(d.getWindow().getDecorView(), label);
+    }
+
+    /** Taps the first view under root that shows exactly label. */
+    protected void tap(View root, String label) {
+        View v = withText(root, label);
+        if (v == null) {
+            throw new AssertionError("no view shows " + label + " in " + texts(root));
+        }
+        v.performClick();
+        idle();
+    }
+
+    protected static View withText(View v, String label) {
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Every text shown under root, in order. */

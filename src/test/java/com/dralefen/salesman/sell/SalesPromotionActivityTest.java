@@ -14,7 +14,7 @@ import com.dralefen.salesman.qwj.ui.sell.SalesPromotionDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** sell-01: the promotions list (促销推广 / 优惠活动), general and customer lists, and its detail link. */
+/** sell-01: the promotions list (促销推广 / 优惠活动): the general list, the customer list the menu opens, and the detail link. */
 public class SalesPromotionActivityTest extends AppTestCase {
 
     private static final String PAGE = "{\"total\":\"1\",\"list\":[{\"id\":\"p1\",\"title\":\"Spring oil offer\","
@@ -38,5 +38,20 @@ public class SalesPromotionActivityTest extends AppTestCase {
         Intent next = started(a);
         assertEquals(SalesPromotionDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theMenuTypeListsTheCustomerPromotionsAndPassesTheTypeOn() throws Exception {
+        signedIn("3", "7");
+        answerData("store/sales-order-app/store-activity-list", PAGE);
+        SalesPromotionActivity a = open(SalesPromotionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SalesPromotionActivity.class).putExtra("type", "1"));
+        assertEquals("1", backend.last("store/sales-order-app/store-activity-list").field("page"));
+
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(0).performClick();
+        assertEquals("1", started(a).getStringExtra("type"));
     }
 }

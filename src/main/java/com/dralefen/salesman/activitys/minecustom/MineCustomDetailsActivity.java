@@ -1251,9 +1251,12 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                 moneyFragment.setArguments(bundle);
                 // This fragment is refreshed through its visibility hooks rather than
                 // setFragmentLoad. Both hooks are called so the first-visible path and the
-                // repeat-visible path each run on every refresh.
-                moneyFragment.onFirstUserVisible();
-                moneyFragment.onUserVisible();
+                // repeat-visible path each run on every refresh. Before the pager has attached
+                // it, its own first visibility loads it.
+                if (moneyFragment.isAdded()) {
+                    moneyFragment.onFirstUserVisible();
+                    moneyFragment.onUserVisible();
+                }
                 break;
             case 3:
                 bundle.putSerializable("bean", customDetails);

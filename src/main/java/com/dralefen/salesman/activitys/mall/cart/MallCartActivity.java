@@ -275,10 +275,10 @@ public class MallCartActivity extends BaseMvpActivity<MineIntentPresenter> imple
                     mShoppingCarInvalidAdapter.notifyDataSetChanged();
                 } else {
                     //多选删除
-                    for (Iterator<MallCarBean.ListBean> iterator = (Iterator<MallCarBean.ListBean>) list.iterator(); iterator.hasNext(); ) {
+                    for (Iterator<MallCarBean.ListBean> iterator = mShoppingCarGoodsAdapter.getData().iterator(); iterator.hasNext(); ) {
                         MallCarBean.ListBean item = iterator.next();
                         for (String key : mCheckMap.keySet()) {
-                            if (item.getParts_id().equals(key)) {
+                            if (item.getParts_id().equals(key) && list.contains(item)) {
                                 iterator.remove();
                             }
                         }
@@ -288,7 +288,7 @@ public class MallCartActivity extends BaseMvpActivity<MineIntentPresenter> imple
                         mCheckMap.remove(key);
                     }
                     mShoppingCarGoodsAdapter.setCheckMap(mCheckMap);
-                    mShoppingCarGoodsAdapter.setNewData((List<MallCarBean.ListBean>) list);
+                    mShoppingCarGoodsAdapter.setNewData(mShoppingCarGoodsAdapter.getData());
                 }
 
                 //底部布局信息

@@ -62,13 +62,15 @@ public class MineOrderAdapter extends BaseQuickAdapter {
         txtStatusRecall.setVisibility(View.GONE);
         txtOrderStatus.setText(statusTxt);
         if (!StringUtils.isEmpty(statusTxt)) {
-            // Status text is compared literally. "待提交" shows the submit and edit group; "待付款"
-            // reuses the recall button, relabelled "支付".
+            // Status text is compared literally. "待提交" shows the submit and edit group, "待确认"
+            // the recall button; "待付款" reuses the recall button, relabelled "支付".
             if (statusTxt.equals("待提交")) {
                 layoutStatus.setVisibility(View.VISIBLE);
                 layoutStatusDtj.setVisibility(View.VISIBLE);
             } else if (statusTxt.equals("待确认")) {
-                // no action buttons while awaiting confirmation
+                layoutStatus.setVisibility(View.VISIBLE);
+                txtStatusRecall.setVisibility(View.VISIBLE);
+                txtStatusRecall.setText("撤回");
             } else if (statusTxt.equals("待付款")) {
                 layoutStatus.setVisibility(View.VISIBLE);
                 txtStatusRecall.setVisibility(View.VISIBLE);

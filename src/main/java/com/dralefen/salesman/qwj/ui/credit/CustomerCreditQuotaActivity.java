@@ -1,5 +1,6 @@
 package com.dralefen.salesman.qwj.ui.credit;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -196,6 +197,22 @@ public class CustomerCreditQuotaActivity extends BaseMvpActivity<CreditPresenter
             refreshLayout.onFinishFreshAndLoad();
         }
         adapter.loadMoreFail();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The org chosen in the tree (result code 110) fills the open filter dialog, as on the
+        // order credit-quota list.
+        if (resultCode == 110) {
+            String orgId = "";
+            String orgName = "全部组织";
+            if (!data.getExtras().get("orgId").equals("") && !data.getExtras().get("orgName").equals("")) {
+                orgId = data.getStringExtra("orgId");
+                orgName = data.getStringExtra("orgName");
+            }
+            dialog.setOrg(orgName, orgId);
+        }
     }
 
     @Override

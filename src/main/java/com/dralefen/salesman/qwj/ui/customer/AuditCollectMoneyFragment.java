@@ -81,7 +81,7 @@ public class AuditCollectMoneyFragment extends BaseMvpFragment<CustomerPresenter
             // mvpPresenter is created here if it is still null, so the request below never runs on
             // a null presenter.
             if (null == mvpPresenter){
-                System.out.println("G7DBG onUserVisible new"); mvpPresenter = new CustomerPresenter(this,getContext());
+                mvpPresenter = new CustomerPresenter(this,getContext());
             }
             // This runs on every visible pass, so the figures refresh each time the tab is shown.
             Map<String, Object> params = new HashMap<>();
@@ -97,7 +97,7 @@ public class AuditCollectMoneyFragment extends BaseMvpFragment<CustomerPresenter
 
     @Override
     protected CustomerPresenter createPresenter() {
-        System.out.println("G7DBG createPresenter ctx=" + getContext() + " " + this); new Throwable().printStackTrace(System.out); return  new CustomerPresenter(this, getContext());
+        return  new CustomerPresenter(this, getContext());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseFragmentActivity;
+import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
 import java.util.ArrayList;
@@ -45,7 +46,8 @@ public class RelenishAdviseActivity extends BaseFragmentActivity {
     @Override
     protected void getExtras() {
         // customerId is null when the extra is missing and is passed on to the fragments as-is.
-        customerId = getIntent().getStringExtra("customerId");
+        // Opened from the Mine tab there is no customer: "" is sent then.
+        customerId = StringUtils.getNullOrString(getIntent().getStringExtra("customerId"));
     }
 
     @Override

@@ -53,9 +53,9 @@ public class StockCheckActivity extends BaseMvpActivity<CustomerDetailPresenter>
 
   /**
    * area stays empty until the subregion list arrives; it is then sent as "partition" for every
-   * goods request.
+   * goods request. customerId stays empty when the screen is opened without one (Mine tab).
    */
-  private String customerId, intentType, area = "", location;
+  private String customerId = "", intentType, area = "", location;
   private int pageNo = 1, pageSize = 20;
 
   private StockGoodsObject goodsObject;

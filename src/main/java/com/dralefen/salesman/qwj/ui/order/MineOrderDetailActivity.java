@@ -226,6 +226,8 @@ public class MineOrderDetailActivity extends BaseMvpActivity<OrderPresenter> imp
         } else if (status.equals("0")) {
             statusImg.setImageResource(R.mipmap.mall_icon_daique);
             statusTxt.setText("待确认");
+            statusLayout.setVisibility(View.VISIBLE);
+            recallTxt.setVisibility(View.VISIBLE);
         } else if (status.equals("1")) {
             statusImg.setImageResource(R.mipmap.mall_icon_daifu);
             statusTxt.setText("待付款");

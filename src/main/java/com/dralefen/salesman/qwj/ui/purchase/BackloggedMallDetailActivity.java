@@ -255,9 +255,9 @@ public class BackloggedMallDetailActivity extends BaseMvpActivity<PurchasePresen
         List<BackloggedMallImgObject> imgs = new ArrayList<>();
         for (int i = 0; i < fileList.size(); i++) {
             BackloggedMallImgObject obj = new BackloggedMallImgObject();
-            // The final character of each entry is dropped, so every entry is expected to end with
-            // one extra character.
-            String url = fileList.get(i).toString().substring(0, fileList.get(i).toString().length() - 1);
+            // Photos kept from the server come back from the upload helper with a trailing comma,
+            // which is dropped here.
+            String url = fileList.get(i).toString().replaceAll(",$", "");
             obj.setUrl(url);
             // pic is the url with the base url plus "upload/" removed. For example, baseUrl +
             // "upload/x.jpg" gives "x.jpg".

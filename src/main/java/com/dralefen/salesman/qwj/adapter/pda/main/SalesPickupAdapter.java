@@ -31,7 +31,7 @@ public class SalesPickupAdapter extends BaseQuickAdapter {
                 .setText(R.id.txt_date, object.getCreated_at())
                 .setText(R.id.txt_store, object.getWarehouse_name())
                 .setText(R.id.txt_count, object.getPicking_kind() + "/" + object.getKind())
-                .setText(R.id.txt_num, object.getPicking_count() + "/" + object.getKind());
+                .setText(R.id.txt_num, object.getPicking_count() + "/" + object.getCount());
 
         TextView textView = helper.getView(R.id.txt_status);
         String stockStatus = object.getPicking_status();

@@ -203,8 +203,7 @@ public class PendingReviewListActivity extends BaseMvpActivity<PdaMainPresenter>
                 Bundle bundle = new Bundle();
                 bundle.putString("orderSn", orderNo);
                 bundle.putString("id", object.getParts_id());
-                // Tapping a row opens the review page with clearType "12". The scan path uses "2"
-                // instead.
+                // Tapping a row opens the review page with clearType "12", as the scan path does.
                 bundle.putString("clearType", "12");
                 readyGo(StartReviewActivity.class, bundle);
             }
@@ -317,9 +316,9 @@ public class PendingReviewListActivity extends BaseMvpActivity<PdaMainPresenter>
     private void readyGoActivity(String id) {
         Bundle bundle = new Bundle();
         bundle.putString("orderSn", orderNo);
-        // Scanned goods open the clear page with clearType "2" and isSaveCount true, unlike the
-        // row tap.
-        bundle.putString("clearType", "2");
+        // Scanned goods open the clear page with clearType "12", as the row tap does, and
+        // isSaveCount true.
+        bundle.putString("clearType", "12");
         bundle.putString("id", id);
         bundle.putString("rate", rate);
         bundle.putBoolean("isSaveCount", true);
@@ -335,7 +334,7 @@ public class PendingReviewListActivity extends BaseMvpActivity<PdaMainPresenter>
         Map<String, Object> params = new HashMap<>();
         params.put("order_sn", orderNo);
         params.put("parts_id", id);
-        mvpPresenter.pdaOutStockCheckReview(params, true);
+        mvpPresenter.pdaPendingReviewOneDetail(params, true);
     }
 
     private void addHeaderView() {

@@ -1,0 +1,81 @@
+package com.dralefen.salesman.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.speech.tts.TextToSpeech;
+
+import com.dralefen.salesman.AppTestCase;
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.activitys.MainActivity;
+import com.dralefen.salesman.fragments.main.MineFragment;
+import com.dralefen.salesman.map.KeepAliveService;
+import com.dralefen.salesman.qwj.service.DistributeServedService;
+import com.dralefen.salesman.qwj.service.DistributeSpeechService;
+import com.dralefen.salesman.qwj.utils.SystemTTS;
+import com.dralefen.salesman.utils.ShareUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** main-01: the bottom-tab shell: tabs switch pages, role tags are cached, the background services start. */
+public class MainActivityTest extends AppTestCase {
+
+    @Before
+    public void servicesNotRunning() {
+        KeepAliveService.isKeepAlive = false;
+        DistributeServedService.isKeep = false;
+        DistributeSpeechService.isKeep = false;
+    }
+
+    /** The platform speech engine that the app's SystemTTS speaks through. */
+    private static TextToSpeech speechEngine() throws Exception {
+        java.lang.reflect.Field f = SystemTTS.class.getDeclaredField("textToSpeech");
+        f.setAccessible(true);
+        return (TextToSpeech) f.get(SystemTTS.getInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void deliveryRoleReportsLocationAndSpeaksNewTasks() throws Exception {
+        signedIn("3", "5");
+        ShareUtils.saveClaimSpeechOpen(true);
+        answerData("crm/common/my-tags", "{\"is_show\":\"0\",\"tags\":[{\"id\":\"5\",\"is_grossprofit\":\"0\"}]}");
+        answerData("dms/information/message-count", "{\"delivery_time\":\"30\",\"delivery_pull_time\":\"1\","
+                + "\"delivery_count\":\"2\"}");
+        answerData("delivery/sales-order/delivery-save", "null");
+        answerData("delivery/sales-order/delivery-change", "null");
+        answerData("dms/information/change-delivery", "null");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.5);
+        fix.setLongitude(120.25);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        MainActivity main = open(MainActivity.class);
+        idle(100);
+
+        assertEquals(30, ShareUtils.getDeliveryMessageCount());
+        assertEquals("31.5", backend.last("delivery/sales-order/delivery-save").field("location_x"));
+        assertEquals("120.25", backend.last("delivery/sales-order/delivery-change").field("location_y"));
+        TextToSpeech engine = speechEngine();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("您有新的配送任务请及时查看", shadowOf(engine).getLastSpokenText());
+        idle(5000);
+        assertEquals("2", backend.last("dms/information/change-delivery").field("id"));
+
+        click(main, R.id.rb_mine);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MineFragment
+                || main.getSupportFragmentManager().getFragments().get(1) instanceof MineFragment);
+    }
+}

@@ -1,0 +1,65 @@
+package com.dralefen.salesman.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.dralefen.salesman.AppTestCase;
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.activitys.MainActivity;
+import com.dralefen.salesman.qwj.ui.schedule.ScheduleListActivity;
+import com.dralefen.salesman.fragments.main.main.SalesmanChangeFragment;
+import com.dralefen.salesman.views.work.ui.AppMenuActivity;
+
+import org.junit.Test;
+
+/** main-02: the salesman home shows the sales figures, the task badge, the shortcuts and the customers it searches. */
+public class SalesmanHomeTest extends AppTestCase {
+
+    @Test
+    public void homeShowsFiguresAndCustomersAndSearchesByKeyword() throws Exception {
+        signedIn("3", "3");
+        answerData("app/sales-order-app/get-statics-promotion", "{\"sales_money_day\":\"1200\",\"sales_money_month\":\"35000\","
+                + "\"customer_day\":4,\"customer_month\":30,\"sku_day\":12,\"sku_month\":120,\"ka_data\":{\"confirm_amount\":\"800\"}}");
+        answerData("dms/task-app/index", "\"3\"");
+        answerData("dms/sales-order-app/customer-list", "{\"list\":[{\"id\":\"c1\",\"name\":\"East garage\","
+                + "\"sales_money\":\"560\",\"used_limit\":\"100\",\"credit_limit\":\"5000\",\"account_days\":\"30\"}]}");
+        answerData("app/sales-order-app/get-home-application", "[{\"id\":\"1\",\"code\":\"icon_scheduledaily\",\"name\":\"日程\"}]");
+        answerData("dms/information/notices", "{\"total\":2,\"list\":[]}");
+
+        MainActivity main = open(MainActivity.class);
+        Fragment home = Screens.home(main);
+        assertTrue(home instanceof SalesmanChangeFragment);
+        View v = home.getView();
+        assertEquals("1,200", text(v, R.id.tv_main_change_sales_amount));
+        assertEquals("本月 35,000", text(v, R.id.tv_main_change_sales_amount_month));
+        assertEquals("待办 3", text(v, R.id.txt_task_count));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.tv_parts_info_count).getVisibility());
+        RecyclerView list = v.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("East garage", text(Screens.row(list, 0), R.id.item_tv_main_change_shop_name));
+        assertEquals("1", backend.last("dms/sales-order-app/customer-list").field("type"));
+
+        EditText input = v.findViewById(R.id.et_input);
+        input.setText("East");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+        assertEquals("East", backend.last("dms/sales-order-app/customer-list").field("query"));
+        assertEquals("2", backend.last("dms/sales-order-app/customer-list").field("type"));
+
+        GridView grid = v.findViewById(R.id.grid_view);
+        grid.performItemClick(null, 0, 0);
+        assertEquals(ScheduleListActivity.class.getName(), started(main).getComponent().getClassName());
+        grid.performItemClick(null, 1, 1);
+        Intent more = started(main);
+        assertEquals(AppMenuActivity.class.getName(), more.getComponent().getClassName());
+    }
+}

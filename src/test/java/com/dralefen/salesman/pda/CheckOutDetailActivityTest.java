@@ -1,0 +1,61 @@
+package com.dralefen.salesman.pda;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.check.CheckOutDetailActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.check.CheckOutListActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.review.OutStockReviewActivity;
+
+import org.junit.Test;
+
+/** pda-06: outbound picking — open a pick task, scan its goods (pick count saved), finish the pick. */
+public class CheckOutDetailActivityTest extends PdaTestCase {
+
+    static final String TASK = "{\"id\":\"12\",\"task_sn\":\"CK300\",\"order_sn\":\"CK300\",\"purchase_org_name\":\"East shop\","
+            + "\"pda_statusTxt\":\"拣货中\",\"head_direct\":\"0\",\"task_type\":\"1\",\"kind\":\"1\",\"pda_sku_count\":\"1\","
+            + "\"count\":\"2\",\"pda_good_count\":\"1\",\"brandArr\":[]}";
+
+    @Test
+    public void scanGoodsOfTaskThenFinishPick() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-delivery-list", "{\"total\":\"1\",\"list\":[" + TASK + "]}");
+        OutStockReviewActivity a = open(OutStockReviewActivity.class,
+                new Intent().putExtra("type", "checkOut").setClassName("com.dralefen.salesman", OutStockReviewActivity.class.getName()));
+        row(list(a, R.id.list), 0).performClick();
+        Intent next = started(a);
+        assertEquals(CheckOutDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("checkOut", next.getStringExtra("intentType"));
+
+        answerData("app/pda/to-delivery-view", TASK);
+        answerData("app/pda/to-delivery-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"81\",\"parts_name\":\"Disc\",\"is_pda\":\"1\"}]}");
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"81\"}");
+        answerData("app/pda/to-delivery-one-detail", "{\"parts_id\":\"81\"}");
+        CheckOutDetailActivity d = open(CheckOutDetailActivity.class, next);
+        assertEquals("East shop", text(d, R.id.txt_customer));
+        scanInto(d, R.id.edt_input, "6908888");
+        Intent pick = started(d);
+        assertEquals(StartReviewActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("8", pick.getStringExtra("clearType"));
+
+        answerData("app/pda/to-picked-one-detail", "{\"parts_id\":\"81\",\"parts_name\":\"Disc\",\"sales_count\":\"2\","
+                + "\"pda_good_count\":\"1\"}");
+        answerData("app/pda/to-picked-submit", "{}");
+        open(StartReviewActivity.class, pick);
+        assertEquals("2", backend.last("app/pda/to-picked-submit").field("pda_good_count"));
+        assertEquals("CK300", backend.last("app/pda/to-picked-submit").field("order_sn"));
+
+        click(d, R.id.txt_check);
+        Intent lines = started(d);
+        assertEquals(CheckOutListActivity.class.getName(), lines.getComponent().getClassName());
+        answerData("app/pda/to-delivery-complete", "{}");
+        CheckOutListActivity l = open(CheckOutListActivity.class, lines);
+        click(l, R.id.txt_pick);
+        tapDialog("确认");
+        assertEquals("CK300", backend.last("app/pda/to-delivery-complete").field("order_sn"));
+        assertEquals("拣货成功", toast());
+    }
+}

@@ -1,0 +1,57 @@
+package com.dralefen.salesman.pda;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.review.OutStockReviewActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.review.OutStockReviewDetailActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.review.ReviewListActivity;
+
+import org.junit.Test;
+
+/** pda-05: sales review — scan an outbound order, scan its goods (review count saved), finish the review. */
+public class OutStockReviewActivityTest extends PdaTestCase {
+
+    static final String ORDER = "{\"id\":\"9\",\"order_sn\":\"XS100\",\"buy_customer_name\":\"Zhang Auto\","
+            + "\"pda_statusTxt\":\"复核中\",\"kind\":\"1\",\"pda_sku_count\":\"1\",\"count\":\"2\",\"pda_good_count\":\"1\"}";
+
+    @Test
+    public void scanOrderAndGoodsThenFinishReview() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-reviewed-list", "{\"total\":\"1\",\"list\":[" + ORDER + "]}");
+        OutStockReviewActivity a = open(OutStockReviewActivity.class);
+        assertEquals("Zhang Auto", text(row(list(a, R.id.list), 0), R.id.txt_customer));
+
+        scanInto(a, R.id.edt_input, "XS100");
+        assertEquals("XS100", backend.last("app/pda/to-reviewed-list").field("kw"));
+        Intent next = started(a);
+        assertEquals(OutStockReviewDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        answerData("app/pda/to-reviewed-view", ORDER);
+        answerData("app/pda/to-reviewed-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"71\",\"parts_name\":\"Lamp\"}]}");
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"71\"}");
+        answerData("app/pda/to-reviewed-one-detail", "{\"parts_id\":\"71\",\"parts_name\":\"Lamp\",\"sales_count\":\"2\","
+                + "\"pda_good_count\":\"0\"}");
+        answerData("app/pda/to-reviewed-submit", "{}");
+        OutStockReviewDetailActivity d = open(OutStockReviewDetailActivity.class, next);
+        scanInto(d, R.id.edt_input, "6907777");
+        Intent review = started(d);
+        assertEquals(StartReviewActivity.class.getName(), review.getComponent().getClassName());
+        StartReviewActivity s = open(StartReviewActivity.class, review);
+        assertEquals("1", backend.last("app/pda/to-reviewed-submit").field("pda_good_count"));
+        assertEquals("71", backend.last("app/pda/to-reviewed-submit").field("parts_id"));
+
+        click(d, R.id.txt_check);
+        Intent lines = started(d);
+        assertEquals(ReviewListActivity.class.getName(), lines.getComponent().getClassName());
+        answerData("app/pda/to-reviewed-complete", "{}");
+        ReviewListActivity l = open(ReviewListActivity.class, lines);
+        click(l, R.id.txt_check);
+        tapDialog("确认");
+        assertEquals("XS100", backend.last("app/pda/to-reviewed-complete").field("order_sn"));
+        assertEquals("复核成功", toast());
+    }
+}

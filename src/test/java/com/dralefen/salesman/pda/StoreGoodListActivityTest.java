@@ -1,0 +1,47 @@
+package com.dralefen.salesman.pda;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.qwj.ui.pda.main.goods.GoodDetailActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.goods.StoreGoodListActivity;
+
+import org.junit.Test;
+
+/** pda-02: stock lookup — goods list by keyword, a scanned code opens the goods, whose detail shows stock per warehouse. */
+public class StoreGoodListActivityTest extends PdaTestCase {
+
+    @Test
+    public void searchListsGoodsAndDetailShowsStockPerWarehouse() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/parts-list", "{\"total\":\"1\",\"list\":[{\"id\":\"31\",\"title_one\":\"Oil filter\","
+                + "\"title_two\":\"OF-1|F77\",\"store_stock\":\"5\",\"store_stock_all\":\"9\"}]}");
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"31\"}");
+        StoreGoodListActivity a = open(StoreGoodListActivity.class);
+
+        search(a, R.id.edt_input, "filter");
+        assertEquals("filter", backend.last("app/pda/parts-list").field("kw"));
+        RecyclerView list = list(a, R.id.list);
+        assertEquals("Oil filter", text(row(list, 0), R.id.txt_name));
+        assertEquals("5", text(row(list, 0), R.id.txt_unuse));
+
+        scanInto(a, R.id.edt_input, "6901234");
+        assertEquals("6901234", backend.last("app/pda/get-partsid-by-barcode").field("bar_code"));
+        Intent detail = started(a);
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        answerData("app/pda/parts-detail", "{\"id\":\"31\",\"name_cn\":\"Oil filter\",\"code\":\"OF-1\","
+                + "\"self_store_warehouse\":[{\"store_name\":\"Main\",\"store_count\":\"5\",\"store_count_all\":\"9\"}],"
+                + "\"stock_info\":{\"company_stock\":\"20\",\"company_stock_all\":\"25\",\"org_stock\":\"100\",\"org_stock_all\":\"120\"}}");
+        GoodDetailActivity d = open(GoodDetailActivity.class, detail);
+        assertEquals("31", backend.last("app/pda/parts-detail").field("parts_id"));
+        assertEquals("Oil filter", text(d, R.id.txt_name));
+        RecyclerView stock = list(d, R.id.list);
+        assertEquals(3, stock.getAdapter().getItemCount());
+        assertEquals("Main", text(row(stock, 0), R.id.txt_name));
+        assertEquals("100", text(row(stock, 2), R.id.txt_stock));
+    }
+}
