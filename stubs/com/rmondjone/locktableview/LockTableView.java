@@ -1,7 +1,8 @@
 /**
  * Stand-in for the LockTableView library (com.rmondjone.locktableview): only the members this app calls.
  * show() fills the container with plain views: the first row of the data as a header of TextViews (a tap reports its
- * column and the sort direction: the sorted column flips, another column starts descending), then an XRecyclerView
+ * column and the sort direction: the sorted column flips, another column starts descending; with the first column
+ * locked, columns are counted from the one after it and the locked one's title takes no tap), then an XRecyclerView
  * with one row of TextViews per further data row (a tap reports the row's index in the data, the header being 0).
  * Columns are as wide as their widest text plus padding, within the minimum and maximum, unless a width is set.
  */
@@ -175,7 +176,11 @@ public class LockTableView {
             List<String> titles = tableDatas.get(0);
             for (int i = 0; i < titles.size(); i++) {
                 TextView cell = cell(titles.get(i), i, tableHeadTextColor);
-                final int column = i;
+                final int column = lockFristColumn ? i - 1 : i;
+                headerRow.addView(cell);
+                if (column < 0) {
+                    continue;
+                }
                 cell.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -186,7 +191,6 @@ public class LockTableView {
                         }
                     }
                 });
-                headerRow.addView(cell);
             }
         }
         tableScrollView.getAdapter().notifyDataSetChanged();

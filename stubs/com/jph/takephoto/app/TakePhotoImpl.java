@@ -31,8 +31,9 @@ import java.io.OutputStream;
  */
 public class TakePhotoImpl implements TakePhoto {
 
-    static final int REQUEST_CAPTURE = 0x3101;
-    static final int REQUEST_GALLERY = 0x3102;
+    /** The request codes the app expects of the library: 1003 camera, 1006 album (see TalkActivity). */
+    static final int REQUEST_CAPTURE = 1003;
+    static final int REQUEST_GALLERY = 1006;
 
     private static final String KEY_OUTPUT_URI = "takephoto.outPutUri";
     private static final String KEY_COMPRESS_CONFIG = "takephoto.compressConfig";

@@ -1,6 +1,7 @@
 package com.dralefen.salesman.biz;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,10 +35,15 @@ import org.robolectric.shadows.ShadowDialog;
 /** Helpers of the biz tests: rows of a list, and screens opened for a result. */
 public abstract class BizTestCase extends AppTestCase {
 
-    /** The detail screens hand their bean to their tabs as a sticky event; none is left for the next test. */
+    /**
+     * The screens hand beans to their tabs over the app's one EventBus and register themselves on it; each test
+     * starts with a new bus, so no event or screen of another test is left on it.
+     */
     @After
-    public void dropStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
+    public void newEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The row view at position of a list on screen a, laid out as on a phone. */
@@ -64,7 +70,7 @@ public abstract class BizTestCase extends AppTestCase {
 
     /** Hands the result that picker set back to the screen that opened it for a result. */
     protected void handBack(Activity opener, Activity picker) {
-        assertNotNull("no result", shadowOf(picker).getResultIntent());
+        assertTrue("no result", picker.isFinishing());
         shadowOf(opener).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
         idle();

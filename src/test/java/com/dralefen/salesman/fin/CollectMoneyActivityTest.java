@@ -2,6 +2,7 @@ package com.dralefen.salesman.fin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.dralefen.salesman.bean.mainIntent.CollectMoneyIntentObject;
 import com.dralefen.salesman.bean.mainIntent.CustomerIntentObject;
 import com.dralefen.salesman.qwj.ui.customer.CollectMoneyActivity;
 import com.dralefen.salesman.qwj.ui.customer.CollectMoneyMethodActivity;
+import com.dralefen.salesman.qwj.ui.customer.MonotonyCollectMoneyActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +83,18 @@ public class CollectMoneyActivityTest extends FinTestCase {
     }
 
     @Test
+    public void aConfirmTheServerRefusesShowsItsMessageAndStays() throws Exception {
+        bills();
+        answer("dms/payment/customer-account-store-submit-record", "{\"errCode\":\"2000\",\"errMsg\":\"bill changed\"}");
+
+        CollectMoneyActivity a = openForCustomer();
+        click(a, R.id.txt_affirm);
+
+        assertEquals("bill changed", toastSoon());
+        assertNull(started(a));
+    }
+
+    @Test
     public void aBillAmountAboveWhatIsOwedIsRefused() throws Exception {
         bills();
         CollectMoneyActivity a = openForCustomer();
@@ -95,6 +109,28 @@ public class CollectMoneyActivityTest extends FinTestCase {
         row((RecyclerView) a.findViewById(R.id.list), 1).findViewById(R.id.layout_money).performClick();
         enterAmount("20");
         assertEquals("120.00", text(a, R.id.txt_final_money));
+    }
+
+    @Test
+    public void billsPickedByHandAreCollected() throws Exception {
+        bills();
+        CollectMoneyActivity a = openForCustomer();
+        click(a, R.id.layout_ddsk);
+        Intent pickIntent = started(a);
+        assertEquals(MonotonyCollectMoneyActivity.class.getName(), pickIntent.getComponent().getClassName());
+        MonotonyCollectMoneyActivity pick = open(MonotonyCollectMoneyActivity.class, pickIntent);
+
+        click(pick, R.id.txt_affirm);
+        assertEquals("\u60a8\u8fd8\u672a\u9009\u62e9\u8d26\u5355", toast());
+
+        row((RecyclerView) pick.findViewById(R.id.list), 0).performClick();
+        idle();
+        assertEquals("\u00a5100.00", text(pick, R.id.txt_money));
+        click(pick, R.id.txt_affirm);
+        assertTrue(pick.isFinishing());
+
+        assertEquals("100.00", text(a, R.id.txt_final_money));
+        assertTrue(((android.widget.CheckBox) a.findViewById(R.id.view_check_ddsk)).isChecked());
     }
 
     private void enterAmount(String amount) {

@@ -121,6 +121,18 @@ public class CollectMoneyMethodActivityTest extends FinTestCase {
     }
 
     @Test
+    public void thePayLinkIsAskedForAndNeedsWechatToBeShared() throws Exception {
+        answerData("dms/payment/get-pay-way-tonglian", "[{\"id\":\"acc1\",\"title\":\"Bank A\"}]");
+        answerData("dms/sales-order-app/order-view-share", "{\"url\":\"https://pay.example/bill\",\"desc\":\"Acme bill\"}");
+
+        CollectMoneyMethodActivity a = openForOrder();
+        click(a, R.id.layout_share);
+        assertEquals("2", backend.last("dms/sales-order-app/order-view-share").field("type"));
+        assertEquals("o9", backend.last("dms/sales-order-app/order-view-share").field("id"));
+        assertEquals("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1", toast());
+    }
+
+    @Test
     public void leavingBeforePayingCancelsTheCollection() throws Exception {
         answerData("dms/payment/get-pay-way-tonglian", "[{\"id\":\"acc1\",\"title\":\"Bank A\"}]");
         answerData("dms/payment/cancel-account-task-record", "{}");

@@ -2,20 +2,26 @@ package com.dralefen.salesman.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.MainActivity;
 
 import java.util.ConcurrentModificationException;
+import java.util.List;
 
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Small look-ups on the app's screens for the main, mine and news tests (not a test). */
 public final class Screens {
@@ -78,11 +84,41 @@ public final class Screens {
 
     /** Taps the shown view with this text as a finger would: the view or its nearest parent that takes clicks. */
     public static void tapText(Activity a, String text) {
-        View v = withText(a, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
+        tap(withText(a, text));
+    }
+
+    /** Taps v as a finger would: the first of v and its parents that takes clicks, or the list that holds it as an item. */
+    public static void tap(View v) {
+        View child = v;
+        while (!child.hasOnClickListeners()) {
+            ViewParent parent = child.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(child);
+                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (!(parent instanceof View)) {
+                break;
+            }
+            child = (View) parent;
         }
-        v.performClick();
+        child.performClick();
+    }
+
+    /** Taps the view with this text in the newest window (popup, dialog) of the screen that has one. */
+    public static void tapInWindow(Activity a, String text) {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(a.getSystemService(Context.WINDOW_SERVICE)))
+                .getViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            layOut(windows.get(i));
+            View found = withText(windows.get(i), text);
+            if (found != null) {
+                tap(found);
+                return;
+            }
+        }
+        throw new AssertionError("no window shows " + text);
     }
 
     /** The showing dialog that has a view with this text, or null. */

@@ -2,6 +2,9 @@ package com.dralefen.salesman.pda;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -14,14 +17,39 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dralefen.salesman.AppTestCase;
+import com.dralefen.salesman.bluetooth.DeviceConnFactoryManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers of the PDA screen tests: the hardware scanner's key events, list rows and texts on screen. */
 public abstract class PdaTestCase extends AppTestCase {
+
+    /**
+     * Opens a screen as the device does: the answers to the requests it sends while it is created arrive after
+     * its creation is done (on the main looper), not in the middle of onCreate. Later requests answer at once.
+     */
+    @Override
+    protected <T extends Activity> T open(Class<T> c, Intent intent) {
+        Handler main = new Handler(Looper.getMainLooper());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(main::post));
+        try {
+            T a = Robolectric.buildActivity(c, intent).setup().get();
+            idle();
+            return a;
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        }
+    }
 
     /** The PDA scanner types the code as key events and ends it with Enter. */
     protected void scan(Activity a, String code) {
@@ -88,6 +116,12 @@ public abstract class PdaTestCase extends AppTestCase {
         tap(d.getWindow().getDecorView(), label);
     }
 
+    /** Taps the view with this id in the app's latest dialog. */
+    protected void tapDialogView(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle();
+    }
+
     /** Taps the first view under root that shows exactly label. */
     protected void tap(View root, String label) {
         View v = withText(root, label);
@@ -112,6 +146,32 @@ public abstract class PdaTestCase extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /**
+     * A Bluetooth printer in slot 0 that counts as connected; what the app prints lands in the returned stream.
+     * (Robolectric's Bluetooth socket pipes block once full, so the connection's stream is set directly.)
+     */
+    protected ByteArrayOutputStream connectedPrinter() throws ReflectiveOperationException {
+        DeviceConnFactoryManager printer = new DeviceConnFactoryManager.Build().setId(0)
+                .setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH)
+                .setMacAddress("00:11:22:33:44:55").setDeveiceName("Printer").build();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Field stream = DeviceConnFactoryManager.class.getDeclaredField("outputStream");
+        stream.setAccessible(true);
+        stream.set(printer, out);
+        Field state = DeviceConnFactoryManager.class.getDeclaredField("connState");
+        state.setAccessible(true);
+        state.set(printer, true);
+        return out;
+    }
+
+    @After
+    public void dropPrinter() {
+        DeviceConnFactoryManager printer = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
+        if (printer != null) {
+            printer.closePort(0);
+        }
     }
 
     /** Every text shown under root, in order. */

@@ -29,4 +29,13 @@ public class CustomerSalesAnalyseActivityTest extends ReportTestCase {
         assertEquals("2024/03/07", backend.last("crm/report/customer-sale-analyse").query.get("start_date"));
         assertEquals("2024/04/30", backend.last("crm/report/customer-sale-analyse").query.get("end_date"));
     }
+
+    @Test
+    public void aRefusedQueryShowsTheServerMessage() throws Exception {
+        signedIn("3", "5,7");
+        answer("crm/report/customer-sale-analyse", "{\"errCode\":\"2000\",\"errMsg\":\"统计尚未生成\"}");
+        CustomerSalesAnalyseActivity a = open(CustomerSalesAnalyseActivity.class);
+        assertEquals("统计尚未生成", toast());
+        assertEquals(0, count(a, R.id.recyclerView));
+    }
 }

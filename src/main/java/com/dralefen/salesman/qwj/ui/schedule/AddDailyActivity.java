@@ -113,9 +113,9 @@ public class AddDailyActivity extends BaseMvpActivity<SchedulePresenter> impleme
                     model.setTitle(it.getTitle());
                     model.setContent(it.getContent());
                     List<String> lists = new ArrayList<>();
-                    // An empty-string image means no pictures. Otherwise the value is treated as a
-                    // list of URLs.
-                    if (it != null && !it.getImage().equals("")) {
+                    // No image or an empty-string image means no pictures. Otherwise the value is
+                    // treated as a list of URLs.
+                    if (it.getImage() != null && !it.getImage().equals("")) {
                         lists = (List<String>) it.getImage();
                     }
                     // Rows with no pictures send "". Rows with pictures send the list joined by

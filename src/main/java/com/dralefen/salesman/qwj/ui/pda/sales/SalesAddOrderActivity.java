@@ -170,7 +170,7 @@ public class SalesAddOrderActivity extends BaseMvpActivity<PdaSalesPresenter> im
                     case R.id.txt_goods_delete:
                         // A new order exists only on screen, so the line is removed locally. In
                         // edit mode the server deletes it first, and the row at deletePos is
-                        // removed in the "delete" callback.
+                        // removed in the "detele" callback.
                         if(StringUtils.isEmpty(orderId)){
                             adapter.remove(position);
                             loadTotal();
@@ -301,7 +301,7 @@ public class SalesAddOrderActivity extends BaseMvpActivity<PdaSalesPresenter> im
                 changePriceDialog(goodDetailObject);
                 break;
 
-            case "delete":
+            case "detele":
                 adapter.remove(deletePos);
                 loadTotal();
                 break;

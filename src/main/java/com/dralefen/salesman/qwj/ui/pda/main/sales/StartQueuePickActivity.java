@@ -244,12 +244,13 @@ public class StartQueuePickActivity extends BaseMvpActivity<PdaMainPresenter> im
     }
 
     /**
-     * num is the input-field value, not the total shown in pickTxt.
+     * num is the input-field value, not the total shown in pickTxt. The parts id is the loaded
+     * part's, so it follows the last scanned part.
      */
     private void saveCount(int num, boolean isShow) {
         Map<String, Object> map = new HashMap<>();
         map.put("picking_count", num);
-        map.put("parts_id", id);
+        map.put("parts_id", idTxt.getText().toString());
         map.put("queue_sn", queueSn);
         mvpPresenter.pdaQueueSalesPickSubmit(map, isShow);
     }

@@ -1,0 +1,41 @@
+package com.dralefen.salesman;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Every layout that the code names inflates, with the view classes it names (issue 8). */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsInflateTest {
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).get();
+        a.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(a);
+        List<String> broken = new ArrayList<>();
+        for (Field f : R.layout.class.getFields()) {
+            if (!f.getName().matches("^[a-z].*") || f.getName().startsWith("abc_") || f.getName().startsWith("design_")
+                    || f.getName().startsWith("notification_") || f.getName().startsWith("support_")
+                    || f.getName().startsWith("select_dialog_") || f.getName().startsWith("mtrl_")) {
+                continue;
+            }
+            try {
+                inflater.inflate(f.getInt(null), new FrameLayout(a), false);
+            } catch (RuntimeException e) {
+                broken.add(f.getName() + ": " + e);
+            }
+        }
+        assertTrue(String.join("\n", broken), broken.isEmpty());
+    }
+}
