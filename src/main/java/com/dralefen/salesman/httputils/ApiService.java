@@ -249,7 +249,6 @@ public interface ApiService {
      *
      * @return
      */
-    @FormUrlEncoded
     @POST("matching/queryTopComponentList")
     Observable<BaseBean<List<OneCategoryBean>>> queryOneCategory();
 

@@ -2,7 +2,6 @@ package com.dralefen.salesman.pda;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -12,8 +11,10 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dralefen.salesman.AppTestCase;
@@ -23,7 +24,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
-import org.robolectric.Robolectric;
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -35,20 +36,13 @@ import java.util.List;
 public abstract class PdaTestCase extends AppTestCase {
 
     /**
-     * Opens a screen as the device does: the answers to the requests it sends while it is created arrive after
-     * its creation is done (on the main looper), not in the middle of onCreate. Later requests answer at once.
+     * Requests answer as on the device: after the current main-thread work is done (on the main looper), not in
+     * the middle of it. Each helper here (and open, click) runs the main looper, so the answers show at once.
      */
-    @Override
-    protected <T extends Activity> T open(Class<T> c, Intent intent) {
+    @Before
+    public void answerOnMainLooper() {
         Handler main = new Handler(Looper.getMainLooper());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(main::post));
-        try {
-            T a = Robolectric.buildActivity(c, intent).setup().get();
-            idle();
-            return a;
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        }
     }
 
     /** The PDA scanner types the code as key events and ends it with Enter. */
@@ -114,6 +108,33 @@ public abstract class PdaTestCase extends AppTestCase {
     protected void tapDialog(String label) {
         Dialog d = ShadowDialog.getLatestDialog();
         tap(d.getWindow().getDecorView(), label);
+    }
+
+    /** Taps row position of the list in the newest window (a pull-up picker). */
+    @SuppressWarnings("unchecked")
+    protected void pick(int position) throws ReflectiveOperationException {
+        Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> windows = (List<View>) views.get(WindowManagerGlobal.getInstance());
+        ListView list = find(windows.get(windows.size() - 1), ListView.class);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    protected static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V v = find(g.getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view with this id in the app's latest dialog. */

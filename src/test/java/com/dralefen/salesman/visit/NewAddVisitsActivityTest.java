@@ -94,6 +94,38 @@ public class NewAddVisitsActivityTest extends VisitTestCase {
         assertTrue(a.isFinishing());
     }
 
+    /** A talk that signs a contract ("成交") needs the contract's photos: they go up, then the contract, then the talk. */
+    @Test
+    public void aTalkSigningAContractUploadsItsPhotos() throws Exception {
+        VisitDetailsActivity visit = openVisit();
+        answerData("crm/customer-contacts/list", "{\"list\":[{\"id\":\"95\",\"name\":\"王经理\",\"title\":\"店长\",\"sex\":\"1\"}]}");
+        answerData("crm/chance/list", "{\"list\":[{\"id\":\"5\",\"chance\":\"contract\",\"title\":\"年度合同\",\"stage_name\":\"成交\","
+                + "\"amount\":\"800\",\"updated_at\":\"2024-05-01\",\"customer\":{\"area_name\":\"东区\",\"short_name\":\"Acme\"},"
+                + "\"follow\":{\"remark\":\"\"}}]}");
+        answerData("crm/chance-contract/info", "{\"id\":\"5\",\"stage_id\":\"9\",\"stage_name\":\"成交\",\"amount\":\"800\","
+                + "\"star_date\":\"2031-03-01\",\"end_date\":\"2031-12-31\",\"remark\":\"签约\",\"sale_groups_amount\":[]}");
+        answerData("common/upload-image-web", "[{\"url\":\"http://img/t1.jpg\"}]");
+        answerData("crm/chance-contract/update", "{}");
+        answerData("crm/visit/add-talk", "{}");
+        click(visit, R.id.tv_bottom_task);
+        Activity a = follow(visit);
+        click(a, R.id.tv_talk_visitor);
+        pick(a, follow(a), R.id.recyclerView, 0);
+        click(a, R.id.tv_talk_businessOpportunities);
+        pick(a, follow(a), R.id.recyclerView, 0);
+        type(a, R.id.et_contract_policy, "年返3%");
+        click(a, R.id.right_layout);
+        assertEquals("请上传合同图片", toast());
+
+        addPhoto(a, R.id.gridView_contract);
+        click(a, R.id.right_layout);
+        BackendServer.Recorded contract = backend.last("crm/chance-contract/update");
+        assertEquals("5", contract.field("id"));
+        assertEquals("http://img/t1.jpg", contract.field("images"));
+        assertEquals("年返3%", contract.field("policy"));
+        assertEquals("5", backend.last("crm/visit/add-talk").field("chance_contract"));
+    }
+
     /** Competitor info needs its category, brand and rival; market info needs its text. */
     @Test
     public void competitorInfoNeedsItsFields() throws Exception {

@@ -43,6 +43,9 @@ public class StoreDailyActivityTest extends VisitTestCase {
         signedIn("3", "5");
         answerData("crm/work-daily/org-visit", "{\"report_at\":\"\",\"content\":\"\"}");
         answerData("crm/work-daily/view-proxy", people);
+        // The other tabs: statistics and unanswered questions, none today.
+        answerData("crm/work-daily/org-data", "{\"list\":[]}");
+        answerData("crm/visit/ask-list", "{\"list\":[]}");
         return open(StoreDailyActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreDailyActivity.class));
     }
 

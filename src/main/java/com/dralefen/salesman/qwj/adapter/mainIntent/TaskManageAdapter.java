@@ -1,7 +1,6 @@
 package com.dralefen.salesman.qwj.adapter.mainIntent;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
@@ -36,11 +35,11 @@ public class TaskManageAdapter extends BaseQuickAdapter {
         String level = taskManagerObject.getLevel();
         int color;
         if (level.equals("紧急")) {
-            color = Color.parseColor("#ff4f00");
+            color = R.color.color_FF4F00;
         } else if (taskManagerObject.getLevel().equals("普通")) {
-            color = Color.parseColor("#26965C");
+            color = R.color.color_26965C;
         } else {
-            color = Color.parseColor("#f4f5f7");
+            color = R.color.color_F4F5F7;
         }
         BorderTextView txt_status = helper.getView(R.id.txt_status);
         txt_status.setContentColorResource(color);

@@ -131,7 +131,7 @@ public class LogisticsMergeActivity extends BasePdaActivity<PdaMainPresenter> im
             @Override
             public void onClick(View v) {
                 // Merging requires at least one row.
-                if (adapter.getItemCount() == 0) {
+                if (adapter.getData().size() == 0) {
                     ToastUtils.show("请添加单据信息");
                     return;
                 }

@@ -1,0 +1,71 @@
+package com.dralefen.salesman.pda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.qwj.ui.pda.main.shelf.ShelfAssignGoodActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.shelf.ShelfAssignmentActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.shelf.ShelfAssignmentDetailActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.shelf.ShelfAssignmentGoodLocationActivity;
+
+import org.junit.Test;
+
+/** pda-14: put goods on shelves — pick a warehouse, open a task, scan goods (starts shelving), choose its frozen location, submit the count. */
+public class ShelfAssignmentActivityTest extends PdaTestCase {
+
+    static final String TASK = "{\"id\":\"7\",\"order_sn\":\"SJ7\",\"relate_sn\":\"DB7\",\"statusTxt\":\"待上架\","
+            + "\"warehouse_name\":\"Main\",\"sku\":\"1\",\"pda_sku\":\"0\",\"count\":\"5\",\"pda_count\":\"0\"}";
+
+    @Test
+    public void shelveScannedGoodsOnFrozenLocation() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/put-task-list", "{\"count\":\"1\",\"list\":[" + TASK + "]}");
+        answerData("cloud/warehouse/tree", "[{\"id\":\"3\",\"title\":\"Main\"},{\"id\":\"4\",\"title\":\"Annex\"}]");
+        ShelfAssignmentActivity a = open(ShelfAssignmentActivity.class);
+        click(a, R.id.txt_warehouse);
+        assertEquals("11", backend.last("cloud/warehouse/tree").field("org_id"));
+        pick(0);
+        assertEquals("3", backend.last("app/pda/put-task-list").field("warehouse_id"));
+        assertEquals("Main", text(a, R.id.txt_warehouse));
+        row(list(a, R.id.list), 0).performClick();
+        Intent next = started(a);
+        assertEquals(ShelfAssignmentDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        answerData("app/pda/put-task-view", "{\"putTask\":" + TASK + ",\"detailList\":[{\"id\":\"70\",\"parts_id\":\"88\","
+                + "\"parts_name\":\"Rotor\",\"count\":\"5\",\"final_count\":\"5\"}]}");
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"88\"}");
+        answerData("app/pda/get-transfer-parts-id", "{\"id\":\"70\"}");
+        answerData("app/pda/start-put", "{}");
+        ShelfAssignmentDetailActivity d = open(ShelfAssignmentDetailActivity.class, next);
+        scanInto(d, R.id.edt_input, "6908888");
+        assertEquals("88", backend.last("app/pda/get-transfer-parts-id").field("parts_id"));
+        assertEquals("7", backend.last("app/pda/start-put").field("id"));
+        Intent locations = started(d);
+        assertEquals(ShelfAssignmentGoodLocationActivity.class.getName(), locations.getComponent().getClassName());
+
+        answerData("app/pda/freeze-detail", "{\"all_shelf_count\":\"0\",\"all_unassigned_count\":\"5\",\"freezeDetail\":"
+                + "[{\"id\":\"501\",\"location_num\":\"A-01-02\",\"count\":\"5\"}]}");
+        answerData("app/pda/parts-info", "{\"id\":\"88\",\"name\":\"Rotor\"}");
+        ShelfAssignmentGoodLocationActivity l = open(ShelfAssignmentGoodLocationActivity.class, locations);
+        assertEquals("70", backend.last("app/pda/freeze-detail").field("id"));
+        row(list(l, R.id.list), 0).performClick();
+        Intent shelve = started(l);
+        assertEquals(ShelfAssignGoodActivity.class.getName(), shelve.getComponent().getClassName());
+
+        answerData("app/pda/freeze-detail-view", "{\"id\":\"501\",\"parts_id\":\"88\",\"parts_name\":\"Rotor\","
+                + "\"location_num\":\"A-01-02\",\"count\":\"5\",\"out_count\":\"0\",\"k_count\":\"5\"}");
+        answerData("app/pda/submit-freeze-detail", "{}");
+        ShelfAssignGoodActivity s = open(ShelfAssignGoodActivity.class, shelve);
+        assertEquals("A-01-02", backend.last("app/pda/freeze-detail-view").field("location_num"));
+        assertEquals("7", backend.last("app/pda/freeze-detail-view").field("put_id"));
+        click(s, R.id.img_minus);
+        click(s, R.id.txt_check);
+        assertEquals("501", backend.last("app/pda/submit-freeze-detail").field("id"));
+        assertEquals("4", backend.last("app/pda/submit-freeze-detail").field("count"));
+        assertEquals("提交成功", toast());
+        assertTrue(s.isFinishing());
+    }
+}
