@@ -8,17 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.speech.tts.TextToSpeech;
+import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.MainActivity;
+import com.dralefen.salesman.fragments.main.CheckMatchingFragment;
+import com.dralefen.salesman.fragments.main.MainChangeFragment;
 import com.dralefen.salesman.fragments.main.MineFragment;
+import com.dralefen.salesman.fragments.main.ShoppingCartMainFragment;
+import com.dralefen.salesman.fragments.main.main.MallFragment;
 import com.dralefen.salesman.map.KeepAliveService;
 import com.dralefen.salesman.qwj.service.DistributeServedService;
 import com.dralefen.salesman.qwj.service.DistributeSpeechService;
+import com.dralefen.salesman.qwj.ui.CallBackTransActivity;
 import com.dralefen.salesman.qwj.utils.SystemTTS;
 import com.dralefen.salesman.utils.ShareUtils;
 
@@ -73,9 +81,51 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("您有新的配送任务请及时查看", shadowOf(engine).getLastSpokenText());
         idle(5000);
         assertEquals("2", backend.last("dms/information/change-delivery").field("id"));
+    }
 
-        click(main, R.id.rb_mine);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MineFragment
-                || main.getSupportFragmentManager().getFragments().get(1) instanceof MineFragment);
+    /** The fragment of this class among the tabs, checking it is the one shown. */
+    private static Fragment shownTab(MainActivity main, Class<?> tab) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.content_frame && !f.isHidden()) {
+                assertEquals(null, shown);
+                shown = f;
+            }
+        }
+        assertEquals(tab, shown.getClass());
+        return shown;
+    }
+
+    @Test
+    public void tabsSwitchPagesAndMallIsForStoreBuyers() throws Exception {
+        signedIn("3", "3");
+        MainActivity salesman = open(MainActivity.class);
+        assertEquals(View.GONE, salesman.findViewById(R.id.rb_mall).getVisibility());
+
+        signedIn("3", "7");
+        MainActivity buyer = open(MainActivity.class);
+        assertEquals(View.VISIBLE, buyer.findViewById(R.id.rb_mall).getVisibility());
+        shownTab(buyer, MainChangeFragment.class);
+        click(buyer, R.id.rb_check);
+        shownTab(buyer, CheckMatchingFragment.class);
+        click(buyer, R.id.rb_mall);
+        shownTab(buyer, MallFragment.class);
+        click(buyer, R.id.rb_cart);
+        shownTab(buyer, ShoppingCartMainFragment.class);
+        click(buyer, R.id.rb_mine);
+        shownTab(buyer, MineFragment.class);
+        click(buyer, R.id.rb_main);
+        shownTab(buyer, MainChangeFragment.class);
+    }
+
+    @Test
+    public void callBackPromptFollowsALoginWithReceivablesDue() throws Exception {
+        signedIn("3", "4");
+        answerData("dms/sales-order-app/return-confirm", "\"1\"");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("isLoginSuccess", true));
+        assertEquals("7", backend.last("dms/sales-order-app/return-confirm").field("user_id"));
+        idle(5000);
+        assertEquals(CallBackTransActivity.class.getName(), started(main).getComponent().getClassName());
     }
 }

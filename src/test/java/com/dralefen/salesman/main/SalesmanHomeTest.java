@@ -2,9 +2,16 @@ package com.dralefen.salesman.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -17,11 +24,16 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.MainActivity;
 import com.dralefen.salesman.qwj.ui.schedule.ScheduleListActivity;
 import com.dralefen.salesman.fragments.main.main.SalesmanChangeFragment;
+import com.dralefen.salesman.activitys.minecustom.NewVersionAddCustomerActivity;
 import com.dralefen.salesman.views.work.ui.AppMenuActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** main-02: the salesman home shows the sales figures, the task badge, the shortcuts and the customers it searches. */
+/**
+ * main-02: the salesman home shows the sales figures, the task badge, the shortcuts and the customers it searches by
+ * keyword or nearby; adding a customer needs the right from the menu.
+ */
 public class SalesmanHomeTest extends AppTestCase {
 
     @Test
@@ -61,5 +73,46 @@ public class SalesmanHomeTest extends AppTestCase {
         grid.performItemClick(null, 1, 1);
         Intent more = started(main);
         assertEquals(AppMenuActivity.class.getName(), more.getComponent().getClassName());
+    }
+
+    @Test
+    public void nearbySearchSendsTheDevicesLocation() throws Exception {
+        signedIn("3", "3");
+        answerData("dms/sales-order-app/customer-list", "{\"list\":[]}");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        MainActivity main = open(MainActivity.class);
+        View v = Screens.home(main).getView();
+
+        Screens.tap(v.findViewById(R.id.rb_search_child_nearby));
+        idle();
+        assertEquals("1", backend.last("dms/sales-order-app/customer-list").field("type"));
+        Screens.tap(v.findViewById(R.id.rb_search_child_lately));
+        Screens.tap(v.findViewById(R.id.rb_search_child_nearby));
+        idle();
+        assertEquals("3", backend.last("dms/sales-order-app/customer-list").field("type"));
+        assertEquals("30.25", backend.last("dms/sales-order-app/customer-list").field("location_x"));
+        assertEquals("120.5", backend.last("dms/sales-order-app/customer-list").field("location_y"));
+    }
+
+    @Test
+    public void addingACustomerNeedsTheMenuRight() throws Exception {
+        signedIn("3", "3");
+        MainActivity refused = open(MainActivity.class);
+        Screens.home(refused).getView().findViewById(R.id.tv_search_add_customer).performClick();
+        assertEquals("您没有权限", toast());
+        assertNull(started(refused));
+
+        answerData("crm/common/app-menu", "[{\"code\":\"customer_icon_add\",\"name\":\"添加客户\",\"is_hidden\":\"0\"}]");
+        MainActivity allowed = open(MainActivity.class);
+        assertEquals("3", backend.last("crm/common/app-menu").query.get("tag_id"));
+        Screens.home(allowed).getView().findViewById(R.id.tv_search_add_customer).performClick();
+        assertEquals(NewVersionAddCustomerActivity.class.getName(), started(allowed).getComponent().getClassName());
     }
 }

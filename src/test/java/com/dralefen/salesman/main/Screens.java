@@ -90,7 +90,7 @@ public final class Screens {
     /** Taps v as a finger would: the first of v and its parents that takes clicks, or the list that holds it as an item. */
     public static void tap(View v) {
         View child = v;
-        while (!child.hasOnClickListeners()) {
+        while (!child.hasOnClickListeners() && !child.isClickable()) {
             ViewParent parent = child.getParent();
             if (parent instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) parent;

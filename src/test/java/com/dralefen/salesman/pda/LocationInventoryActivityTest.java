@@ -38,6 +38,7 @@ public class LocationInventoryActivityTest extends PdaTestCase {
         answerData("app/pda/location-stock-count", DETAIL);
         answerData("app/pda/location-start-counting", "{}");
         LocationInventoryDetailActivity d = open(LocationInventoryDetailActivity.class, next);
+        answerLater();
         click(d, R.id.txt_start);
         assertEquals("61", backend.last("app/pda/location-start-counting").field("id"));
         scan(d, "a-01");

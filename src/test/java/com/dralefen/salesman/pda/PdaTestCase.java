@@ -2,6 +2,7 @@ package com.dralefen.salesman.pda;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -20,11 +21,14 @@ import android.widget.TextView;
 import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.bluetooth.DeviceConnFactoryManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -36,11 +40,45 @@ import java.util.List;
 public abstract class PdaTestCase extends AppTestCase {
 
     /**
-     * Requests answer as on the device: after the current main-thread work is done (on the main looper), not in
-     * the middle of it. Each helper here (and open, click) runs the main looper, so the answers show at once.
+     * Opens a screen as the device does: the answers to the requests it sends while it is created arrive after
+     * its creation is done (on the main looper), not in the middle of onCreate. Later requests answer at once,
+     * unless the test calls answerLater().
+     */
+    @Override
+    protected <T extends Activity> T open(Class<T> c, Intent intent) {
+        boolean later = answersLater;
+        answerLater();
+        try {
+            T a = Robolectric.buildActivity(c, intent).setup().get();
+            idle();
+            return a;
+        } finally {
+            if (!later) {
+                answersLater = false;
+                RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+            }
+        }
+    }
+
+    private boolean answersLater;
+
+    /**
+     * ButterKnife's click guard is static: after a click it stays shut until a post on the main looper opens it
+     * again, and a post that never ran in an earlier test would drop this test's first click.
      */
     @Before
-    public void answerOnMainLooper() {
+    public void openClickGuard() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /**
+     * From now on every request answers as on the device: after the current main-thread work is done (on the
+     * main looper), not in the middle of it. The helpers here run the main looper, so the answers show at once.
+     */
+    protected void answerLater() {
+        answersLater = true;
         Handler main = new Handler(Looper.getMainLooper());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(main::post));
     }

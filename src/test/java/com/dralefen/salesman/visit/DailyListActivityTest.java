@@ -17,7 +17,6 @@ import com.dralefen.salesman.backend.BackendServer;
 import com.dralefen.salesman.qwj.ui.schedule.DailyDetailActivity;
 import com.dralefen.salesman.qwj.ui.schedule.DailyListActivity;
 import com.dralefen.salesman.qwj.ui.schedule.DailyListFragment;
-import com.dralefen.salesman.qwj.ui.schedule.DailySiftActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

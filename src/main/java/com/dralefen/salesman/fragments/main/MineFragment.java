@@ -178,6 +178,7 @@ public class MineFragment extends BaseFragment {
             mineNameShop.setText(ShareUtils.getOrgName());
             mineName.setText(ShareUtils.getRealName());
             setSalesCountData();
+            setWorkInfoData();
             queryHasNoLookNotice();
             // Both texts share one try, so if reading the version name throws, the cache size is
             // not updated on that pass either. For version name "2.5.0" the label reads "V2.5.0".

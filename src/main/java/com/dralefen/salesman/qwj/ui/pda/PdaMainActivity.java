@@ -119,16 +119,30 @@ public class PdaMainActivity extends BaseFragmentActivity implements ScannerKeyE
         }
     }
 
+    /**
+     * Set while the Enter that ends a scan is handled; that Enter is the scanner's, so it does not
+     * also click the focused tile.
+     */
+    private boolean scanEnded;
+
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             scannerKeyEventHelper.analysisKeyEvent(event);
+        }
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && scanEnded) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                scanEnded = false;
+            }
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }
 
     @Override
     public void onScanSuccess(String barcode) {
+        // A lone Enter (no code typed before it) is a key press of the user's, not a scan.
+        scanEnded = barcode.length() > 0;
         if (indexShow == 0 && pdaMainFragment != null) {
             pdaMainFragment.onActivityResult(18, Activity.RESULT_OK, new Intent().putExtra("codedContent", barcode));
         }

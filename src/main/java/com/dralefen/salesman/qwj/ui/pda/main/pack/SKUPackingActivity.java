@@ -360,6 +360,7 @@ public class SKUPackingActivity extends BasePdaActivity<PdaMainPresenter> implem
         Map<String, Object> map = new HashMap<>();
         map.put("order_sn", orderNo);
         map.put("kw", result);
+        mvpPresenter.pdaPackGoodsList(0, map, true);
     }
 
     @Override
