@@ -42,7 +42,11 @@ public abstract class AppTestCase {
     protected BackendServer backend;
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
+        // ButterKnife re-enables taps by a post that a test ending right after a tap never runs
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         backend = new BackendServer(data.getRoot());

@@ -7,14 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.R;
@@ -23,13 +18,12 @@ import com.dralefen.salesman.activitys.LoginWayActivity;
 import com.dralefen.salesman.activitys.MainActivity;
 import com.dralefen.salesman.fragments.main.MainChangeFragment;
 import com.dralefen.salesman.fragments.main.main.SalesmanChangeFragment;
+import com.dralefen.salesman.main.Screens;
 import com.dralefen.salesman.qwj.ui.BaseWebActivity;
 import com.dralefen.salesman.qwj.ui.pda.PdaMainActivity;
 import com.dralefen.salesman.utils.ShareUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * login-03: account + password login with the agreement ticked: the account goes to the server, the session is
@@ -72,9 +66,8 @@ public class LoginActivityTest extends AppTestCase {
 
         MainActivity main = open(MainActivity.class, next);
         assertEquals(5, ((RadioGroup) main.findViewById(R.id.rg_tab)).getChildCount());
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        assertTrue(home instanceof MainChangeFragment);
-        assertTrue(home.getChildFragmentManager().findFragmentById(R.id.layout_content) instanceof SalesmanChangeFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MainChangeFragment);
+        assertTrue(Screens.home(main) instanceof SalesmanChangeFragment);
     }
 
     @Test
@@ -103,7 +96,7 @@ public class LoginActivityTest extends AppTestCase {
         click(a, R.id.tv_login);
 
         assertEquals("wrong", backend.last("login").field("password"));
-        assertTrue(toastShown("账号或密码错误"));
+        assertTrue(Screens.toastShown("账号或密码错误"));
         assertNull(started(a));
         assertFalse(a.isFinishing());
         assertEquals("", ShareUtils.getToken());
@@ -122,9 +115,7 @@ public class LoginActivityTest extends AppTestCase {
         type(a, R.id.et_password, "secret");
         click(a, R.id.tv_login);
         assertNull(backend.last("login"));
-        Dialog consent = ShadowDialog.getLatestDialog();
-        assertTrue(consent.isShowing());
-        clickText(consent.getWindow().getDecorView(), "我同意");
+        Screens.tapInDialog("我同意");
         assertTrue(((android.widget.CheckBox) a.findViewById(R.id.view_check)).isChecked());
         assertTrue(ShareUtils.getAgreement());
         click(a, R.id.tv_login);
@@ -140,35 +131,5 @@ public class LoginActivityTest extends AppTestCase {
         BaseWebActivity web = open(BaseWebActivity.class, page);
         assertEquals(backend.url() + "prints/print/user-agreement",
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-    }
-
-    /** CrmBaseObserver shows the server's message from a thread of its own: waits up to 2 s for it. */
-    static boolean toastShown(String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            try {
-                if (ShadowToast.showedToast(text)) {
-                    return true;
-                }
-            } catch (java.util.ConcurrentModificationException e) {
-                // another thread's toast came in meanwhile: look again
-            }
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            v.performClick();
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

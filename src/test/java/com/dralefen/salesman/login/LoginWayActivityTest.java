@@ -12,9 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.dralefen.salesman.AppTestCase;
@@ -22,13 +19,13 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.LoginWayActivity;
 import com.dralefen.salesman.activitys.MainActivity;
 import com.dralefen.salesman.ddshare.DDShareActivity;
+import com.dralefen.salesman.main.Screens;
 import com.dralefen.salesman.utils.ShareUtils;
 
 import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * login-02: DingTalk sign-in: the code that DDShareActivity hands back logs in and opens the main screen.
@@ -83,9 +80,9 @@ public class LoginWayActivityTest extends AppTestCase {
         File apk = new File(way.DOWNLOAD_APK_PATH, AppUtils.getAppName() + ".apk");
         signAppAndArchive(apk, "a1b2", "a1b2");
 
-        Dialog prompt = dialogWith("检测到新版本");
-        assertNotNull(viewWithText(prompt.getWindow().getDecorView(), "修复若干问题"));
-        viewWithText(prompt.getWindow().getDecorView(), "更新").performClick();
+        Dialog prompt = Screens.dialogWith("检测到新版本");
+        assertNotNull(Screens.withText(prompt.getWindow().getDecorView(), "修复若干问题"));
+        Screens.tapInDialog("更新");
         idle();
 
         assertEquals("apk-bytes", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
@@ -103,9 +100,9 @@ public class LoginWayActivityTest extends AppTestCase {
         File apk = new File(way.DOWNLOAD_APK_PATH, AppUtils.getAppName() + ".apk");
         signAppAndArchive(apk, "a1b2", "ffff");
 
-        Dialog prompt = dialogWith("检测到新版本");
-        assertEquals(View.GONE, viewWithText(prompt.getWindow().getDecorView(), "取消").getVisibility());
-        viewWithText(prompt.getWindow().getDecorView(), "更新").performClick();
+        Dialog prompt = Screens.dialogWith("检测到新版本");
+        assertNull(Screens.withText(prompt.getWindow().getDecorView(), "取消"));
+        Screens.tapInDialog("更新");
         idle();
 
         assertEquals("安装包校验失败", toast());
@@ -122,29 +119,5 @@ public class LoginWayActivityTest extends AppTestCase {
         archive.packageName = name;
         archive.signatures = new Signature[]{new Signature(archiveSignature)};
         shadowOf(pm).setPackageArchiveInfo(apk.getAbsolutePath(), archive);
-    }
-
-    private static Dialog dialogWith(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && viewWithText(d.getWindow().getDecorView(), text) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    private static View viewWithText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

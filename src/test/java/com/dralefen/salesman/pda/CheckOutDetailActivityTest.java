@@ -1,16 +1,23 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.check.BulkPickDetailActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.check.CheckOutDetailActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.check.CheckOutListActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.review.OutStockReviewActivity;
 
+import java.io.ByteArrayOutputStream;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** pda-06: outbound picking — open a pick task, scan its goods (pick count saved), finish the pick. */
 public class CheckOutDetailActivityTest extends PdaTestCase {
@@ -56,6 +63,62 @@ public class CheckOutDetailActivityTest extends PdaTestCase {
         click(l, R.id.txt_pick);
         tapDialog("确认");
         assertEquals("CK300", backend.last("app/pda/to-delivery-complete").field("order_sn"));
+        assertEquals("拣货成功", toast());
+    }
+
+    @Test
+    public void pickListIsPrintedOnlyOnAConnectedPrinter() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-delivery-view", TASK);
+        answerData("app/pda/to-delivery-detail", "{\"total\":\"0\",\"list\":[]}");
+        answerData("app/pda/to-delivery-print-detail", "{\"data\":{\"task_sn\":\"CK300\",\"purchase_org_name\":\"East shop\"},"
+                + "\"list\":[]}");
+        CheckOutListActivity l = open(CheckOutListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CheckOutListActivity.class).putExtra("orderSn", "CK300").putExtra("id", "12"));
+        click(l, R.id.txt_print);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还未设置打印机"));
+        assertNull(backend.last("app/pda/to-delivery-print-detail"));
+
+        ByteArrayOutputStream paper = connectedPrinter();
+        click(l, R.id.txt_print);
+        assertEquals("CK300", backend.last("app/pda/to-delivery-print-detail").field("order_sn"));
+        assertTrue(paper.toString("GBK").contains("CK300"));
+    }
+
+    @Test
+    public void wholeWarehousePickCountsScannedGoodsAndConfirmsShortPicks() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-delivery-list", "{\"total\":\"1\",\"list\":[" + TASK + "]}");
+        OutStockReviewActivity a = open(OutStockReviewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OutStockReviewActivity.class).putExtra("type", "bulk"));
+        assertEquals("1", backend.last("app/pda/to-delivery-list").field("is_head"));
+        row(list(a, R.id.list), 0).performClick();
+        Intent next = started(a);
+        assertEquals("bulk", next.getStringExtra("intentType"));
+
+        String lines = "{\"total\":\"1\",\"list\":[{\"parts_id\":\"81\",\"parts_name\":\"Disc\",\"is_pda\":\"1\","
+                + "\"parts_count\":\"2\",\"pda_good_count\":\"0\",\"difference_count\":\"2\"}]}";
+        answerData("app/pda/to-delivery-view", TASK);
+        answerData("app/pda/to-delivery-detail", lines);
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"81\"}");
+        answerData("app/pda/to-delivery-one-detail", "{\"parts_id\":\"81\"}");
+        CheckOutDetailActivity d = open(CheckOutDetailActivity.class, next);
+        scanInto(d, R.id.edt_input, "6908181");
+        Intent bulk = started(d);
+        assertEquals(BulkPickDetailActivity.class.getName(), bulk.getComponent().getClassName());
+        assertEquals("81", bulk.getStringExtra("goodId"));
+
+        answerData("app/pda/head-delivery-info", "{\"pda_sku_count\":\"0\",\"kind_count\":\"1\",\"pda_good_count\":\"0\","
+                + "\"parts_count\":\"2\"}");
+        answerData("app/pda/to-picked-submit", "{}");
+        answerData("app/pda/to-head-delivery-complete", "{}");
+        BulkPickDetailActivity b = open(BulkPickDetailActivity.class, bulk);
+        assertEquals("1", backend.last("app/pda/to-picked-submit").field("pda_good_count"));
+        assertEquals("81", backend.last("app/pda/to-picked-submit").field("parts_id"));
+        click(b, R.id.txt_pick);
+        assertNull(backend.last("app/pda/to-head-delivery-complete"));
+        tapDialog("是");
+        assertEquals("CK300", backend.last("app/pda/to-head-delivery-complete").field("order_sn"));
         assertEquals("拣货成功", toast());
     }
 }

@@ -11,6 +11,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.librarybind.GoodsLibraryUpdateActiv
 import com.dralefen.salesman.qwj.ui.pda.main.librarybind.LibraryBindActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** pda-16: goods location management — open a part's locations, add one, then delete a checked one. */
@@ -50,5 +51,21 @@ public class GoodsLibraryDetailActivityTest extends PdaTestCase {
         row(list(u, R.id.list), 1).findViewById(R.id.layout).performClick();
         click(u, R.id.txt_delete);
         assertEquals("302", backend.last("cloud/parts-position/del-position").field("ids"));
+    }
+
+    @Test
+    public void partWithoutLocationAsksForOneAtOnce() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/position-view", "{\"parts_id\":\"89\",\"is_have\":\"0\",\"code_detail\":[]}");
+        answerData("app/pda/add-position", "{}");
+        open(GoodsLibraryDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsLibraryDetailActivity.class)
+                .putExtra("warehouseId", "3").putExtra("partId", "89"));
+        assertEquals("3", backend.last("app/pda/position-view").field("warehouse_id"));
+        tapDialogView(R.id.txt_affrim);
+        assertEquals("内容为空", toast());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_input)).setText("D-01");
+        tapDialogView(R.id.txt_affrim);
+        assertEquals("D-01", backend.last("app/pda/add-position").field("position_code"));
+        assertEquals("89", backend.last("app/pda/add-position").field("parts_id"));
     }
 }

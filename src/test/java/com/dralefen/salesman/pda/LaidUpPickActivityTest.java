@@ -1,6 +1,8 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,6 +13,8 @@ import com.dralefen.salesman.qwj.ui.pda.main.laidup.LaidUpPickActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.laidup.LaidUpPickDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** pda-03: inbound put-away picking — scan a task, scan its goods, the pick count is saved, the task is finished. */
 public class LaidUpPickActivityTest extends PdaTestCase {
@@ -57,5 +61,80 @@ public class LaidUpPickActivityTest extends PdaTestCase {
         click(l, R.id.txt_pick);
         assertEquals("RK88", backend.last("app/pda/to-picked-complete").field("order_sn"));
         assertEquals("拣货成功", toast());
+    }
+
+    private LaidUpPickDetailActivity openTask(String detail) throws Exception {
+        answerData("app/pda/to-picked-view", detail);
+        answerData("app/pda/to-picked-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"55\",\"parts_name\":\"Belt\",\"is_pda\":\"1\"}]}");
+        return open(LaidUpPickDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaidUpPickDetailActivity.class)
+                .putExtra("orderSn", "RK88").putExtra("id", "5"));
+    }
+
+    @Test
+    public void goodsOutsideTheTaskAreRefused() throws Exception {
+        signedIn("100", "13");
+        LaidUpPickDetailActivity d = openTask(DETAIL);
+        // a code that is neither a single goods nor a group code
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"0\"}");
+        answerData("app/pda/get-bar-code", "{\"id\":\"0\"}");
+        scanInto(d, R.id.edt_input, "6900000");
+        assertEquals("6900000", backend.last("app/pda/get-bar-code").field("bar_code"));
+        assertEquals("不属于该订单下的商品", toast());
+        assertNull(backend.last("app/pda/to-delivery-one-detail"));
+
+        // a goods the server does not find in this task
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"56\"}");
+        answer("app/pda/to-delivery-one-detail", "{\"errCode\":\"2000\",\"errMsg\":\"订单无此商品\"}");
+        ShadowToast.reset();
+        scanInto(d, R.id.edt_input, "6905656");
+        assertEquals("56", backend.last("app/pda/to-delivery-one-detail").field("parts_id"));
+        assertTrue(ShadowToast.showedToast("不属于该订单下的商品"));
+        assertNull(started(d));
+    }
+
+    @Test
+    public void finishedTaskCannotBePicked() throws Exception {
+        signedIn("100", "13");
+        LaidUpPickDetailActivity d = openTask(DETAIL.replace("\"task_status\":\"1\"", "\"task_status\":\"2\""));
+        click(d, R.id.txt_check);
+        assertEquals("已入库，无法拣货", toast());
+        assertNull(started(d));
+    }
+
+    @Test
+    public void groupCodeCountsItsRateAndTheCountStopsAtTheExpected() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-picked-submit", "{}");
+        answerData("app/pda/to-delivery-one-detail", "{\"parts_id\":\"55\",\"parts_name\":\"Belt\",\"sales_count\":\"8\","
+                + "\"pda_good_count\":\"1\"}");
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), StartReviewActivity.class).putExtra("orderSn", "RK88")
+                .putExtra("id", "55").putExtra("clearType", "4").putExtra("isSaveCount", true).putExtra("isMore", false);
+        // a box of six: the group code's rate is added
+        open(StartReviewActivity.class, new Intent(pick).putExtra("rate", "6"));
+        assertEquals("7", backend.last("app/pda/to-picked-submit").field("pda_good_count"));
+
+        // the next box would pass the expected 8
+        answerData("app/pda/to-delivery-one-detail", "{\"parts_id\":\"55\",\"parts_name\":\"Belt\",\"sales_count\":\"8\","
+                + "\"pda_good_count\":\"7\"}");
+        StartReviewActivity s = open(StartReviewActivity.class, new Intent(pick).putExtra("rate", "6"));
+        assertEquals("本次拣货数量不能大于应收数量", toast());
+        assertEquals("7", backend.last("app/pda/to-picked-submit").field("pda_good_count"));
+        assertEquals("7", text(s, R.id.edt_input));
+    }
+
+    @Test
+    public void numericCodeListsTheTasksOfALogisticsCodeAndAnUnknownTaskIsSaid() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-picked-list", "{\"total\":\"0\",\"list\":[]}");
+        LaidUpPickActivity a = open(LaidUpPickActivity.class);
+        scanInto(a, R.id.edt_input, "RK99");
+        assertEquals("RK99", backend.last("app/pda/to-picked-list").field("kw"));
+        assertEquals("未查询到该任务", toast());
+
+        answerData("app/pda/to-picked-list", "{\"total\":\"1\",\"list\":[" + TASK + "]}");
+        scanInto(a, R.id.edt_input, "7788990011");
+        assertEquals("7788990011", backend.last("app/pda/to-picked-list").field("logistics_code"));
+        assertEquals("RK88", text(row(list(a, R.id.list), 0), R.id.txt_laidupsn));
+        assertNull(started(a));
     }
 }

@@ -1,17 +1,21 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.backend.BackendServer;
+import com.dralefen.salesman.bean.pda.main.GoodLibraryBindObject;
 import com.dralefen.salesman.qwj.ui.pda.main.librarybind.LibraryBindActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.librarybind.LibraryBindDetailActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.librarybind.LibraryBindUpdateActivity;
+import com.dralefen.salesman.utils.GsonTools;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** pda-15: storage-location binding — scan a part in the first warehouse, scan a new location, save its limits and priorities. */
 public class LibraryBindActivityTest extends PdaTestCase {
@@ -57,5 +61,29 @@ public class LibraryBindActivityTest extends PdaTestCase {
         assertEquals("2", sent.field("dataArr[0][in_prop]"));
         assertEquals("提交成功", toast());
         assertTrue(u.isFinishing());
+    }
+
+    @Test
+    public void bindingNeedsLocationLimitsAndPriorities() throws Exception {
+        signedIn("100", "13");
+        GoodLibraryBindObject data = GsonTools.changeGsonToBean("{\"good\":{\"parts_id\":\"88\"},\"location\":{}}",
+                GoodLibraryBindObject.class);
+        LibraryBindUpdateActivity u = open(LibraryBindUpdateActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LibraryBindUpdateActivity.class).putExtra("warehouseId", "3").putExtra("isUpdate", false).putExtra("data", data));
+        click(u, R.id.txt_submit);
+        assertEquals("请输入库位", toast());
+        type(u, R.id.edt_location, "B-02");
+        click(u, R.id.txt_submit);
+        assertEquals("请输入库存上限", toast());
+        type(u, R.id.edt_max, "50");
+        click(u, R.id.txt_submit);
+        assertEquals("请输入库存下限", toast());
+        type(u, R.id.edt_min, "5");
+        click(u, R.id.txt_submit);
+        assertEquals("请输入出库优先级", toast());
+        type(u, R.id.edt_level, "1");
+        click(u, R.id.txt_submit);
+        assertEquals("请输入入库优先级", toast());
+        assertNull(backend.last("app/pda/ware-parts-add"));
     }
 }

@@ -1,6 +1,7 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.storage.LocationInventoryGoodActivi
 import com.dralefen.salesman.qwj.ui.pda.main.storage.LocationInventoryGoodsActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** pda-17: storage-location stocktake — pick a warehouse and task, start it, scan a location and a goods (counted), submit the task. */
 public class LocationInventoryActivityTest extends PdaTestCase {
@@ -68,5 +70,16 @@ public class LocationInventoryActivityTest extends PdaTestCase {
         assertEquals("61", backend.last("app/pda/location-stock-count-complete").field("id"));
         assertEquals("盘点完成", toast());
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void locationOutsideTheTaskIsRefused() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/location-stock-count", DETAIL);
+        LocationInventoryDetailActivity d = open(LocationInventoryDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LocationInventoryDetailActivity.class).putExtra("id", "61").putExtra("status", "2"));
+        scan(d, "Z-99");
+        assertEquals("不属于该任务下的库位", toast());
+        assertNull(started(d));
     }
 }

@@ -1,6 +1,8 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +16,8 @@ import com.dralefen.salesman.qwj.ui.pda.main.laidup.LogisticsLaidUpActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.laidup.LogisticsMegreLaidUpFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** pda-04: logistics merged put-away — scan a logistics code, scan its goods (count saved under the code), finish the receipt. */
 public class LogisticsMegreLaidUpFragmentTest extends PdaTestCase {
@@ -62,6 +66,23 @@ public class LogisticsMegreLaidUpFragmentTest extends PdaTestCase {
         LogisticsLaidUpActivity up = open(LogisticsLaidUpActivity.class, started(d));
         click(up, R.id.txt_pick);
         assertEquals("WL900", backend.last("app/pda/to-logistics-picked-complete").field("logistics_code"));
-        org.junit.Assert.assertTrue(up.isFinishing());
+        assertTrue(up.isFinishing());
+    }
+
+    @Test
+    public void receiptShortOfTheExpectedIsFinishedOnlyAfterConfirming() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-logistics-picked-view", DETAIL);
+        answerData("app/pda/to-logistics-picked-detail", GOODS);
+        answerData("app/pda/to-logistics-picked-receipts", "{\"is_tips\":\"1\",\"pda_count\":\"4\",\"parts_count\":\"3\"}");
+        answerData("app/pda/to-logistics-picked-complete", "{}");
+        LogisticsLaidUpActivity up = open(LogisticsLaidUpActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LogisticsLaidUpActivity.class).putExtra("code", "WL900"));
+        click(up, R.id.txt_pick);
+        String message = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(message, message.contains("应收入库数量：4") && message.contains("本次签收数量：3"));
+        assertNull(backend.last("app/pda/to-logistics-picked-complete"));
+        tapDialog("是");
+        assertEquals("WL900", backend.last("app/pda/to-logistics-picked-complete").field("logistics_code"));
     }
 }

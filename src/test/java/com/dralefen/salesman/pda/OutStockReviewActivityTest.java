@@ -1,6 +1,7 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -11,6 +12,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.review.OutStockReviewDetailActivity
 import com.dralefen.salesman.qwj.ui.pda.main.review.ReviewListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** pda-05: sales review — scan an outbound order, scan its goods (review count saved), finish the review. */
 public class OutStockReviewActivityTest extends PdaTestCase {
@@ -53,5 +55,18 @@ public class OutStockReviewActivityTest extends PdaTestCase {
         tapDialog("确认");
         assertEquals("XS100", backend.last("app/pda/to-reviewed-complete").field("order_sn"));
         assertEquals("复核成功", toast());
+    }
+
+    @Test
+    public void reviewIsNotFinishedWhileSkusAreMissing() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-reviewed-view", ORDER.replace("\"pda_sku_count\":\"1\"", "\"pda_sku_count\":\"0\""));
+        answerData("app/pda/to-reviewed-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"71\",\"parts_name\":\"Lamp\"}]}");
+        ReviewListActivity l = open(ReviewListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReviewListActivity.class)
+                .putExtra("orderSn", "XS100").putExtra("id", "9").putExtra("clearType", "2"));
+        click(l, R.id.txt_check);
+        tapDialog("确认");
+        assertEquals("已复核的SKU数和总SKU数不相等", toast());
+        assertNull(backend.last("app/pda/to-reviewed-complete"));
     }
 }

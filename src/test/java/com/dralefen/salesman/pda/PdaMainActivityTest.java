@@ -1,7 +1,7 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -50,5 +50,32 @@ public class PdaMainActivityTest extends PdaTestCase {
         Intent detail = started(a);
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("88", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void wholeWarehouseTileNeedsRole13() throws Exception {
+        signedIn("100", "5,7");
+        answerData("app/pda/index", "{\"todelivery\":\"4\"}");
+        PdaMainActivity a = open(PdaMainActivity.class);
+        assertEquals(19, tiles(a).getAdapter().getItemCount());
+        assertEquals("出库拣货", text(row(tiles(a), 0), R.id.txt_title));
+        assertEquals("4", text(row(tiles(a), 0), R.id.txt_count));
+    }
+
+    @Test
+    public void codeOfNoSingleGoodsIsLookedUpAsGroupCode() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/index", "{}");
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"0\"}");
+        answerData("app/pda/get-bar-code", "{\"id\":\"93\"}");
+        PdaMainActivity a = open(PdaMainActivity.class);
+        scan(a, "BOX6");
+        assertEquals("BOX6", backend.last("app/pda/get-bar-code").field("bar_code"));
+        assertEquals("93", started(a).getStringExtra("id"));
+
+        answerData("app/pda/get-bar-code", "{\"id\":\"0\"}");
+        scan(a, "NOPE1");
+        assertEquals("该商品不存在", toast());
+        assertNull(started(a));
     }
 }

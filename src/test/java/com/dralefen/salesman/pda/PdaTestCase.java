@@ -21,13 +21,10 @@ import android.widget.TextView;
 import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.bluetooth.DeviceConnFactoryManager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,17 +58,6 @@ public abstract class PdaTestCase extends AppTestCase {
     }
 
     private boolean answersLater;
-
-    /**
-     * ButterKnife's click guard is static: after a click it stays shut until a post on the main looper opens it
-     * again, and a post that never ran in an earlier test would drop this test's first click.
-     */
-    @Before
-    public void openClickGuard() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /**
      * From now on every request answers as on the device: after the current main-thread work is done (on the

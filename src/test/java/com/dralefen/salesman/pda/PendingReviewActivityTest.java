@@ -11,6 +11,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.pendingreview.PendingReviewDetailAc
 import com.dralefen.salesman.qwj.ui.pda.main.pendingreview.PendingReviewListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** pda-07: pending review before dispatch — scan a task, its first scanned goods starts the review and is counted, finish. */
 public class PendingReviewActivityTest extends PdaTestCase {
@@ -52,5 +53,24 @@ public class PendingReviewActivityTest extends PdaTestCase {
         tapDialog("确认");
         assertEquals("FH500", backend.last("app/pda/to-be-reviewed-complete").field("order_sn"));
         assertEquals("复核成功", toast());
+    }
+
+    @Test
+    public void goodsScannedOnTheLinesAreCheckedAndCountedAsPendingReview() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-be-reviewed-view", TASK.replace("待复核", "复核中"));
+        answerData("app/pda/to-be-reviewed-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"91\",\"parts_name\":\"Hose\"}]}");
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"91\"}");
+        answerData("app/pda/to-be-reviewed-one-detail", "{\"parts_id\":\"91\",\"parts_name\":\"Hose\",\"sales_count\":\"3\","
+                + "\"out_reviewe_good\":\"1\"}");
+        answerData("app/pda/to-be-reviewed-submit", "{}");
+        PendingReviewListActivity l = open(PendingReviewListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PendingReviewListActivity.class).putExtra("orderSn", "FH500").putExtra("id", "15").putExtra("clearType", "12"));
+        scanInto(l, R.id.edt_input, "6909999");
+        assertEquals("91", backend.last("app/pda/to-be-reviewed-one-detail").field("parts_id"));
+        Intent review = started(l);
+        assertEquals("12", review.getStringExtra("clearType"));
+        open(StartReviewActivity.class, review);
+        assertEquals("2", backend.last("app/pda/to-be-reviewed-submit").field("pda_good_count"));
     }
 }

@@ -14,6 +14,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.sales.SalesPickupActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.sales.StartQueuePickActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** pda-09: queue-merged sales picking — scan a queue, scan its goods (count saved), submit the queue pick. */
 public class QueueMegreSalesPickFragmentTest extends PdaTestCase {
@@ -58,5 +59,25 @@ public class QueueMegreSalesPickFragmentTest extends PdaTestCase {
         tapDialog("确定");
         assertEquals("Q-8", backend.last("app/pda/sales-order-queue-complete-submit").field("queue_sn"));
         org.junit.Assert.assertTrue(q.isFinishing());
+    }
+
+    @Test
+    public void anotherGoodsScannedOnTheCountIsSavedUnderThatGoods() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/sales-order-queue-one-detail", "{\"parts_id\":\"44\",\"parts_name\":\"Fuse\",\"sales_count\":\"4\","
+                + "\"picking_count\":\"0\",\"pda_good_count\":\"0\"}");
+        StartQueuePickActivity s = open(StartQueuePickActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                StartQueuePickActivity.class).putExtra("id", "44").putExtra("queueSn", "Q-8"));
+        assertEquals("Fuse", text(s, R.id.txt_name));
+
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"45\"}");
+        answerData("app/pda/sales-order-queue-one-detail", "{\"parts_id\":\"45\",\"parts_name\":\"Relay\",\"sales_count\":\"2\","
+                + "\"picking_count\":\"0\",\"pda_good_count\":\"0\"}");
+        answerData("app/pda/sales-order-queue-submit", "{}");
+        scanInto(s, R.id.edt, "6904545");
+        assertEquals("45", backend.last("app/pda/sales-order-queue-one-detail").field("parts_id"));
+        assertEquals("Relay", text(s, R.id.txt_name));
+        assertEquals("45", backend.last("app/pda/sales-order-queue-submit").field("parts_id"));
+        assertEquals("1", backend.last("app/pda/sales-order-queue-submit").field("picking_count"));
     }
 }

@@ -12,6 +12,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.takestock.RandomDrawStockWarehouseA
 import com.dralefen.salesman.qwj.ui.pda.main.takestock.RandomTaskStockActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** pda-12: random spot-check — pick a warehouse to create the check, scan goods into it, save a count, finish the check. */
 public class RandomDrawStockActivityTest extends PdaTestCase {
@@ -62,5 +63,17 @@ public class RandomDrawStockActivityTest extends PdaTestCase {
         tapDialog("确认");
         assertEquals("CP90", backend.last("app/pda/new-stock-count-complete").field("order_sn"));
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void goodsAlreadyInTheCheckIsCountedUpByTheScan() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/new-stock-count-one-detail", "{\"id\":\"902\",\"parts_id\":\"67\",\"parts_name\":\"Cable\","
+                + "\"yd_count\":\"2\",\"pda_good_count\":\"0\",\"is_new\":\"0\"}");
+        answerData("app/pda/new-stock-count-submit", "{}");
+        open(RandomTaskStockActivity.class, new Intent(RuntimeEnvironment.getApplication(), RandomTaskStockActivity.class)
+                .putExtra("orderSn", "CP90").putExtra("id", "67").putExtra("isScan", true).putExtra("rate", "1"));
+        assertEquals("3", backend.last("app/pda/new-stock-count-submit").field("count"));
+        assertEquals("902", backend.last("app/pda/new-stock-count-submit").field("id"));
     }
 }

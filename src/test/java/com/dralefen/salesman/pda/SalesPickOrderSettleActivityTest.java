@@ -1,6 +1,7 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,8 @@ import com.dralefen.salesman.qwj.ui.pda.main.sales.SalesPickOrderSettleActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.sales.SalesPickupListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** pda-10: settle a pickup order — the submitted pickup opens its settlement, credit covers it, payment is applied. */
 public class SalesPickOrderSettleActivityTest extends PdaTestCase {
@@ -47,5 +50,21 @@ public class SalesPickOrderSettleActivityTest extends PdaTestCase {
         assertTrue(backend.last("dms/sales-order-app/sales-order-pay-apply").field("payArr").contains("\"pay_money\":\"120.00\""));
         assertEquals("收款成功", toast());
         assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void remainderLeftToCollectStopsTheSettlement() throws Exception {
+        signedIn("100", "13");
+        answerData("dms/sales-order-app/sales-order-pay-view", PAY_VIEW.replace("\"available_money\":\"500\"",
+                "\"available_money\":\"100\""));
+        answerData("dms/payment/get-pay-way-tonglian", "[]");
+        SalesPickOrderSettleActivity s = open(SalesPickOrderSettleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SalesPickOrderSettleActivity.class).putExtra("id", "21").putExtra("money", "120.00"));
+        assertEquals("¥20.00", text(s, R.id.txt_scan));
+        click(s, R.id.txt_pay);
+        assertEquals("剩余应收金额不为0，请核对收款金额", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_title));
+        click(s, R.id.layout_apliy);
+        assertEquals("收款账户为空", toast());
+        assertNull(backend.last("dms/sales-order-app/sales-order-pay-apply"));
     }
 }

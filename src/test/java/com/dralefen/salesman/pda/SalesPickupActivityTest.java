@@ -1,10 +1,12 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.sales.SalesPickupActivity;
@@ -62,5 +64,19 @@ public class SalesPickupActivityTest extends PdaTestCase {
         tapDialog("确定");
         assertEquals("XS700", backend.last("app/pda/to-sales-picking-complete").field("order_sn"));
         assertEquals("拣货成功", toast());
+    }
+
+    @Test
+    public void queueCodeListsTheOrdersOfItsQueue() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-sales-picking", "{\"total\":\"1\",\"list\":[" + ORDER + "]}");
+        SalesPickupActivity a = open(SalesPickupActivity.class);
+        answerData("app/pda/to-sales-picking", "{\"total\":\"2\",\"list\":[" + ORDER + ","
+                + ORDER.replace("XS700", "XS701").replace("\"21\"", "\"22\"") + "]}");
+        scanInto(a, R.id.edt_input, "Q-3");
+        assertEquals("Q-3", backend.last("app/pda/to-sales-picking").field("queue_sn"));
+        assertEquals(2, ((BaseQuickAdapter) list(a, R.id.list).getAdapter()).getData().size());
+        assertEquals("XS701", text(row(list(a, R.id.list), 1), R.id.txt_ordersn));
+        assertNull(started(a));
     }
 }

@@ -1,6 +1,7 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,8 +11,10 @@ import com.dralefen.salesman.qwj.ui.pda.main.shelf.ShelfAssignGoodActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.shelf.ShelfAssignmentActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.shelf.ShelfAssignmentDetailActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.shelf.ShelfAssignmentGoodLocationActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.shelf.ShelfBindLocationActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** pda-14: put goods on shelves — pick a warehouse, open a task, scan goods (starts shelving), choose its frozen location, submit the count. */
 public class ShelfAssignmentActivityTest extends PdaTestCase {
@@ -67,5 +70,41 @@ public class ShelfAssignmentActivityTest extends PdaTestCase {
         assertEquals("4", backend.last("app/pda/submit-freeze-detail").field("count"));
         assertEquals("提交成功", toast());
         assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void locationNotYetBoundToThePartIsBoundWithItsLimits() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/freeze-detail", "{\"all_shelf_count\":\"0\",\"all_unassigned_count\":\"5\",\"freezeDetail\":[]}");
+        answerData("app/pda/parts-info", "{\"id\":\"88\",\"brand_name\":\"Bosch\",\"name\":\"Rotor\",\"code\":\"R1\"}");
+        // 1001: the app first renews its token and asks again; the second 1001 means the location is not bound
+        answer("app/pda/freeze-detail-view", "{\"errCode\":\"1001\",\"errMsg\":\"\"}");
+        answerData("login/fresh-token", "{\"token\":\"token-2\",\"fresh_token\":\"fresh-2\"}");
+        ShelfAssignmentGoodLocationActivity l = open(ShelfAssignmentGoodLocationActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), ShelfAssignmentGoodLocationActivity.class)
+                .putExtra("id", "70").putExtra("put_id", "7").putExtra("parts_id", "88"));
+        scanInto(l, R.id.edt_input, "B-07");
+        assertEquals("B-07", backend.last("app/pda/freeze-detail-view").field("location_num"));
+        tapDialogView(R.id.txt_add);
+        Intent bind = started(l);
+        assertEquals(ShelfBindLocationActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("5", bind.getStringExtra("count"));
+
+        answerData("app/pda/add-ware-parts", "{}");
+        ShelfBindLocationActivity b = open(ShelfBindLocationActivity.class, bind);
+        assertEquals("B-07", text(b, R.id.txt_location));
+        click(b, R.id.txt_submit);
+        assertEquals("请输入库存上限", toast());
+        assertNull(backend.last("app/pda/add-ware-parts"));
+        type(b, R.id.edt_max, "20");
+        type(b, R.id.edt_min, "2");
+        type(b, R.id.edt_level, "1");
+        type(b, R.id.edt_uplevel, "1");
+        click(b, R.id.txt_submit);
+        assertEquals("B-07", backend.last("app/pda/add-ware-parts").field("location_num"));
+        assertEquals("70", backend.last("app/pda/add-ware-parts").field("detail_id"));
+        assertEquals("5", backend.last("app/pda/add-ware-parts").field("count"));
+        assertEquals("20", backend.last("app/pda/add-ware-parts").field("up_count"));
+        assertEquals("绑定成功", toast());
     }
 }

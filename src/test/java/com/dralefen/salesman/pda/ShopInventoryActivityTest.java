@@ -1,6 +1,8 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.inventory.ShopInventoryActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.inventory.ShopInventoryDetailActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.inventory.ShopInventoryImageActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.inventory.ShopInventoryListActivity;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
@@ -84,5 +87,30 @@ public class ShopInventoryActivityTest extends PdaTestCase {
         assertEquals("41", backend.last("app/pda/photo-complete").field("id"));
         assertEquals(3, backend.last("app/pda/photo-complete").field("image").split(",").length);
         assertTrue(photos.isFinishing());
+    }
+
+    @Test
+    public void countIsFinishedOnlyWithPhotos() throws Exception {
+        signedIn("100", "13");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        answerData("app/pda/distribution-inventory-view", "{\"task\":" + TASK + ",\"list\":[]}");
+        ShopInventoryListActivity l = open(ShopInventoryListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopInventoryListActivity.class).putExtra("id", "41"));
+        click(l, R.id.txt_pick);
+        assertEquals("请先上传图片", toast());
+        assertNull(backend.last("app/pda/to-inventory-complete"));
+
+        answerData("app/pda/task-photo", "{\"image\":\"http://img/1.png\"}");
+        ShopInventoryImageActivity photos = open(ShopInventoryImageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopInventoryImageActivity.class).putExtra("id", "41"));
+        for (int i = 0; i < 2; i++) {
+            click(photos, R.id.layout_add);
+            takePhoto(photos, "shelf" + i);
+        }
+        click(photos, R.id.txt_finish);
+        assertEquals("盘点照片必须大于等于三张", toast());
+        assertNull(backend.last("app/pda/photo-complete"));
+        assertFalse(photos.isFinishing());
     }
 }

@@ -1,9 +1,11 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.pda.main.goods.GoodDetailActivity;
@@ -43,5 +45,23 @@ public class StoreGoodListActivityTest extends PdaTestCase {
         assertEquals(3, stock.getAdapter().getItemCount());
         assertEquals("Main", text(row(stock, 0), R.id.txt_name));
         assertEquals("100", text(row(stock, 2), R.id.txt_stock));
+    }
+
+    @Test
+    public void batchCodeOpensTheBatchWithoutLookup() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/parts-list", "{\"total\":\"1\",\"list\":[{\"id\":\"31\",\"title_one\":\"Oil filter\"}]}");
+        StoreGoodListActivity a = open(StoreGoodListActivity.class);
+        scanInto(a, R.id.edt_input, "PC/31/7-2");
+        assertNull(backend.last("app/pda/get-partsid-by-barcode"));
+        Intent batch = started(a);
+        assertEquals("PC/31/7-2", batch.getStringExtra("id"));
+
+        answerData("app/pda/parts-detail", "{\"id\":\"31\",\"name_cn\":\"Oil filter\",\"batch_order_sn\":\"RK7\","
+                + "\"batch_time\":\"2024-03-01\",\"self_store_warehouse\":[],\"stock_info\":{}}");
+        GoodDetailActivity d = open(GoodDetailActivity.class, batch);
+        assertEquals("PC/31/7-2", backend.last("app/pda/parts-detail").field("batch_code"));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.layout_batch).getVisibility());
+        assertEquals("RK7", text(d, R.id.txt_ordersn));
     }
 }

@@ -1,16 +1,19 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
 import com.dralefen.salesman.R;
+import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.takestock.StartTaskStockActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.takestock.TakeStockActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.takestock.TakeStockDetailActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.takestock.TakeStockListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** pda-11: take-stock task (new) — scan a task, start counting on the first scanned goods, the count is saved, the task submitted. */
 public class TakeStockActivityTest extends PdaTestCase {
@@ -54,5 +57,35 @@ public class TakeStockActivityTest extends PdaTestCase {
         tapDialog("确认");
         assertEquals("31", backend.last("app/pda/new-stock-count-complete").field("id"));
         assertEquals("盘点成功", toast());
+    }
+
+    /** The task of the older take-stock list (no type): counting needs the confirmed status "2". */
+    private TakeStockDetailActivity openOldTask(String status) throws Exception {
+        answerData("app/pda/stock-count-view", "{\"id\":\"32\",\"code\":\"PD2\",\"status\":\"" + status + "\","
+                + "\"pda_statusTxt\":\"待盘点\"}");
+        answerData("app/pda/stock-count-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"51\",\"is_pda\":\"1\"}]}");
+        return open(TakeStockDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TakeStockDetailActivity.class)
+                .putExtra("orderSn", "PD2").putExtra("id", "32"));
+    }
+
+    @Test
+    public void oldTaskIsCountedOnlyOnceConfirmed() throws Exception {
+        signedIn("100", "13");
+        click(openOldTask("1"), R.id.txt_check);
+        assertEquals("等待确认，无法盘点", toast());
+        click(openOldTask("4"), R.id.txt_check);
+        assertEquals("正在审核中，无法盘点", toast());
+        assertNull(backend.last("app/pda/update-pda-stock-count-status"));
+
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"51\"}");
+        answerData("app/pda/stock-count-one-detail", "{\"id\":\"802\",\"parts_id\":\"51\"}");
+        answerData("app/pda/update-pda-stock-count-status", "{}");
+        TakeStockDetailActivity d = openOldTask("2");
+        scanInto(d, R.id.edt_input, "6905151");
+        tapDialogView(R.id.txt_add);
+        assertEquals("PD2", backend.last("app/pda/update-pda-stock-count-status").field("order_sn"));
+        Intent count = started(d);
+        assertEquals(StartReviewActivity.class.getName(), count.getComponent().getClassName());
+        assertEquals("6", count.getStringExtra("clearType"));
     }
 }

@@ -9,16 +9,10 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.MessageDetailsBean;
-import com.dralefen.salesman.bean.mainIntent.CrmSignDailyObject;
-import com.dralefen.salesman.bean.mainIntent.CrmSignNewsObject;
 import com.dralefen.salesman.qwj.adapter.mainIntent.NewsListAdapter;
 import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.MallPresenter;
-import com.dralefen.salesman.qwj.ui.maineIntent.CrmDailyNewsActivity;
-import com.dralefen.salesman.qwj.ui.maineIntent.CrmDailyReviewActivity;
-import com.dralefen.salesman.qwj.ui.maineIntent.CrmSignNewsActivity;
-import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
 import java.util.ArrayList;
@@ -27,10 +21,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Message centre opened by the bell of the home pages. One row per message type, each with its
- * unread count and the newest unread title: order messages (NewsListDetailsActivity), daily
- * report, comment and sign-in messages (the Crm*Activity lists). The counts are fetched again on
- * every resume, so messages read in a list drop out of the count.
+ * Message centre opened by the bell of the home pages. One row per message type, with its unread
+ * count and the newest unread title: the order messages (NewsListDetailsActivity). The count is
+ * fetched again on every resume, so messages read in the list drop out of it.
  */
 public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements ILoadView {
 
@@ -38,9 +31,6 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
      * Row positions, in the order the rows are built in initData.
      */
     private static final int ROW_ORDER = 0;
-    private static final int ROW_DAILY = 1;
-    private static final int ROW_REVIEW = 2;
-    private static final int ROW_SIGN = 3;
 
     private MyTitleBar titleView;
     private RecyclerView list;
@@ -64,9 +54,6 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
         list = findViewById(R.id.list);
         titleView.setTitle("消息中心");
         rows.add(row("订单消息"));
-        rows.add(row("日报消息"));
-        rows.add(row("评论消息"));
-        rows.add(row("签到消息"));
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         adapter.setNewData(rows);
@@ -82,8 +69,8 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
     }
 
     /**
-     * Asks each type for its unread messages, one per page: the total is the unread count and the
-     * single row is the newest one.
+     * Asks for the unread messages, one per page: the total is the unread count and the single
+     * row is the newest one.
      */
     private void requestCounts() {
         Map<String, Object> orderMap = new HashMap<>();
@@ -92,18 +79,6 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
         orderMap.put("count", 1);
         orderMap.put("type", "1");
         mvpPresenter.messageDetails(orderMap, false);
-
-        mvpPresenter.crmDailyNews(unreadMap());
-        mvpPresenter.crmDailyReviewNews(unreadMap());
-        mvpPresenter.crmSignNews(unreadMap());
-    }
-
-    private Map<String, Object> unreadMap() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("page", 1);
-        map.put("count", 1);
-        map.put("is_read", "0");
-        return map;
     }
 
     @Override
@@ -121,15 +96,6 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
                     case ROW_ORDER:
                         readyGo(NewsListDetailsActivity.class);
                         break;
-                    case ROW_DAILY:
-                        readyGo(CrmDailyNewsActivity.class);
-                        break;
-                    case ROW_REVIEW:
-                        readyGo(CrmDailyReviewActivity.class);
-                        break;
-                    case ROW_SIGN:
-                        readyGo(CrmSignNewsActivity.class);
-                        break;
                 }
             }
         });
@@ -145,21 +111,6 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
                     orderTitle = details.getList().get(0).getTitle();
                 }
                 update(ROW_ORDER, details.getTotal(), orderTitle);
-                break;
-            case "daliy":
-                CrmSignDailyObject daily = (CrmSignDailyObject) object;
-                update(ROW_DAILY, Integer.parseInt(CommonUtils.getNumber(daily.getTotal())),
-                        daily.getList() != null && daily.getList().size() > 0 ? daily.getList().get(0).getTitle() : null);
-                break;
-            case "review":
-                CrmSignDailyObject review = (CrmSignDailyObject) object;
-                update(ROW_REVIEW, Integer.parseInt(CommonUtils.getNumber(review.getTotal())),
-                        review.getList() != null && review.getList().size() > 0 ? review.getList().get(0).getTitle() : null);
-                break;
-            case "list":
-                CrmSignNewsObject sign = (CrmSignNewsObject) object;
-                update(ROW_SIGN, Integer.parseInt(CommonUtils.getNumber(sign.getTotal())),
-                        sign.getList() != null && sign.getList().size() > 0 ? sign.getList().get(0).getTitle() : null);
                 break;
         }
     }
