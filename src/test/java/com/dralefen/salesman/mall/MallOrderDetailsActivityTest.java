@@ -23,7 +23,8 @@ public class MallOrderDetailsActivityTest extends MallTestCase {
                 + "\"kind\":\"1\",\"buy_count\":\"3\",\"send_warehouse_id\":\"61\",\"send_warehouse_name\":\"总部一仓\","
                 + "\"warehouse_id\":\"71\",\"warehouse_name\":\"门店仓\",\"consignee_name\":\"王五\",\"buy_remark\":\"尽快\","
                 + "\"emergency_status_txt\":\"紧急\",\"partsList\":[{\"id\":\"501\",\"parts_id\":\"31\",\"parts_top\":\"博世 机油滤清器\","
-                + "\"buy_price\":\"25.00\",\"buy_count\":3,\"final_count\":\"0\"}]}}";
+                + "\"buy_price\":\"25.00\",\"buy_count\":3,\"final_count\":\"0\","
+                + "\"stock_info\":{\"store_stock\":\"5\",\"org_stock\":\"20\",\"share_stock\":\"0\"}}]}}";
     }
 
     private MallOrderDetailsActivity open801() {

@@ -1,0 +1,97 @@
+package com.dralefen.salesman.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dralefen.salesman.R;
+import com.dralefen.salesman.backend.BackendServer;
+import com.dralefen.salesman.qwj.ui.order.MineOrderDetailActivity;
+import com.dralefen.salesman.qwj.ui.order.OrderEditBillActivity;
+import com.dralefen.salesman.qwj.ui.order.OrderEditPartActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** order-10: an order's detail: submitted then recalled; freeze cancelled; receiving info and parts edited. */
+public class MineOrderDetailActivityTest extends OrderTestCase {
+
+    private static final String ORDER = "{'id':'71','order_sn':'DD071','status':'%s','return_type':'1','buy_customer_id':'C1',"
+            + "'buy_customer_name':'Acme Motors','total_amount':'25','address_id':'A1','consignee_name':'Wang','consignee_mobile':'138',"
+            + "'consignee_address':'Beijing No.1','sales_remark':'老客户','partsList':[{'parts_top':'机油滤芯','parts_bottom':'W712','sales_price':'12.5','sales_count':'2',"
+            + "'final_count':'0','is_gift':'0'}]}";
+
+    private MineOrderDetailActivity openOrder(String status) throws Exception {
+        answerData("dms/sales-order-app/order-view", j(String.format(ORDER, status)));
+        // as the order list opens it
+        return open(MineOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineOrderDetailActivity.class).putExtra("orderId", "71"));
+    }
+
+    @Test
+    public void submitsThenRecallsTheOrder() throws Exception {
+        signedIn("3", "5");
+        MineOrderDetailActivity detail = openOrder("7");
+        assertEquals("71", backend.last("dms/sales-order-app/order-view").query.get("id"));
+        assertEquals("待提交", text(detail, R.id.txt_status));
+        assertEquals("Acme Motors", text(detail, R.id.txt_store_name));
+
+        answerData("dms/sales-order-app/order-submit-edit", "{}");
+        click(detail, R.id.txt_status_submit);
+        clickInDialog("确定");
+        assertEquals("C1", backend.last("dms/sales-order-app/order-submit-edit").field("buy_customer_id"));
+        assertEquals("待确认", text(detail, R.id.txt_status));
+
+        answerData("dms/sales-order-app/order-cancel", "{}");
+        click(detail, R.id.txt_status_recall);
+        clickInDialog("确定");
+        assertEquals("71", backend.last("dms/sales-order-app/order-cancel").field("id"));
+        assertEquals("待提交", text(detail, R.id.txt_status));
+    }
+
+    @Test
+    public void cancelsTheCreditFreezeOfAnUnpaidOrder() throws Exception {
+        signedIn("3", "5");
+        MineOrderDetailActivity detail = openOrder("1");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.txt_cancel).getVisibility());
+        answerData("dms/sales-order-app/sales-order-unfreeze", "{}");
+        click(detail, R.id.txt_cancel);
+        assertEquals("71", backend.last("dms/sales-order-app/sales-order-unfreeze").field("id"));
+        assertEquals("冻结额度已取消", toast());
+        assertEquals(View.GONE, detail.findViewById(R.id.txt_cancel).getVisibility());
+    }
+
+    @Test
+    public void editsTheReceivingInfoAndTheParts() throws Exception {
+        signedIn("3", "5");
+        MineOrderDetailActivity detail = openOrder("7");
+        click(detail, R.id.txt_status_write);
+        OrderEditBillActivity bill = open(OrderEditBillActivity.class, started(detail));
+        assertEquals("Beijing No.1", text(bill, R.id.txt_address));
+        type(bill, R.id.edt_psremarks, "放门卫");
+        answerData("dms/sales-order-app/order-remark-edit", "{}");
+        click(bill, R.id.txt_save);
+        BackendServer.Recorded sent = backend.last("dms/sales-order-app/order-remark-edit");
+        assertEquals("A1", sent.field("address_id"));
+        assertEquals("放门卫", sent.field("logistics_remark"));
+        assertEquals("老客户", sent.field("sales_remark"));
+        assertTrue(bill.isFinishing());
+
+        answerData("dms/sales-order-app/order-parts-list", j("{'id':'71','buy_customer_id':'C1','buy_customer_name':'Acme Motors',"
+                + "'total_amount':'25','partsList':[{'id':'L1','parts_id':'P1','parts_top':'机油滤芯','sales_price':'12.5','sales_count':'2'}]}"));
+        click(detail, R.id.txt_order_write);
+        OrderEditPartActivity parts = open(OrderEditPartActivity.class, started(detail));
+        assertEquals("Acme Motors", text(parts, R.id.txt_store_name));
+        answerData("dms/sales-order-app/order-parts-edit", "{}");
+        item(parts, R.id.list_goods, 0).findViewById(R.id.img_goods_add).performClick();
+        assertEquals("¥37.50", text(parts, R.id.txt_total));
+        click(parts, R.id.txt_save);
+        sent = backend.last("dms/sales-order-app/order-parts-edit");
+        assertEquals("71", sent.field("id"));
+        assertEquals("P1", sent.field("partsList[0][parts_id]"));
+        assertEquals("3", sent.field("partsList[0][sales_count]"));
+        assertEquals("3", sent.field("count"));
+    }
+}
