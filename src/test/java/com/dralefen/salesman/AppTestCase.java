@@ -1,11 +1,19 @@
 package com.dralefen.salesman;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dralefen.salesman.backend.BackendServer;
@@ -20,6 +28,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -40,6 +52,7 @@ public abstract class AppTestCase {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
     protected BackendServer backend;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -56,6 +69,14 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() throws IOException {
+        // The screens this test opened close, so that no layout pass or image load of theirs runs after it.
+        for (ActivityController<?> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that the test has closed already
+            }
+        }
         backend.shutdown();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
@@ -94,9 +115,10 @@ public abstract class AppTestCase {
     }
 
     protected <T extends Activity> T open(Class<T> c, Intent intent) {
-        T a = Robolectric.buildActivity(c, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(c, intent).setup();
+        opened.add(screen);
         idle();
-        return a;
+        return screen.get();
     }
 
     /** Runs what is due on the main thread, and what falls due within the given milliseconds. */
@@ -132,5 +154,129 @@ public abstract class AppTestCase {
 
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits up to 2 s for a toast with this text (CrmBaseObserver shows messages from a thread of its own). */
+    protected static boolean toastShown(String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            try {
+                if (ShadowToast.showedToast(text)) {
+                    return true;
+                }
+            } catch (java.util.ConcurrentModificationException e) {
+                // another thread's toast came in meanwhile: look again
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return false;
+    }
+
+    /** JSON written with single quotes, for short test data. */
+    protected static String j(String json) {
+        return json.replace('\'', '"');
+    }
+
+    /** The row view at position of the RecyclerView listId, laid out on a phone-sized screen. */
+    protected static View item(View root, int listId, int position) {
+        return item((RecyclerView) root.findViewById(listId), position);
+    }
+
+    protected static View item(Activity a, int listId, int position) {
+        return item(a.getWindow().getDecorView(), listId, position);
+    }
+
+    protected static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The number of rows of the RecyclerView listId. */
+    protected static int count(Activity a, int listId) {
+        return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** The content of the PopupWindow shown last. */
+    protected static View popup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", w);
+        return w.getContentView();
+    }
+
+    /** The first view of class c under root (depth first), or null. */
+    protected static <T extends View> T first(View root, Class<T> c) {
+        if (c.isInstance(root)) {
+            return c.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = first(g.getChildAt(i), c);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Picks the row at position of the list (ListView or RecyclerView) in the PopupWindow shown last; a ListView's
+     * listener gets the row's view, as on a tap.
+     */
+    protected void pick(int position) {
+        View content = popup();
+        ListView lv = first(content, ListView.class);
+        if (lv != null) {
+            lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
+        } else {
+            item(first(content, RecyclerView.class), position).performClick();
+        }
+        idle();
+    }
+
+    /** The first view under view (depth first) that shows exactly this text, or null. */
+    protected static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing exactly this text in the newest showing dialog that has one. */
+    protected void clickInDialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (!d.isShowing()) {
+                continue;
+            }
+            View v = findText(d.getWindow().getDecorView(), text);
+            if (v != null) {
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no showing dialog with " + text);
+    }
+
+    /** Sets the DatePickerDialog shown last to this date (month 1-12) and presses its OK. */
+    protected void pickDate(int year, int month, int day) {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month - 1, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 }

@@ -14,7 +14,8 @@ import com.dralefen.salesman.utils.GlideRoundImageUtils;
 import java.util.List;
 
 /**
- * Picture grid of an error-correction report: one square cell per image URL.
+ * Read-only picture grid for a GridView: one square cell per image URL, in list order, so a tap at n is
+ * picture n. Used as is for an error-correction report; the app's other picture grids extend it.
  */
 public class GridAdapter extends BaseAdapter {
 

@@ -23,8 +23,19 @@ public class VinRecogActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_vin_recog);
+        setContentView(getLayoutId());
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * VinScanActivity overrides this and getTitleText with its own layout and title.
+     */
+    protected int getLayoutId() {
+        return R.layout.activity_vin_recog;
+    }
+
+    protected String getTitleText() {
+        return "扫描VIN码";
     }
 
     @Override
@@ -35,7 +46,7 @@ public class VinRecogActivity extends BaseActivity {
     @Override
     protected void initData() {
         titleBar = findViewById(R.id.titleBar);
-        titleBar.setTitle("扫描VIN码");
+        titleBar.setTitle(getTitleText());
         int code = VinOcrApi.initVinKernal(this, "YOUR_VIN_OCR_LICENSE_KEY");
         if (code != 0) {
             ToastUtil.show(this, "初始化核心失败,错误码:" + code + VinConfig.getErrorInfo(code));

@@ -6,16 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dralefen.salesman.AppTestCase;
@@ -83,40 +78,9 @@ public abstract class BizTestCase extends AppTestCase {
         handBack(opener, picker);
     }
 
-    /** The content of the PopupWindow shown last. */
-    protected View popup() {
-        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", w);
-        return w.getContentView();
-    }
-
-    /** The first view of class c under root (depth first), or null. */
-    protected <T extends View> T first(View root, Class<T> c) {
-        if (c.isInstance(root)) {
-            return c.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T t = first(g.getChildAt(i), c);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks the row at position of the list (ListView or RecyclerView) in the PopupWindow shown last. */
+    /** pick(int) under the name the biz and visit tests use. */
     protected void popupPick(int position) {
-        View content = popup();
-        ListView lv = first(content, ListView.class);
-        if (lv != null) {
-            lv.performItemClick(null, position, position);
-        } else {
-            row(first(content, RecyclerView.class), position).performClick();
-        }
-        idle();
+        pick(position);
     }
 
     /**
@@ -140,14 +104,6 @@ public abstract class BizTestCase extends AppTestCase {
         return photo;
     }
 
-    /** Sets the date picker dialog shown last to the date (month 1-12) and confirms it. */
-    protected void pickDate(int year, int month, int day) {
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month - 1, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     private TestScheduler network;
 
     /**
@@ -167,19 +123,7 @@ public abstract class BizTestCase extends AppTestCase {
 
     /** The first TextView under root (depth first) that shows exactly this text, or null. */
     protected TextView find(View root, String s) {
-        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = find(g.getChildAt(i), s);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
+        return (TextView) findText(root, s);
     }
 
     /** Taps the button showing this text in the dialog shown last. */

@@ -8,17 +8,12 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dralefen.salesman.AppTestCase;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
-
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** Helpers of the customer-area screen tests: finding shown text and tapping list rows. */
 public abstract class CustTestCase extends AppTestCase {
@@ -64,39 +59,6 @@ public abstract class CustTestCase extends AppTestCase {
         idle();
     }
 
-    /** The content of the PopupWindow shown last. */
-    protected View popup() {
-        PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return w == null ? null : w.getContentView();
-    }
-    /** The first view of class c under root (depth first), or null. */
-    protected <T extends View> T first(View root, Class<T> c) {
-        if (c.isInstance(root)) {
-            return c.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T t = first(g.getChildAt(i), c);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks the row at position of the list (ListView or RecyclerView) in the PopupWindow shown last. */
-    protected void pick(int position) {
-        View content = popup();
-        ListView lv = first(content, ListView.class);
-        if (lv != null) {
-            lv.performItemClick(null, position, position);
-        } else {
-            row(first(content, RecyclerView.class), position).performClick();
-        }
-        idle();
-    }
     /**
      * From now on answers reach the screen 50 ms after they are sent, as over a network: for screens that
      * fill views which exist only once the screen is drawn (ViewPager pages). settle() lets them arrive.
@@ -118,16 +80,5 @@ public abstract class CustTestCase extends AppTestCase {
             }
         }
         throw new AssertionError("no page " + c);
-    }
-    /**
-     * The message the app's answer handler shows for a server error: it shows it from a thread of its own, so this
-     * waits up to two seconds for that toast to read as expected, and returns the toast text it last saw.
-     */
-    protected String serverMessage(String expected) throws InterruptedException {
-        for (int i = 0; i < 100 && !expected.equals(toast()); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        return toast();
     }
 }

@@ -3,6 +3,7 @@ package com.dralefen.salesman.cust;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -64,7 +65,7 @@ public class MineCustomListActivityTest extends CustTestCase {
         assertEquals("41", sent.field("customer_ids"));
         assertEquals("Dong Auto Ltd", sent.field("customer_names"));
         assertEquals("1", sent.field("is_temporary"));
-        assertEquals("客户已停用", serverMessage("客户已停用"));
+        assertTrue(toastShown("客户已停用"));
         assertNull(started(a));
     }
 }

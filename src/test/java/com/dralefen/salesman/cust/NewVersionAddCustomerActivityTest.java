@@ -91,7 +91,7 @@ public class NewVersionAddCustomerActivityTest extends CustTestCase {
         answer("crm/customer/create", "{\"errCode\":\"2000\",\"errMsg\":\"客户名称已存在\"}");
         fill(a);
         click(a, R.id.quick_create);
-        assertEquals("客户名称已存在", serverMessage("客户名称已存在"));
+        assertTrue(toastShown("客户名称已存在"));
         assertFalse(a.isFinishing());
     }
 }

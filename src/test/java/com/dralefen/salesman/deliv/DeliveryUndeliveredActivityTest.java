@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class DeliveryUndeliveredActivityTest extends MallTestCase {
 
     /** Picks the row at index of the wheel dialog shown last and confirms it. */
-    private void pick(int index) {
+    @Override
+    protected void pick(int index) {
         Dialog d = ShadowDialog.getLatestDialog();
         ViewGroup rows = (ViewGroup) ((ViewGroup) d.findViewById(R.id.wheelView)).getChildAt(0);
         rows.getChildAt(index).performClick();

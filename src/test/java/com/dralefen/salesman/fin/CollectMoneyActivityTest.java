@@ -90,7 +90,7 @@ public class CollectMoneyActivityTest extends FinTestCase {
         CollectMoneyActivity a = openForCustomer();
         click(a, R.id.txt_affirm);
 
-        assertEquals("bill changed", toastSoon());
+        assertTrue(toastShown("bill changed"));
         assertNull(started(a));
     }
 

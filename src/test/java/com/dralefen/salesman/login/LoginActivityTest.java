@@ -96,7 +96,7 @@ public class LoginActivityTest extends AppTestCase {
         click(a, R.id.tv_login);
 
         assertEquals("wrong", backend.last("login").field("password"));
-        assertTrue(Screens.toastShown("账号或密码错误"));
+        assertTrue(toastShown("账号或密码错误"));
         assertNull(started(a));
         assertFalse(a.isFinishing());
         assertEquals("", ShareUtils.getToken());

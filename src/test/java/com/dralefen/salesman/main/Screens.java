@@ -15,12 +15,10 @@ import android.widget.TextView;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.MainActivity;
 
-import java.util.ConcurrentModificationException;
 import java.util.List;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Small look-ups on the app's screens for the main, mine and news tests (not a test). */
@@ -135,20 +133,5 @@ public final class Screens {
     public static void tapInDialog(String text) {
         Dialog d = dialogWith(text);
         withText(d.getWindow().getDecorView(), text).performClick();
-    }
-
-    /** Waits up to 2 s for a toast with this text (CrmBaseObserver shows errors from a thread of its own). */
-    public static boolean toastShown(String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            try {
-                if (ShadowToast.showedToast(text)) {
-                    return true;
-                }
-            } catch (ConcurrentModificationException e) {
-                // another thread's toast came in meanwhile: look again
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

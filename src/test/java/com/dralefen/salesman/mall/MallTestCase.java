@@ -1,15 +1,10 @@
 package com.dralefen.salesman.mall;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.dralefen.salesman.AppTestCase;
-
-import org.robolectric.RuntimeEnvironment;
 
 /** Helpers of the mall, delivery, printing and Q&A screen tests: list rows and popups. */
 public abstract class MallTestCase extends AppTestCase {
@@ -42,33 +37,12 @@ public abstract class MallTestCase extends AppTestCase {
 
     /** Taps the view showing exactly this text under root (e.g. a dialog's button without an id). */
     protected void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = findText(root, text);
         if (v == null) {
             throw new AssertionError("no view shows " + text);
         }
         v.performClick();
         idle();
-    }
-
-    /** Taps a button of the dialog shown last, found by its text. */
-    protected void clickInDialog(String text) {
-        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** idle() for helpers of other test classes. */
@@ -79,12 +53,6 @@ public abstract class MallTestCase extends AppTestCase {
     /** answerData for helpers of other test classes. */
     public void answerDataFor(String path, String dataJson) throws java.io.IOException {
         answerData(path, dataJson);
-    }
-
-    /** The content of the PopupWindow shown last. */
-    protected View popup() {
-        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return w == null ? null : w.getContentView();
     }
 
     protected void clickInPopup(int id) {

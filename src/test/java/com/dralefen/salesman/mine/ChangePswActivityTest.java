@@ -2,6 +2,7 @@ package com.dralefen.salesman.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.R;
@@ -61,7 +62,7 @@ public class ChangePswActivityTest extends AppTestCase {
         type(a, R.id.edt_newpsw, "new-2");
         type(a, R.id.edt_again, "new-2");
         click(a, R.id.txt_save);
-        assertEquals(true, Screens.toastShown("旧密码不正确"));
+        assertTrue(toastShown("旧密码不正确"));
         assertEquals("token-1", ShareUtils.getToken());
         assertNull(started(a));
     }

@@ -90,6 +90,6 @@ public class CrmDailyNewsActivityTest extends AppTestCase {
     public void serverErrorIsShown() throws Exception {
         answer("dms/information/visit-notices", "{\"errCode\":\"2000\",\"errMsg\":\"无权查看\"}");
         CrmDailyNewsActivity news = open(CrmDailyNewsActivity.class);
-        assertTrue(Screens.toastShown("无权查看"));
+        assertTrue(toastShown("无权查看"));
     }
 }

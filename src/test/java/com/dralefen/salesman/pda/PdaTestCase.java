@@ -12,10 +12,8 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dralefen.salesman.AppTestCase;
@@ -134,33 +132,6 @@ public abstract class PdaTestCase extends AppTestCase {
         tap(d.getWindow().getDecorView(), label);
     }
 
-    /** Taps row position of the list in the newest window (a pull-up picker). */
-    @SuppressWarnings("unchecked")
-    protected void pick(int position) throws ReflectiveOperationException {
-        Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> windows = (List<View>) views.get(WindowManagerGlobal.getInstance());
-        ListView list = find(windows.get(windows.size() - 1), ListView.class);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        idle();
-    }
-
-    protected static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                V v = find(g.getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the view with this id in the app's latest dialog. */
     protected void tapDialogView(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
@@ -169,28 +140,12 @@ public abstract class PdaTestCase extends AppTestCase {
 
     /** Taps the first view under root that shows exactly label. */
     protected void tap(View root, String label) {
-        View v = withText(root, label);
+        View v = findText(root, label);
         if (v == null) {
             throw new AssertionError("no view shows " + label + " in " + texts(root));
         }
         v.performClick();
         idle();
-    }
-
-    protected static View withText(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

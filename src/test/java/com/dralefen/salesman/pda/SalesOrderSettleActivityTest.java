@@ -145,16 +145,7 @@ public class SalesOrderSettleActivityTest extends PdaTestCase {
         answer("app/pda/sales-order-pay-apply", "{\"errCode\":\"2000\",\"errMsg\":\"订单已收款\"}");
         assertEquals("¥0", text(settle, R.id.txt_scan));
         click(settle, R.id.txt_pay);
-        assertEquals("订单已收款", serverMessage("订单已收款"));
+        assertTrue(toastShown("订单已收款"));
         assertFalse(settle.isFinishing());
-    }
-
-    /** The app shows a server's refusal from a thread of its own: this waits up to two seconds for that toast. */
-    private String serverMessage(String expected) throws InterruptedException {
-        for (int i = 0; i < 100 && !expected.equals(toast()); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        return toast();
     }
 }

@@ -1,16 +1,12 @@
 package com.dralefen.salesman.report;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dralefen.salesman.AppTestCase;
@@ -23,17 +19,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the report screen tests: lists, popups and shown text. */
 public abstract class ReportTestCase extends AppTestCase {
-
-    /** JSON written with single quotes, for readability. */
-    protected static String j(String s) {
-        return s.replace('\'', '"');
-    }
 
     /** Lays the list out and returns its row at position (the adapter's own position). */
     protected View row(RecyclerView list, int position) {
@@ -45,45 +34,6 @@ public abstract class ReportTestCase extends AppTestCase {
 
     protected View row(Activity a, int listId, int position) {
         return row((RecyclerView) a.findViewById(listId), position);
-    }
-
-    protected int count(Activity a, int listId) {
-        return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    /** The content of the PopupWindow shown last. */
-    protected View popup() {
-        PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return w == null ? null : w.getContentView();
-    }
-
-    /** The first view of class c under root (depth first), or null. */
-    protected <T extends View> T first(View root, Class<T> c) {
-        if (c.isInstance(root)) {
-            return c.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T t = first(g.getChildAt(i), c);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks the row at position of the list (ListView or RecyclerView) in the PopupWindow shown last. */
-    protected void pick(int position) {
-        View content = popup();
-        ListView lv = first(content, ListView.class);
-        if (lv != null) {
-            lv.performItemClick(null, position, position);
-        } else {
-            row(first(content, RecyclerView.class), position).performClick();
-        }
-        idle();
     }
 
     /** Taps the view with this id in the PopupWindow shown last. */
@@ -99,14 +49,6 @@ public abstract class ReportTestCase extends AppTestCase {
         v.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, dy, 0));
         v.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 0, 0));
         v.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 0, 0));
-        idle();
-    }
-
-    /** Sets the DatePickerDialog shown last to this date (month 1-12) and presses its OK. */
-    protected void pickDate(int year, int month, int day) {
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month - 1, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 
@@ -156,9 +98,5 @@ public abstract class ReportTestCase extends AppTestCase {
 
     protected void settle() {
         idle(200);
-    }
-
-    protected String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

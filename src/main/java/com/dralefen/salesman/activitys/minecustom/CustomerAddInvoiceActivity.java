@@ -168,7 +168,7 @@ public class CustomerAddInvoiceActivity extends BaseActivity {
     }
 
     // Returns false after showing a prompt when a required field of the chosen type is empty
-    private boolean setInvoiceInfoNotNull() {
+    protected boolean setInvoiceInfoNotNull() {
         // Checks stop at the first empty field. Type "2" has no required fields and always passes.
         // Emptiness is tested on the untrimmed text.
         if (mInvoiceType.equals("0")) {

@@ -81,18 +81,25 @@ public class WeekCalendarView extends LinearLayout {
         mCalendarClick = calendarClick;
     }
 
-    private void onDayClick(LocalDate date) {
+    /**
+     * The tap on a day. The week_calendar_today view overrides it with its own rule and callback.
+     */
+    protected void onDayClick(LocalDate date) {
         if (date.isBefore(new LocalDate())) {
             if (mCalendarClick != null) {
                 mCalendarClick.before(date.toString("yyyy-MM-dd"));
             }
         } else {
-            mSelectedDate = date;
-            render();
+            selectDate(date);
             if (mCalendarClick != null) {
                 mCalendarClick.future(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth());
             }
         }
+    }
+
+    protected void selectDate(LocalDate date) {
+        mSelectedDate = date;
+        render();
     }
 
     private TextView createArrow(Context context, String text) {
