@@ -38,12 +38,12 @@ public class SalesPromotionOhterFragment extends BaseMvpFragment<SellPresenter> 
     RecyclerView list;
     @BindView(R.id.txt_choose_count)
     TextView chooseCountTxt;
-    private SalesPromotionChooseGiftAdapter adapter = new SalesPromotionChooseGiftAdapter();
-    private int selectTotalCount = 0;
-    private int maxCount = 0;
-    private ArrayList<SalesPromotionGoodObject> giftList = new ArrayList<>();
-    private ArrayList<SalesPromotionGoodObject> selectGoodsObjects = new ArrayList<>();
-    private SalesPromotionRulesObject rulesObject = new SalesPromotionRulesObject();
+    protected SalesPromotionChooseGiftAdapter adapter = new SalesPromotionChooseGiftAdapter();
+    protected int selectTotalCount = 0;
+    protected int maxCount = 0;
+    protected ArrayList<SalesPromotionGoodObject> giftList = new ArrayList<>();
+    protected ArrayList<SalesPromotionGoodObject> selectGoodsObjects = new ArrayList<>();
+    protected SalesPromotionRulesObject rulesObject = new SalesPromotionRulesObject();
 
     @Override
     public int getContentViewLayoutID() {
@@ -68,7 +68,7 @@ public class SalesPromotionOhterFragment extends BaseMvpFragment<SellPresenter> 
         loadListData();
     }
 
-    private void loadListData() {
+    protected void loadListData() {
         // The adapter gets the same list object that change() edits. dealRxbus clears this list in
         // place rather than replacing it, which keeps the two sharing it.
         adapter.setSelectData(selectGoodsObjects);
@@ -85,7 +85,7 @@ public class SalesPromotionOhterFragment extends BaseMvpFragment<SellPresenter> 
         total();
     }
 
-    private void total() {
+    protected void total() {
         selectTotalCount = 0;
         if (selectGoodsObjects.size() > 0) {
             for (SalesPromotionGoodObject object : selectGoodsObjects) {
@@ -147,7 +147,7 @@ public class SalesPromotionOhterFragment extends BaseMvpFragment<SellPresenter> 
         });
     }
 
-    private void change(SalesPromotionGoodObject object, int position) {
+    protected void change(SalesPromotionGoodObject object, int position) {
         // Removes the existing entry with the same parts_id, then re-adds the item only if its
         // count is nonzero. This keeps each part in the list at most once and drops zero-count
         // parts.

@@ -1,25 +1,11 @@
 package com.dralefen.salesman.qwj.ui.sell;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
-import com.blankj.utilcode.util.ConvertUtils;
-import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.sell.SalesPromotionGiftObject;
 import com.dralefen.salesman.bean.sell.SalesPromotionGoodObject;
-import com.dralefen.salesman.qwj.adapter.sell.SalesPromotionChooseGiftAdapter;
-import com.dralefen.salesman.qwj.base.BaseMvpFragment;
-import com.dralefen.salesman.qwj.base.ILoadView;
-import com.dralefen.salesman.qwj.dialog.AmountDialog;
-import com.dralefen.salesman.qwj.presenter.SellPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
-import com.dralefen.salesman.qwj.utils.CustomItemDecoration;
 
 import java.util.ArrayList;
 
@@ -27,50 +13,24 @@ import java.util.ArrayList;
  * One gift group (a tab of SalesPromotionSameFragment) of the rule's one_way list. The user spreads
  * up to groupCount times the group's parts_count units across the group's gifts. The chosen gifts
  * (type "1", tagged with the group id and its cap) go into the selection list all group tabs
- * share, and every change is broadcast as Notice 16.
+ * share, and every change is broadcast as Notice 16. The list, steppers and amount dialog are the
+ * other-gift picker's.
  */
-public class SalesPromotionSameListFragment extends BaseMvpFragment<SellPresenter> implements ILoadView {
+public class SalesPromotionSameListFragment extends SalesPromotionOhterFragment {
 
-    RecyclerView list;
-    TextView chooseCountTxt;
-    private SalesPromotionChooseGiftAdapter adapter = new SalesPromotionChooseGiftAdapter();
-    private int selectTotalCount = 0;
-    private int maxCount = 0;
     private int groupCount = 0;
-    private ArrayList<SalesPromotionGoodObject> giftList = new ArrayList<>();
-    private ArrayList<SalesPromotionGoodObject> selectGoodsObjects = new ArrayList<>();
     private SalesPromotionGiftObject giftObject = new SalesPromotionGiftObject();
-
-    @Override
-    public int getContentViewLayoutID() {
-        return R.layout.fragment_sales_promotion_same;
-    }
-
-    @Override
-    protected SellPresenter createPresenter() {
-        return new SellPresenter(this, getContext());
-    }
-
-    @Override
-    protected void processLogic() {
-        super.processLogic();
-        list = getView().findViewById(R.id.list);
-        chooseCountTxt = getView().findViewById(R.id.txt_choose_count);
-    }
 
     @Override
     protected void onFirstUserVisible() {
         super.onFirstUserVisible();
-        list.setLayoutManager(new LinearLayoutManager(getContext()));
-        list.addItemDecoration(CustomItemDecoration.createVertical(getContext(), ConvertUtils.dp2px(0.5f)));
-        list.setAdapter(adapter);
-
         // The group's cap: groupCount sets of the group's parts_count, e.g. 2 sets of 3 allow 6.
         maxCount = groupCount * Integer.parseInt(CommonUtils.getNumber(giftObject.getGroupInfo().getParts_count()));
-        loadListData();
+        total();
     }
 
-    private void loadListData() {
+    @Override
+    protected void loadListData() {
         adapter.setSelectData(selectGoodsObjects);
         giftList.clear();
         ArrayList<SalesPromotionGoodObject> gifts = giftObject.getGiftList();
@@ -87,7 +47,8 @@ public class SalesPromotionSameListFragment extends BaseMvpFragment<SellPresente
     /**
      * Sums the chosen units of this group only.
      */
-    private void total() {
+    @Override
+    protected void total() {
         selectTotalCount = 0;
         for (SalesPromotionGoodObject object : selectGoodsObjects) {
             if (giftObject.getGroupInfo().getId().equals(object.getGroupId())) {
@@ -101,7 +62,7 @@ public class SalesPromotionSameListFragment extends BaseMvpFragment<SellPresente
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        super.getBundleExtras(extras);
+        // super is left out: "object" here is the group, not a rule.
         if (extras.containsKey("object")) {
             giftObject = extras.getParcelable("object");
         }
@@ -113,45 +74,11 @@ public class SalesPromotionSameListFragment extends BaseMvpFragment<SellPresente
         }
     }
 
-    @Override
-    protected void setListener() {
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SalesPromotionGoodObject object = (SalesPromotionGoodObject) adapter.getItem(position);
-                int count = Integer.parseInt(CommonUtils.getNumber(object.getSales_count()));
-
-                switch (view.getId()) {
-                    default:
-                        break;
-                    case R.id.txt_goods_number:
-                        showDialog(object, position);
-                        break;
-                    case R.id.img_goods_add:
-                        if (selectTotalCount < maxCount) {
-                            count += 1;
-                            object.setSales_count("" + count);
-                            change(object, position);
-                        } else {
-                            ToastUtils.showShort("所选数量不能大于" + maxCount);
-                        }
-                        break;
-                    case R.id.img_goods_del:
-                        if (count > 0) {
-                            count -= 1;
-                            object.setSales_count("" + count);
-                            change(object, position);
-                        }
-                        break;
-                }
-            }
-        });
-    }
-
     /**
      * Keeps each part of this group in the selection at most once, and drops it at 0.
      */
-    private void change(SalesPromotionGoodObject object, int position) {
+    @Override
+    protected void change(SalesPromotionGoodObject object, int position) {
         String groupId = giftObject.getGroupInfo().getId();
         int i = -1;
         for (int j = 0; j < selectGoodsObjects.size(); j++) {
@@ -176,46 +103,13 @@ public class SalesPromotionSameListFragment extends BaseMvpFragment<SellPresente
         post(new Notice(16, selectGoodsObjects));
     }
 
-    private void showDialog(SalesPromotionGoodObject goodObject, int positon) {
-        new AmountDialog(getContext(), CommonUtils.getNumber(goodObject.getSales_count())).setAmount(new AmountDialog.AmountInterface() {
-            @Override
-            public void setAmount(String string) {
-                int count = Integer.parseInt(CommonUtils.getNumber(goodObject.getSales_count()));
-                int number = Integer.parseInt(CommonUtils.getNumber(string));
-                // Room for this gift: the group's cap minus what the group's other gifts use.
-                if (number > (maxCount - (selectTotalCount - count))) {
-                    ToastUtils.showShort("数字过大请重新输入");
-                    goodObject.setSales_count("" + count);
-                } else {
-                    goodObject.setSales_count("" + number);
-                }
-                change(goodObject, positon);
-            }
-        });
-    }
-
-    @Override
-    protected boolean isBindRxBusHere() {
-        return true;
-    }
-
     @Override
     protected void dealRxbus(Notice notice) {
-        super.dealRxbus(notice);
+        // super is left out: the other-gift picker resets on 16, this picker's own notice.
         // Other gifts (17) or same-other goods (18) were chosen instead: the group choice resets.
         if (notice.type == 17 || notice.type == 18) {
             selectGoodsObjects.clear();
             loadListData();
         }
-    }
-
-    @Override
-    public void loadData(Object object, String interfaceUrl) {
-
-    }
-
-    @Override
-    public void loadFail(String code, String errorMsg) {
-
     }
 }
