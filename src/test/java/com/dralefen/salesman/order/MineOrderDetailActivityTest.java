@@ -80,10 +80,11 @@ public class MineOrderDetailActivityTest extends OrderTestCase {
         assertTrue(bill.isFinishing());
 
         answerData("dms/sales-order-app/order-parts-list", j("{'id':'71','buy_customer_id':'C1','buy_customer_name':'Acme Motors',"
-                + "'total_amount':'25','partsList':[{'id':'L1','parts_id':'P1','parts_top':'机油滤芯','sales_price':'12.5','sales_count':'2'}]}"));
+                + "'total_amount':'25','count':'2','partsList':[{'id':'L1','parts_id':'P1','parts_top':'机油滤芯','sales_price':'12.5','sales_count':'2'}]}"));
         click(detail, R.id.txt_order_write);
         OrderEditPartActivity parts = open(OrderEditPartActivity.class, started(detail));
         assertEquals("Acme Motors", text(parts, R.id.txt_store_name));
+        assertEquals("共选商品1种  总数量2", text(parts, R.id.txt_count));
         answerData("dms/sales-order-app/order-parts-edit", "{}");
         item(parts, R.id.list_goods, 0).findViewById(R.id.img_goods_add).performClick();
         assertEquals("¥37.50", text(parts, R.id.txt_total));

@@ -192,7 +192,7 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
                 adapter.setNewData(orderObject.getPartsList());
                 storeNameTxt.setText(orderObject.getBuy_customer_name());
                 totalTxt.setText("¥"+orderObject.getTotal_amount());
-                countTxt.setText("共选商品"+adapter.getItemCount()+"种  总数量"+orderObject.getTotal_amount());
+                countTxt.setText("共选商品"+adapter.getItemCount()+"种  总数量"+orderObject.getCount());
                 break;
             case "delete":
                 adapter.remove(clickPostion);
