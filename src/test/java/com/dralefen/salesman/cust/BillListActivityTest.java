@@ -33,10 +33,10 @@ public class BillListActivityTest extends CustTestCase {
         BillListActivity a = open(BillListActivity.class, intent);
         idle(100);
 
-        View credit = page(a, CreditCardFragment.class);
+        View credit = fragmentView(a, CreditCardFragment.class);
         assertEquals("2024年05月账单", text(credit, R.id.tv_bill_credit_month));
         assertEquals("¥1000.50", text(credit, R.id.tv_bill_credit_amount));
-        View period = page(a, BillListFragment.class);
+        View period = fragmentView(a, BillListFragment.class);
         assertEquals("账期：30天", text(period, R.id.tv_dill_date_day));
         assertEquals("应付金额：80.00", text(period, R.id.tv_bill_payable));
         assertEquals("未核销金额：35.00", text(period, R.id.tv_bill_Unpaid));

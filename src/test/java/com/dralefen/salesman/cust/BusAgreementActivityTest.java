@@ -37,7 +37,7 @@ public class BusAgreementActivityTest extends CustTestCase {
     @Test
     public void listsOpportunitiesAndAgreementsAndOpensAnOpportunity() throws Exception {
         BusAgreementActivity a = openScreen();
-        View bus = page(a, BusAgreementFragment.class);
+        View bus = fragmentView(a, BusAgreementFragment.class);
         RecyclerView list = bus.findViewById(R.id.list);
         assertNotNull(find(row(list, 0), "Spring promo"));
         assertEquals("41", backend.last("ecrm/crm-store/app-rule-template-list").field("customer_id"));
@@ -57,7 +57,7 @@ public class BusAgreementActivityTest extends CustTestCase {
     @Test
     public void opportunityStatusNeedsATypeFirst() throws Exception {
         BusAgreementActivity a = openScreen();
-        View bus = page(a, BusAgreementFragment.class);
+        View bus = fragmentView(a, BusAgreementFragment.class);
         bus.findViewById(R.id.layout_status).performClick();
         idle();
         assertEquals("请先选择类型", toast());

@@ -37,7 +37,7 @@ public class CooperateDataActivityTest extends CustTestCase {
         CooperateDataActivity a = open(CooperateDataActivity.class, intent);
         idle(100);
 
-        View agreements = page(a, AgreementProtocolFragment.class);
+        View agreements = fragmentView(a, AgreementProtocolFragment.class);
         assertEquals("A", text(agreements, R.id.txt_customer_level));
         assertEquals("41", backend.last("ecrm/crm-store/app-customer-template-list").field("customer_id"));
         RecyclerView list = agreements.findViewById(R.id.list);
@@ -46,12 +46,12 @@ public class CooperateDataActivityTest extends CustTestCase {
         ViewPager pager = a.findViewById(R.id.view_viewpager);
         pager.setCurrentItem(1);
         idle(100);
-        View trend = page(a, CooperateTendencyFragment.class);
+        View trend = fragmentView(a, CooperateTendencyFragment.class);
         assertEquals("近30天RFM", text(row((RecyclerView) trend.findViewById(R.id.list), 0), R.id.txt_name));
 
         pager.setCurrentItem(2);
         idle(100);
-        View top = page(a, TopCategoryFragment.class);
+        View top = fragmentView(a, TopCategoryFragment.class);
         assertEquals("10", backend.last("ecrm/crm-store/app-staff-work-category").field("count"));
         assertEquals("Oil filters", text(row((RecyclerView) top.findViewById(R.id.list), 0), R.id.txt_second));
 

@@ -3,8 +3,6 @@ package com.dralefen.salesman.cust;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,14 +69,5 @@ public abstract class CustTestCase extends AppTestCase {
     /** Lets pending answers arrive (see answersAfterDrawing). */
     protected void settle() {
         idle(200);
-    }
-    /** The view of the (first) fragment of class c that a shows, e.g. a ViewPager page. */
-    protected static View page(FragmentActivity a, Class<?> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + c);
     }
 }

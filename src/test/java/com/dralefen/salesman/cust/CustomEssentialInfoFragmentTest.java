@@ -35,7 +35,7 @@ public class CustomEssentialInfoFragmentTest extends CustTestCase {
         Intent intent = MineCustomDetailsActivityTest.detailsOf("41").putExtra("indexShow", 3);
         MineCustomDetailsActivity a = open(MineCustomDetailsActivity.class, intent);
         settle();
-        View info = page(a, CustomEssentialInfoFragment.class);
+        View info = fragmentView(a, CustomEssentialInfoFragment.class);
         assertEquals("Dong Auto Ltd", text(info, R.id.tv_name));
         assertEquals("Garage", text(info, R.id.txt_channel));
         assertEquals("DA", text(info, R.id.tv_name_code));

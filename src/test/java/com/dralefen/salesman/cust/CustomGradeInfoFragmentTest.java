@@ -31,7 +31,7 @@ public class CustomGradeInfoFragmentTest extends CustTestCase {
         Intent intent = MineCustomDetailsActivityTest.detailsOf("41").putExtra("indexShow", 5);
         MineCustomDetailsActivity a = open(MineCustomDetailsActivity.class, intent);
         settle();
-        View grade = page(a, CustomGradeInfoFragment.class);
+        View grade = fragmentView(a, CustomGradeInfoFragment.class);
         assertEquals("Chain", text(grade, R.id.txt_grade));
         assertEquals("4个", text(grade, R.id.txt_stations));
 

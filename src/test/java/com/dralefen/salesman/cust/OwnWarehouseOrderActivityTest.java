@@ -46,7 +46,7 @@ public class OwnWarehouseOrderActivityTest extends CustTestCase {
         BackendServer.Recorded query = backend.last("cloud/own-warehouse/stock-order-list");
         assertEquals("41", query.field("customer_id"));
         assertEquals("", query.field("status"));
-        View orders = page(a, OwnWarehouseOrderFragment.class);
+        View orders = fragmentView(a, OwnWarehouseOrderFragment.class);
         View row = row((RecyclerView) orders.findViewById(R.id.list), 0);
         assertEquals("RK-001", text(row, R.id.txt_ordersn));
         assertEquals("审核", text(row, R.id.txt_click2));
@@ -63,7 +63,7 @@ public class OwnWarehouseOrderActivityTest extends CustTestCase {
         answerData("cloud/own-warehouse/sales-stock-list", "{\"list\":[{\"id\":\"d7\",\"parts_id\":\"p1\",\"parts_name\":\"Oil filter\","
                 + "\"stock_count\":\"3\",\"agency_price\":\"25\",\"stock_order_sn\":\"CK-1\"}]}");
         answerData("cloud/own-warehouse/stock-order-add", "{\"id\":\"w2\"}");
-        page(a, OwnWarehouseOrderFragment.class).findViewById(R.id.layout_bottom).performClick();
+        fragmentView(a, OwnWarehouseOrderFragment.class).findViewById(R.id.layout_bottom).performClick();
         OwnWarehouseOrderUpdateActivity u = open(OwnWarehouseOrderUpdateActivity.class, started(a));
         assertEquals("Dong Auto", text(u, R.id.txt_customer));
 

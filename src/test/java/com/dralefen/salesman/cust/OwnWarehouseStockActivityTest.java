@@ -31,7 +31,7 @@ public class OwnWarehouseStockActivityTest extends CustTestCase {
         OwnWarehouseStockActivity a = open(OwnWarehouseStockActivity.class, intent);
         idle(100);
         assertEquals("41", backend.last("cloud/own-warehouse/stock-count-list").field("customer_id"));
-        RecyclerView list = page(a, OwnWarehouseStockFragment.class).findViewById(R.id.list);
+        RecyclerView list = fragmentView(a, OwnWarehouseStockFragment.class).findViewById(R.id.list);
         View row = row(list, 0);
         assertEquals("PD-005", text(row, R.id.txt_number));
 

@@ -35,7 +35,7 @@ public class RelenishAdviseActivityTest extends CustTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelenishAdviseActivity.class).putExtra("customerId", "41");
         RelenishAdviseActivity a = open(RelenishAdviseActivity.class, intent);
         idle(100);
-        View advice = page(a, RestickFragment.class);
+        View advice = fragmentView(a, RestickFragment.class);
         assertEquals("41", backend.last("intellect/cooperate/replenish-parts").field("customer_id"));
         assertEquals("Bosch Oil filter", text(row((RecyclerView) advice.findViewById(R.id.list), 0), R.id.txt_goods_name));
 
@@ -63,7 +63,7 @@ public class RelenishAdviseActivityTest extends CustTestCase {
         RelenishAdviseActivity a = open(RelenishAdviseActivity.class);
         idle(100);
         assertEquals("", backend.last("intellect/cooperate/replenish-parts").field("customer_id"));
-        View advice = page(a, RestickFragment.class);
+        View advice = fragmentView(a, RestickFragment.class);
         assertEquals("Bosch Oil filter", text(row((RecyclerView) advice.findViewById(R.id.list), 0), R.id.txt_goods_name));
     }
 }

@@ -57,7 +57,7 @@ public class StockCheckActivityTest extends CustTestCase {
         click(a, R.id.txt_record);
         StockCheckRecordActivity records = open(StockCheckRecordActivity.class, started(a));
         idle(100);
-        View page = page(records, StockCheckRecordFragment.class);
+        View page = fragmentView(records, StockCheckRecordFragment.class);
         assertEquals("PD-001", text(row((RecyclerView) page.findViewById(R.id.list), 0), R.id.txt_number));
         assertEquals("41", backend.last("dms/inventory-app/count-list").field("customer_id"));
     }

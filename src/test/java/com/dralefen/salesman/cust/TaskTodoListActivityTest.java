@@ -31,7 +31,7 @@ public class TaskTodoListActivityTest extends CustTestCase {
         TaskTodoListActivity a = open(TaskTodoListActivity.class, intent);
         idle(100);
 
-        View collect = page(a, TaskCollectMoneyFragment.class);
+        View collect = fragmentView(a, TaskCollectMoneyFragment.class);
         View row = row((RecyclerView) collect.findViewById(R.id.list), 0);
         assertEquals("1,234.5", text(row, R.id.txt_money));
         assertEquals("单号：SO-9", text(row, R.id.txt_ordersn));
@@ -40,7 +40,7 @@ public class TaskTodoListActivityTest extends CustTestCase {
 
         ((ViewPager) a.findViewById(R.id.view_viewpager)).setCurrentItem(1);
         idle(100);
-        View deliver = page(a, TaskDeliverFragment.class);
+        View deliver = fragmentView(a, TaskDeliverFragment.class);
         assertEquals("3", backend.last("dms/sales-order-delivery/delivery-list").field("status"));
         assertEquals("41", backend.last("dms/sales-order-delivery/delivery-list").field("buy_customer_id"));
         RecyclerView list = deliver.findViewById(R.id.list);

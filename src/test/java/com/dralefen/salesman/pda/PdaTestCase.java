@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -116,15 +114,6 @@ public abstract class PdaTestCase extends AppTestCase {
         return (RecyclerView) a.findViewById(id);
     }
 
-    /** The view of the shown fragment of the given class in a's support fragment manager. */
-    protected View fragmentView(Activity a, Class<?> type) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
 
     /** Taps the view showing label in the app's latest dialog. */
     protected void tapDialog(String label) {

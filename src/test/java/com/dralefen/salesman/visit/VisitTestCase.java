@@ -11,8 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.dralefen.salesman.biz.BizTestCase;
@@ -58,15 +56,5 @@ public abstract class VisitTestCase extends BizTestCase {
     protected void grantCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** The view of the first fragment of class c that screen a holds. */
-    protected View fragmentView(Activity a, Class<? extends Fragment> c) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName() + " shown");
     }
 }
