@@ -1,40 +1,52 @@
 package com.dralefen.salesman.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebView;
 
 import com.dralefen.salesman.R;
-import com.dralefen.salesman.bean.HomeAllApplicationBean;
+import com.dralefen.salesman.main.Screens;
 import com.dralefen.salesman.qwj.ui.BaseWebActivity;
 import com.dralefen.salesman.qwj.ui.mineIntent.AboutActivity;
-import com.dralefen.salesman.utils.WorkCodeUtils;
+import com.dralefen.salesman.views.work.ui.AppMenuActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** report-14: the web pages: a web report menu item and the agreement page from About. */
+/** report-14: the web pages: a web report tile (its address answered by the server) and the agreement page from About. */
 public class BaseWebActivityTest extends ReportTestCase {
 
-    @Test
-    public void aWebReportMenuItemOpensItsPageOnTheServer() throws Exception {
-        signedIn("3", "5,7");
-        AboutActivity host = open(AboutActivity.class);
-        HomeAllApplicationBean.MenuListBean item = new HomeAllApplicationBean.MenuListBean();
-        item.setCode("icon_xsjd");
-        item.setName("销售进度");
-        item.setId("93");
-        new WorkCodeUtils(host, item);
-        WorkCodeUtils.MenuCode();
-        Intent next = started(host);
+    /** All applications (the home grid's last cell) with the 销售进度 report tile, tapped: the web screen it opens. */
+    private BaseWebActivity openSalesProgress() throws Exception {
+        signedIn("3", "3");
+        answerData("app/sales-order-app/get-home-application", "[]");
+        answerData("app/sales-order-app/get-user-application", j("[{'name':'报表','menuList':["
+                + "{'id':'93','code':'icon_xsjd','name':'销售进度'}]}]"));
+        AppMenuActivity menu = open(AppMenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), AppMenuActivity.class)
+                .putExtra("isEdit", false));
+        Screens.tapText(menu, "销售进度");
+        Intent next = started(menu);
         assertEquals(BaseWebActivity.class.getName(), next.getComponent().getClassName());
+        return open(BaseWebActivity.class, next);
+    }
 
-        BaseWebActivity web = open(BaseWebActivity.class, next);
-        Uri page = Uri.parse(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals(Uri.parse(backend.url()).getAuthority(), page.getAuthority());
-        assertEquals("93", page.getQueryParameter("id"));
+    @Test
+    public void aWebReportTileOpensThePageTheServerNames() throws Exception {
+        answerData("app/report/url", "\"https://reports.example/sales?id=93\"");
+        BaseWebActivity web = openSalesProgress();
+        assertEquals("93", backend.last("app/report/url").field("id"));
+        assertEquals("https://reports.example/sales?id=93",
+                shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aRefusedReportShowsTheServersMessage() throws Exception {
+        answer("app/report/url", j("{'errCode':'1003','errMsg':'报表未配置','data':null}"));
+        openSalesProgress();
+        assertTrue(toastShown("报表未配置"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.dralefen.salesman.qwj.ui;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -9,20 +8,20 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dralefen.salesman.R;
-import com.dralefen.salesman.httputils.RetrofitUtil;
 import com.dralefen.salesman.qwj.base.BaseMvpActivity;
-import com.dralefen.salesman.qwj.base.BasePresenter;
+import com.dralefen.salesman.qwj.base.ILoadView;
+import com.dralefen.salesman.qwj.presenter.SalesReportPresenter;
 import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 import com.dralefen.salesman.views.ProgressWebView;
 
 /**
  * Shows one web page under the "title" extra. The agreement links pass the page as "url"; the
- * web report menu items (WorkCodeUtils) pass only their menu "id", and then the report page of
- * RetrofitUtil.baseWebUrl is opened for that id. BaseMvpActivity leaves this screen free to
- * rotate because of its name.
+ * web report menu items (WorkCodeUtils) pass only their menu "id", and then the server names the
+ * page for that id (SalesReportPresenter.reportUrl, answered under "manage"). BaseMvpActivity
+ * leaves this screen free to rotate because of its name.
  */
-public class BaseWebActivity extends BaseMvpActivity<BasePresenter> {
+public class BaseWebActivity extends BaseMvpActivity<SalesReportPresenter> implements ILoadView {
 
     private MyTitleBar titleView;
     private ProgressWebView webView;
@@ -31,8 +30,8 @@ public class BaseWebActivity extends BaseMvpActivity<BasePresenter> {
     private String id = "";
 
     @Override
-    protected BasePresenter createPresenter() {
-        return null;
+    protected SalesReportPresenter createPresenter() {
+        return new SalesReportPresenter(this, this);
     }
 
     @Override
@@ -70,15 +69,28 @@ public class BaseWebActivity extends BaseMvpActivity<BasePresenter> {
                 return true;
             }
         });
-        // A given url wins; otherwise the menu id picks the report page.
+        // A given url wins; otherwise the server answers the report page of the menu id.
         if (StringUtils.isEmpty(url) && !StringUtils.isEmpty(id)) {
-            url = Uri.parse(RetrofitUtil.baseWebUrl).buildUpon()
-                    .appendQueryParameter("id", id)
-                    .build().toString();
-        }
-        if (!StringUtils.isEmpty(url)) {
+            mvpPresenter.reportUrl(id);
+        } else if (!StringUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
+    }
+
+    @Override
+    public void loadData(Object data, String tag) {
+        // reportUrl's answer (typed Object) is the page's address.
+        if ("manage".equals(tag) && data != null) {
+            url = data.toString();
+            if (!StringUtils.isEmpty(url)) {
+                webView.loadUrl(url);
+            }
+        }
+    }
+
+    @Override
+    public void loadFail(String message, String tag) {
+        // CrmBaseObserver has already shown the server's message.
     }
 
     @Override
