@@ -12,13 +12,15 @@ import com.dralefen.salesman.activitys.news.NewsActivity;
 import com.dralefen.salesman.activitys.news.NewsListActivity;
 import com.dralefen.salesman.activitys.news.NewsListDetailsActivity;
 import com.dralefen.salesman.main.Screens;
+import com.dralefen.salesman.qwj.ui.maineIntent.CrmDailyNewsActivity;
 import com.dralefen.salesman.qwj.ui.order.MineOrderDetailActivity;
 
 import org.junit.Test;
 
 /**
  * news-01: the message centre counts the unread order messages; reading one marks it read and opens its order. The
- * Mine tab's notices list their types and a type's notices.
+ * Mine tab's notices list their types and a type's notices. news-02: the centre counts the unread daily-report,
+ * comment and sign-in messages and opens their lists.
  */
 public class NewsListActivityTest extends AppTestCase {
 
@@ -50,6 +52,22 @@ public class NewsListActivityTest extends AppTestCase {
         android.content.Intent order = started(messages);
         assertEquals(MineOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("9", order.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void dailyReportRowCountsUnreadAndOpensItsList() throws Exception {
+        signedIn("3", "3");
+        answerData("dms/information/visit-notices", "{\"total\":\"2\",\"list\":[{\"title\":\"王五的日报\","
+                + "\"is_read\":\"0\",\"view_id\":\"v9\",\"order_id\":\"d9\"}]}");
+        NewsListActivity centre = open(NewsListActivity.class);
+
+        assertEquals("0", backend.last("dms/information/visit-notices").field("is_read"));
+        View daily = Screens.row((RecyclerView) centre.findViewById(R.id.list), 1);
+        assertEquals("日报消息", text(daily, R.id.txt_title));
+        assertEquals("王五的日报", text(daily, R.id.txt_content));
+        assertEquals("2", text(daily, R.id.txt_count));
+        daily.performClick();
+        assertEquals(CrmDailyNewsActivity.class.getName(), started(centre).getComponent().getClassName());
     }
 
     @Test

@@ -9,10 +9,16 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.MessageDetailsBean;
+import com.dralefen.salesman.bean.mainIntent.CrmSignDailyObject;
+import com.dralefen.salesman.bean.mainIntent.CrmSignNewsObject;
 import com.dralefen.salesman.qwj.adapter.mainIntent.NewsListAdapter;
 import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.MallPresenter;
+import com.dralefen.salesman.qwj.ui.maineIntent.CrmDailyNewsActivity;
+import com.dralefen.salesman.qwj.ui.maineIntent.CrmDailyReviewActivity;
+import com.dralefen.salesman.qwj.ui.maineIntent.CrmSignNewsActivity;
+import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
 import java.util.ArrayList;
@@ -22,8 +28,10 @@ import java.util.Map;
 
 /**
  * Message centre opened by the bell of the home pages. One row per message type, with its unread
- * count and the newest unread title: the order messages (NewsListDetailsActivity). The count is
- * fetched again on every resume, so messages read in the list drop out of it.
+ * count and the newest unread title: the order messages (NewsListDetailsActivity), then the
+ * daily-report, comment and sign-in messages (CrmDailyNewsActivity, CrmDailyReviewActivity,
+ * CrmSignNewsActivity). The counts are fetched again on every resume, so messages read in the
+ * lists drop out of them.
  */
 public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements ILoadView {
 
@@ -31,6 +39,9 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
      * Row positions, in the order the rows are built in initData.
      */
     private static final int ROW_ORDER = 0;
+    private static final int ROW_DAILY = 1;
+    private static final int ROW_REVIEW = 2;
+    private static final int ROW_SIGN = 3;
 
     private MyTitleBar titleView;
     private RecyclerView list;
@@ -54,6 +65,9 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
         list = findViewById(R.id.list);
         titleView.setTitle("消息中心");
         rows.add(row("订单消息"));
+        rows.add(row("日报消息"));
+        rows.add(row("评论消息"));
+        rows.add(row("签到消息"));
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         adapter.setNewData(rows);
@@ -79,6 +93,13 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
         orderMap.put("count", 1);
         orderMap.put("type", "1");
         mvpPresenter.messageDetails(orderMap, false);
+        Map<String, Object> newsMap = new HashMap<>();
+        newsMap.put("is_read", "0");
+        newsMap.put("page", 1);
+        newsMap.put("count", 1);
+        mvpPresenter.crmDailyNews(newsMap);
+        mvpPresenter.crmDailyReviewNews(newsMap);
+        mvpPresenter.crmSignNews(newsMap);
     }
 
     @Override
@@ -96,6 +117,15 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
                     case ROW_ORDER:
                         readyGo(NewsListDetailsActivity.class);
                         break;
+                    case ROW_DAILY:
+                        readyGo(CrmDailyNewsActivity.class);
+                        break;
+                    case ROW_REVIEW:
+                        readyGo(CrmDailyReviewActivity.class);
+                        break;
+                    case ROW_SIGN:
+                        readyGo(CrmSignNewsActivity.class);
+                        break;
                 }
             }
         });
@@ -111,6 +141,23 @@ public class NewsListActivity extends BaseMvpActivity<MallPresenter> implements 
                     orderTitle = details.getList().get(0).getTitle();
                 }
                 update(ROW_ORDER, details.getTotal(), orderTitle);
+                break;
+            case "daliy":
+            case "review":
+                CrmSignDailyObject daily = (CrmSignDailyObject) object;
+                String dailyTitle = null;
+                if (daily.getList() != null && daily.getList().size() > 0) {
+                    dailyTitle = daily.getList().get(0).getTitle();
+                }
+                update(tag.equals("daliy") ? ROW_DAILY : ROW_REVIEW, Integer.parseInt(CommonUtils.getNumber(daily.getTotal())), dailyTitle);
+                break;
+            case "list":
+                CrmSignNewsObject sign = (CrmSignNewsObject) object;
+                String signTitle = null;
+                if (sign.getList() != null && sign.getList().size() > 0) {
+                    signTitle = sign.getList().get(0).getTitle();
+                }
+                update(ROW_SIGN, Integer.parseInt(CommonUtils.getNumber(sign.getTotal())), signTitle);
                 break;
         }
     }
