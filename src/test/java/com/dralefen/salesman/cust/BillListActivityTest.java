@@ -1,13 +1,16 @@
 package com.dralefen.salesman.cust;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.BillCreditCardDetailsActivity;
 import com.dralefen.salesman.activitys.minecustom.BillListActivity;
+import com.dralefen.salesman.activitys.minecustom.BillListDetailsActivity;
 import com.dralefen.salesman.fragments.mineCustom.BillListFragment;
 import com.dralefen.salesman.fragments.mineCustom.CreditCardFragment;
 
@@ -27,7 +30,9 @@ public class BillListActivityTest extends CustTestCase {
                 + "\"purchase_order_amount\":\"100\",\"return_order_amount\":\"20\",\"purchase_check_amount\":\"50\","
                 + "\"return_check_amount\":\"5\"},\"list\":[]}");
         answerData("dms/payment/app-store-credit-receive-detail", "{\"count\":{\"purchase_count\":\"3\","
-                + "\"purchase_order_amount\":\"1200.5\",\"return_order_amount\":\"200\"},\"list\":[]}");
+                + "\"purchase_order_amount\":\"1200.5\",\"return_order_amount\":\"200\"},\"list\":[{\"days\":\"2024-05-03\","
+                + "\"purchase_order_amount\":\"1200.5\",\"purchase_check_amount\":\"0\"}]}");
+        answerData("dms/payment/head-account-receive-store", j("{'list':[{'order_sn':'SO-9','order_amount':'1200.5','check_amount':'0'}]}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillListActivity.class)
                 .putExtra("customerId", "41").putExtra("customerArea", "East").putExtra("customerName", "Dong Auto");
         BillListActivity a = open(BillListActivity.class, intent);
@@ -49,5 +54,15 @@ public class BillListActivityTest extends CustTestCase {
         assertEquals("202405", backend.last("dms/payment/app-store-credit-receive-detail").query.get("months"));
         assertEquals("共3单", text(d, R.id.tv_bill_details_purchase_count));
         assertEquals("[East]Dong Auto", text(d, R.id.tv_bill_details_customerName));
+
+        View day = item(d, R.id.recyclerView, 0);
+        day.findViewById(R.id.layout_item_bill_details).performClick();
+        idle();
+        assertEquals("2024-05-03", backend.last("dms/payment/head-account-receive-store").query.get("stime"));
+        assertEquals("SO-9", text(item((RecyclerView) day.findViewById(R.id.recyclerView), 0), R.id.tv_item_bill_item_details_code));
+
+        period.findViewById(R.id.layout_bill).performClick();
+        click(open(BillListDetailsActivity.class, started(a)), R.id.right_layout);
+        assertNotNull(findText(popup().findViewById(R.id.tagFlowLayout), "部分核销"));
     }
 }

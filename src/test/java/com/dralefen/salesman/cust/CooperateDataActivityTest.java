@@ -54,6 +54,12 @@ public class CooperateDataActivityTest extends CustTestCase {
         View top = fragmentView(a, TopCategoryFragment.class);
         assertEquals("10", backend.last("ecrm/crm-store/app-staff-work-category").field("count"));
         assertEquals("Oil filters", text(row((RecyclerView) top.findViewById(R.id.list), 0), R.id.txt_second));
+        top.findViewById(R.id.view_count).performClick();
+        idle(100);
+        top.findViewById(R.id.view_ascending).performClick();
+        idle(100);
+        assertEquals("2", backend.last("ecrm/crm-store/app-staff-work-category").field("type"));
+        assertEquals("1", backend.last("ecrm/crm-store/app-staff-work-category").field("asc"));
 
         row(list, 0).performClick();
         Intent toDetail = started(a);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.MineCustomDetailsActivity;
 import com.dralefen.salesman.activitys.schedule.ScheduleVisitActivity;
+import com.dralefen.salesman.activitys.today.NewVisitActivity;
 import com.dralefen.salesman.backend.BackendServer;
 
 import org.junit.Test;
@@ -75,5 +76,32 @@ public class MineCustomDetailsActivityTest extends CustTestCase {
         assertEquals("Dong Auto", sent.field("customer_names"));
         assertEquals("1", sent.field("is_temporary"));
         assertTrue(a.isFinishing());
+    }
+
+    /** Opened by id only (as from the home page): the quick adds take the name from the loaded details. */
+    @Test
+    public void quickAddsNameTheCustomerOpenedByIdOnly() throws Exception {
+        signedIn("3", "5,7");
+        answersAfterDrawing();
+        answerData("crm/customer/view", DETAILS);
+        answerData("ecrm/crm-store/app-customer-detail", "{\"staff_id\":\"15\"}");
+        answerData("crm/visit/create-proxy", "{}");
+        MineCustomDetailsActivity a = open(MineCustomDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineCustomDetailsActivity.class).putExtra("id", "41"));
+        settle();
+
+        click(a, R.id.quick_add);
+        popup().findViewById(R.id.tv_visit).performClick();
+        NewVisitActivity visit = open(NewVisitActivity.class, started(a));
+        click(visit, R.id.right_layout);
+        settle();
+        assertEquals("Dong Auto", backend.last("crm/visit/create-proxy").field("customer_names"));
+
+        click(a, R.id.quick_add);
+        popup().findViewById(R.id.tv_temporary_visit).performClick();
+        settle();
+        BackendServer.Recorded sent = backend.last("crm/visit/create-proxy");
+        assertEquals("1", sent.field("is_temporary"));
+        assertEquals("Dong Auto", sent.field("customer_names"));
     }
 }

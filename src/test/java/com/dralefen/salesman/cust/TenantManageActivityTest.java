@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,6 +41,20 @@ public class TenantManageActivityTest extends CustTestCase {
         Intent next = started(a);
         assertEquals(MineCustomDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("41", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void filtersCustomersByArea() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/common/app-menu", "[]");
+        answerData("crm/customer/listv2", "{\"count\":{\"total\":\"0\"},\"list\":[]}");
+        answerData("crm/customer-area/list", "{\"list\":[{\"id\":\"61\",\"name\":\"East\"}]}");
+        TenantManageActivity a = open(TenantManageActivity.class);
+        click(a, R.id.txt_area);
+        ((View) findText(popup(), "East").getParent()).performClick();
+        idle();
+        assertEquals("East", text(a, R.id.txt_area));
+        assertEquals("61", backend.last("crm/customer/listv2").query.get("area_id"));
     }
 
     @Test

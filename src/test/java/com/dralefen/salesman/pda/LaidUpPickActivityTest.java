@@ -1,6 +1,7 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,9 @@ import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.laidup.LaidPickListActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.laidup.LaidUpPickActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.laidup.LaidUpPickDetailActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -77,7 +81,16 @@ public class LaidUpPickActivityTest extends PdaTestCase {
         // a code that is neither a single goods nor a group code
         answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"0\"}");
         answerData("app/pda/get-bar-code", "{\"id\":\"0\"}");
-        scanInto(d, R.id.edt_input, "6900000");
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        try {
+            scanInto(d, R.id.edt_input, "6900000");
+        } finally {
+            System.setErr(err);
+        }
+        // the error beep's sound.wav opens from the assets
+        assertFalse(log.toString(), log.toString().contains("FileNotFoundException"));
         assertEquals("6900000", backend.last("app/pda/get-bar-code").field("bar_code"));
         assertEquals("不属于该订单下的商品", toast());
         assertNull(backend.last("app/pda/to-delivery-one-detail"));

@@ -2,6 +2,8 @@ package com.dralefen.salesman.report;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.salesReport.TargetsMetActivity;
 
@@ -31,5 +33,27 @@ public class TargetsMetActivityTest extends ReportTestCase {
         String january = Calendar.getInstance().get(Calendar.YEAR) + "-01";
         assertEquals(january, text(a, R.id.txt_date));
         assertEquals(january, backend.last("app/report/salesman-performance").field("month"));
+    }
+
+    /** After paging down, another month is listed from its first page, in place of the old rows. */
+    @Test
+    public void anotherMonthStartsFromPageOne() throws Exception {
+        signedIn("3", "5,7");
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{'area_name':'Area" + i + "'}");
+        }
+        answerData("app/report/salesman-performance", j("{'list':[" + rows + "]}"));
+        TargetsMetActivity a = open(TargetsMetActivity.class);
+        ((RecyclerView) a.findViewById(R.id.list)).scrollToPosition(20);
+        row(a, R.id.list, 20);
+        idle();
+        assertEquals("2", backend.last("app/report/salesman-performance").field("page"));
+
+        click(a, R.id.layout_date);
+        tapWheel(1, 0);
+        confirmDialog();
+        assertEquals("1", backend.last("app/report/salesman-performance").field("page"));
+        assertEquals(21, count(a, R.id.list)); // one page of rows and the load-more row
     }
 }

@@ -1,6 +1,7 @@
 package com.dralefen.salesman.vin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -122,6 +123,9 @@ public class CarModelListVagueQueryActivityTest extends AppTestCase {
         shadowOf(parts).receiveResult(brands, shadowOf(b).getResultCode(), shadowOf(b).getResultIntent());
         idle();
         assertEquals("b1", backend.last("dms/sales-order-app/parts-query").query.get("brand_id"));
+
+        click(parts, R.id.linear_flowLayout_default);
+        assertNotNull(popup().findViewById(R.id.flowLayout_partsList));
     }
 
     @Test

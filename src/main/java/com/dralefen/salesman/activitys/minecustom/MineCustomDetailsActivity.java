@@ -370,6 +370,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
 
 
                 customDetails = customBean;
+                if (StringUtils.isEmpty(name)) name = customBean.getShort_name();
                 String str = new Gson().toJson(customDetails.getServices());
                 Log.e("onSuccess: ", str);
                 Gson gson = new Gson();
@@ -851,6 +852,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                     List<CustomListBean.ListBean> listBeanList = new ArrayList<>();
                     CustomListBean.ListBean listBean = new CustomListBean.ListBean();
                     listBean.setShort_name(name);
+                    listBean.setName(name);
                     listBean.setArea_name(area_name);
                     listBean.setContact_address(contact_address);
                     listBean.setId(cid);
@@ -869,6 +871,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                     List<CustomListBean.ListBean> listBeanList = new ArrayList<>();
                     CustomListBean.ListBean listBean = new CustomListBean.ListBean();
                     listBean.setShort_name(name);
+                    listBean.setName(name);
                     listBean.setArea_name(area_name);
                     listBean.setContact_address(contact_address);
                     listBean.setId(cid);
@@ -888,6 +891,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                     List<CustomListBean.ListBean> listBeanList = new ArrayList<>();
                     CustomListBean.ListBean listBean = new CustomListBean.ListBean();
                     listBean.setShort_name(name);
+                    listBean.setName(name);
                     listBean.setArea_name(area_name);
                     listBean.setContact_address(contact_address);
                     listBean.setId(cid);
@@ -906,6 +910,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                     List<CustomListBean.ListBean> listBeanList = new ArrayList<>();
                     CustomListBean.ListBean listBean = new CustomListBean.ListBean();
                     listBean.setShort_name(name);
+                    listBean.setName(name);
                     listBean.setArea_name(area_name);
                     listBean.setContact_address(contact_address);
                     listBean.setId(cid);

@@ -161,6 +161,7 @@ public class TargetsMetActivity extends BaseMvpActivity<SalesReportPresenter> im
             TimerDialogUtils.showDateAccurateMonth(this, dateTxt, new IDialogInterface() {
                 @Override
                 public void onConfirm(Object o, String s) {
+                    pageNo = 1;
                     targetsMet(true);
                 }
             });

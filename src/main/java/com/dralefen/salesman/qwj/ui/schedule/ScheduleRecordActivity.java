@@ -165,6 +165,7 @@ public class ScheduleRecordActivity extends BaseMvpActivity<SchedulePresenter> i
                 endTime = map.get("end");
                 dateTxt.setText(startTime+"-"+endTime);
 
+                pageNo = 1;
                 scheduleRecordList(true);
             }
         });
@@ -189,6 +190,7 @@ public class ScheduleRecordActivity extends BaseMvpActivity<SchedulePresenter> i
                 if (isChecked) orderType = "2";
                 break;
         }
+        pageNo = 1;
         scheduleRecordList(true);
     }
 
