@@ -68,7 +68,7 @@ public class BluetoothPrinterActivityTest extends MallTestCase {
         BluetoothPrinterActivity a = open(BluetoothPrinterActivity.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_open).getVisibility());
         RecyclerView nearby = a.findViewById(R.id.list);
-        assertEquals("GP-1324D", text(row(nearby, 0), R.id.txt_name));
+        assertEquals("GP-1324D", text(item(nearby, 0), R.id.txt_name));
 
         BluetoothDevice found = ShadowBluetoothDevice.newInstance("66:77:88:99:AA:BB");
         shadowOf(found).setName("XP-58");
@@ -76,21 +76,21 @@ public class BluetoothPrinterActivityTest extends MallTestCase {
         a.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
         idle();
         assertEquals(2, nearby.getAdapter().getItemCount());
-        assertEquals("66:77:88:99:AA:BB", text(row(nearby, 1), R.id.txt_mac));
+        assertEquals("66:77:88:99:AA:BB", text(item(nearby, 1), R.id.txt_mac));
 
-        row(nearby, 1).findViewById(R.id.txt_connect).performClick();
+        item(nearby, 1).findViewById(R.id.txt_connect).performClick();
         untilConnected(this, 0);
         DeviceConnFactoryManager printer = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
         assertTrue(printer.getConnState());
         assertEquals("66:77:88:99:AA:BB", printer.getMacAddress());
         RecyclerView linked = a.findViewById(R.id.list_link);
-        assertEquals("XP-58", text(row(linked, 0), R.id.txt_name));
-        assertEquals("断开连接", text(row(linked, 0), R.id.txt_connect));
+        assertEquals("XP-58", text(item(linked, 0), R.id.txt_name));
+        assertEquals("断开连接", text(item(linked, 0), R.id.txt_connect));
         assertEquals(1, nearby.getAdapter().getItemCount());
         assertEquals("XP-58  蓝牙已连接",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
 
-        row(linked, 0).findViewById(R.id.txt_connect).performClick();
+        item(linked, 0).findViewById(R.id.txt_connect).performClick();
         idle();
         assertEquals(null, DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0]);
         assertEquals(0, linked.getAdapter().getItemCount());

@@ -56,8 +56,8 @@ public class BluetoothSetActivityTest extends MallTestCase {
 
         BluetoothSetActivity a = open(BluetoothSetActivity.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_device).getVisibility());
-        assertEquals("GP-1324D", text(row(a, R.id.list, 0), R.id.txt_name));
-        assertEquals("打印内容：纸张规格 60-30；打印份数 1", text(row(a, R.id.list, 0), R.id.txt_info));
+        assertEquals("GP-1324D", text(item(a, R.id.list, 0), R.id.txt_name));
+        assertEquals("打印内容：纸张规格 60-30；打印份数 1", text(item(a, R.id.list, 0), R.id.txt_info));
 
         clickIn(a, R.id.list, 0, R.id.txt_info);
         Dialog settings = ShadowDialog.getLatestDialog();
@@ -65,7 +65,7 @@ public class BluetoothSetActivityTest extends MallTestCase {
         settings.findViewById(R.id.txt_add).performClick();
         settings.findViewById(R.id.txt_save).performClick();
         idle();
-        assertEquals("打印内容：纸张规格 40-20；打印份数 2", text(row(a, R.id.list, 0), R.id.txt_info));
+        assertEquals("打印内容：纸张规格 40-20；打印份数 2", text(item(a, R.id.list, 0), R.id.txt_info));
         String saved = SPUtils.getInstance("bluetooth").getString("spec");
         assertTrue(saved, saved.contains("\"spec\":\"2\"") && saved.contains("\"count\":2")
                 && saved.contains("00:11:22:33:44:55"));

@@ -39,19 +39,19 @@ public class BusAgreementActivityTest extends CustTestCase {
         BusAgreementActivity a = openScreen();
         View bus = fragmentView(a, BusAgreementFragment.class);
         RecyclerView list = bus.findViewById(R.id.list);
-        assertNotNull(find(row(list, 0), "Spring promo"));
+        assertNotNull(find(item(list, 0), "Spring promo"));
         assertEquals("41", backend.last("ecrm/crm-store/app-rule-template-list").field("customer_id"));
 
         ((ViewPager) a.findViewById(R.id.view_viewpager)).setCurrentItem(1);
         idle(100);
         assertEquals("41", backend.last("ecrm/crm-store/app-customer-template-list").field("customer_id"));
 
-        row(list, 0).performClick();
+        item(list, 0).performClick();
         Intent toDetail = started(a);
         assertEquals(BusinessDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         BusinessDetailActivity d = open(BusinessDetailActivity.class, toDetail);
         assertEquals("o5", backend.last("ecrm/crm-store/rule-template-detail").field("order_id"));
-        assertNotNull(find(row(d, R.id.list, 0), "Sent the price list"));
+        assertNotNull(find(item(d, R.id.list, 0), "Sent the price list"));
     }
 
     @Test

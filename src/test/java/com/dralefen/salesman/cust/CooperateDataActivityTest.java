@@ -41,19 +41,19 @@ public class CooperateDataActivityTest extends CustTestCase {
         assertEquals("A", text(agreements, R.id.txt_customer_level));
         assertEquals("41", backend.last("ecrm/crm-store/app-customer-template-list").field("customer_id"));
         RecyclerView list = agreements.findViewById(R.id.list);
-        assertNotNull(find(row(list, 0), "HT-001"));
+        assertNotNull(find(item(list, 0), "HT-001"));
 
         ViewPager pager = a.findViewById(R.id.view_viewpager);
         pager.setCurrentItem(1);
         idle(100);
         View trend = fragmentView(a, CooperateTendencyFragment.class);
-        assertEquals("近30天RFM", text(row((RecyclerView) trend.findViewById(R.id.list), 0), R.id.txt_name));
+        assertEquals("近30天RFM", text(item((RecyclerView) trend.findViewById(R.id.list), 0), R.id.txt_name));
 
         pager.setCurrentItem(2);
         idle(100);
         View top = fragmentView(a, TopCategoryFragment.class);
         assertEquals("10", backend.last("ecrm/crm-store/app-staff-work-category").field("count"));
-        assertEquals("Oil filters", text(row((RecyclerView) top.findViewById(R.id.list), 0), R.id.txt_second));
+        assertEquals("Oil filters", text(item((RecyclerView) top.findViewById(R.id.list), 0), R.id.txt_second));
         top.findViewById(R.id.view_count).performClick();
         idle(100);
         top.findViewById(R.id.view_ascending).performClick();
@@ -61,7 +61,7 @@ public class CooperateDataActivityTest extends CustTestCase {
         assertEquals("2", backend.last("ecrm/crm-store/app-staff-work-category").field("type"));
         assertEquals("1", backend.last("ecrm/crm-store/app-staff-work-category").field("asc"));
 
-        row(list, 0).performClick();
+        item(list, 0).performClick();
         Intent toDetail = started(a);
         assertEquals(AgreementDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         AgreementDetailActivity d = open(AgreementDetailActivity.class, toDetail);

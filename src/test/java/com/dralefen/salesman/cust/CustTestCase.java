@@ -3,7 +3,6 @@ package com.dralefen.salesman.cust;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,21 +37,9 @@ public abstract class CustTestCase extends AppTestCase {
         return find(a.getWindow().getDecorView(), s);
     }
 
-    /** Lays the list out and returns its row at position (the adapter's own position). */
-    protected View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected View row(Activity a, int listId, int position) {
-        return row((RecyclerView) a.findViewById(listId), position);
-    }
-
     /** Taps a row (or a view of the row, when childId is not 0). */
     protected void tapRow(Activity a, int listId, int position, int childId) {
-        View row = row(a, listId, position);
+        View row = item(a, listId, position);
         (childId == 0 ? row : row.findViewById(childId)).performClick();
         idle();
     }

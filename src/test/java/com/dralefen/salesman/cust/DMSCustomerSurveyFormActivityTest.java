@@ -56,7 +56,7 @@ public class DMSCustomerSurveyFormActivityTest extends CustTestCase {
         assertEquals("Dong Auto", text(a, R.id.edt_customer));
         assertEquals("Zhao", text(a, R.id.edt_user));
 
-        row(a, R.id.list, 2).findViewById(R.id.view_check).performClick();
+        item(a, R.id.list, 2).findViewById(R.id.view_check).performClick();
         type(a, R.id.edt_input1, "Paper records");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -30,7 +30,7 @@ public class MineCustomListActivityTest extends CustTestCase {
         answerData("crm/visit/list", "{\"list\":[{\"id\":\"88\",\"sign_time\":\"\"}]}");
 
         MineCustomListActivity a = open(MineCustomListActivity.class);
-        View row = row(a, R.id.recyclerView, 0);
+        View row = item(a, R.id.recyclerView, 0);
         assertNotNull(find(row, "[East]Dong Auto"));
         assertEquals("1200.00", text(row, R.id.target_money));
 
@@ -38,7 +38,7 @@ public class MineCustomListActivityTest extends CustTestCase {
         idle();
         assertEquals("Dong", backend.last("crm/customer/listv2").query.get("q"));
 
-        row = row(a, R.id.recyclerView, 0);
+        row = item(a, R.id.recyclerView, 0);
         row.findViewById(R.id.store_info).performLongClick();
         row.findViewById(R.id.tv_longClick_sign).performClick();
         idle();
@@ -57,7 +57,7 @@ public class MineCustomListActivityTest extends CustTestCase {
         answerData("crm/visit/list", "{\"list\":[]}");
         answer("crm/visit/create-proxy", "{\"errCode\":\"2000\",\"errMsg\":\"客户已停用\"}");
         MineCustomListActivity a = open(MineCustomListActivity.class);
-        View row = row(a, R.id.recyclerView, 0);
+        View row = item(a, R.id.recyclerView, 0);
         row.findViewById(R.id.store_info).performLongClick();
         row.findViewById(R.id.tv_longClick_sign).performClick();
         idle();

@@ -47,7 +47,7 @@ public class OwnWarehouseOrderActivityTest extends CustTestCase {
         assertEquals("41", query.field("customer_id"));
         assertEquals("", query.field("status"));
         View orders = fragmentView(a, OwnWarehouseOrderFragment.class);
-        View row = row((RecyclerView) orders.findViewById(R.id.list), 0);
+        View row = item((RecyclerView) orders.findViewById(R.id.list), 0);
         assertEquals("RK-001", text(row, R.id.txt_ordersn));
         assertEquals("审核", text(row, R.id.txt_click2));
 

@@ -32,7 +32,7 @@ public class OwnWarehouseStockActivityTest extends CustTestCase {
         idle(100);
         assertEquals("41", backend.last("cloud/own-warehouse/stock-count-list").field("customer_id"));
         RecyclerView list = fragmentView(a, OwnWarehouseStockFragment.class).findViewById(R.id.list);
-        View row = row(list, 0);
+        View row = item(list, 0);
         assertEquals("PD-005", text(row, R.id.txt_number));
 
         row.performClick();

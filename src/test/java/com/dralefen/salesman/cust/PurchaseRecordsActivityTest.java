@@ -30,7 +30,7 @@ public class PurchaseRecordsActivityTest extends CustTestCase {
         PurchaseRecordsActivity a = open(PurchaseRecordsActivity.class, intent);
         assertEquals("Dong Auto Ltd", text(a, R.id.txt_store_name));
         assertEquals("41", backend.last("dms/sales-order-app/buy-list").field("buy_customer_id"));
-        assertEquals("SO-901", text(row(a, R.id.list_goods, 0), R.id.txt_number));
+        assertEquals("SO-901", text(item(a, R.id.list_goods, 0), R.id.txt_number));
 
         tapRow(a, R.id.list_goods, 0, 0);
         Intent toItems = started(a);

@@ -37,7 +37,7 @@ public class RelenishAdviseActivityTest extends CustTestCase {
         idle(100);
         View advice = fragmentView(a, RestickFragment.class);
         assertEquals("41", backend.last("intellect/cooperate/replenish-parts").field("customer_id"));
-        assertEquals("Bosch Oil filter", text(row((RecyclerView) advice.findViewById(R.id.list), 0), R.id.txt_goods_name));
+        assertEquals("Bosch Oil filter", text(item((RecyclerView) advice.findViewById(R.id.list), 0), R.id.txt_goods_name));
 
         advice.findViewById(R.id.txt_relenish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_relenish).performClick();
@@ -64,6 +64,6 @@ public class RelenishAdviseActivityTest extends CustTestCase {
         idle(100);
         assertEquals("", backend.last("intellect/cooperate/replenish-parts").field("customer_id"));
         View advice = fragmentView(a, RestickFragment.class);
-        assertEquals("Bosch Oil filter", text(row((RecyclerView) advice.findViewById(R.id.list), 0), R.id.txt_goods_name));
+        assertEquals("Bosch Oil filter", text(item((RecyclerView) advice.findViewById(R.id.list), 0), R.id.txt_goods_name));
     }
 }

@@ -3,8 +3,6 @@ package com.dralefen.salesman.cust;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.schedule.ScheduleVisitActivity;
 import com.dralefen.salesman.qwj.ui.schedule.ScheduleRecordActivity;
@@ -25,7 +23,7 @@ public class ScheduleRecordActivityTest extends CustTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleRecordActivity.class).putExtra("customerId", "41");
         ScheduleRecordActivity a = open(ScheduleRecordActivity.class, intent);
         assertEquals("41", backend.last("ecrm/crm-store/mine-record").field("customer_id"));
-        assertEquals("[East]Dong Auto", text(row(a, R.id.list, 0), R.id.txt_name));
+        assertEquals("[East]Dong Auto", text(item(a, R.id.list, 0), R.id.txt_name));
 
         click(a, R.id.view_tel);
         assertEquals("1", backend.last("ecrm/crm-store/mine-record").field("order_type"));
@@ -48,8 +46,7 @@ public class ScheduleRecordActivityTest extends CustTestCase {
         answerData("ecrm/crm-store/mine-record", "{\"total\":\"60\",\"list\":[" + rows + "]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleRecordActivity.class).putExtra("customerId", "41");
         ScheduleRecordActivity a = open(ScheduleRecordActivity.class, intent);
-        ((RecyclerView) a.findViewById(R.id.list)).scrollToPosition(20);
-        row(a, R.id.list, 20);
+        item(a, R.id.list, 20);
         idle();
         assertEquals("2", backend.last("ecrm/crm-store/mine-record").field("page"));
 
@@ -57,8 +54,7 @@ public class ScheduleRecordActivityTest extends CustTestCase {
         assertEquals("1", backend.last("ecrm/crm-store/mine-record").field("page"));
         assertEquals(21, count(a, R.id.list)); // one page of rows and the load-more row
 
-        ((RecyclerView) a.findViewById(R.id.list)).scrollToPosition(20);
-        row(a, R.id.list, 20);
+        item(a, R.id.list, 20);
         idle();
         assertEquals("2", backend.last("ecrm/crm-store/mine-record").field("page"));
         click(a, R.id.txt_sift);

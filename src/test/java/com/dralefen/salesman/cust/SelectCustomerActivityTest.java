@@ -30,7 +30,7 @@ public class SelectCustomerActivityTest extends CustTestCase {
     public void searchesPicksAndReturnsTheCustomer() throws Exception {
         SelectCustomerActivity a = openPicker();
         assertEquals("1", backend.last("dms/sales-order-app/customer-list").field("type"));
-        assertEquals("Dong Auto", text(row(a, R.id.recyclerView, 0), R.id.tv_select_customer_shop_name));
+        assertEquals("Dong Auto", text(item(a, R.id.recyclerView, 0), R.id.tv_select_customer_shop_name));
 
         type(a, R.id.et_input, "Dong");
         ((EditText) a.findViewById(R.id.et_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);

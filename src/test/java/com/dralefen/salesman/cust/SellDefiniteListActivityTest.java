@@ -47,7 +47,7 @@ public class SellDefiniteListActivityTest extends CustTestCase {
         assertEquals("0", asked.field("check_all"));
         assertEquals("Dong Auto", text(d, R.id.txt_title));
 
-        row(d, R.id.list_goods, 0).findViewById(R.id.txt_goods_delete).performClick();
+        item(d, R.id.list_goods, 0).findViewById(R.id.txt_goods_delete).performClick();
         click(d, R.id.txt_submit);
         BackendServer.Recorded sent = backend.last("intellect/cooperate/sales-parts-sub");
         assertEquals("41", sent.field("customer_id"));

@@ -33,7 +33,7 @@ public class ShippingAddressActivityTest extends CustTestCase {
     public void addsAnAddressAndHandsAPickedOneBackToTheOrder() throws Exception {
         ShippingAddressActivity a = openList();
         assertEquals("41", backend.last("crm/customer-address/list").query.get("customer_id"));
-        assertEquals("Beijing 1 Main St", text(row(a, R.id.recyclerView, 0), R.id.txt_address_detail));
+        assertEquals("Beijing 1 Main St", text(item(a, R.id.recyclerView, 0), R.id.txt_address_detail));
 
         answerData("area/items", "[{\"id\":\"110\",\"itemName\":\"Beijing\"}]");
         answerData("crm/customer-address/create", "{}");

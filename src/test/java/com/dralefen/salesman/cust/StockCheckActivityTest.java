@@ -39,7 +39,7 @@ public class StockCheckActivityTest extends CustTestCase {
         BackendServer.Recorded query = backend.last("dms/inventory-app/intell-stock");
         assertEquals("41", query.field("customer_id"));
         assertEquals("A", query.field("partition"));
-        View row = row(a, R.id.list, 0);
+        View row = item(a, R.id.list, 0);
         assertEquals("Bosch Oil filter", text(row, R.id.txt_goods_name));
         assertEquals("A-01", text(row, R.id.txt_goods_hw));
 
@@ -58,7 +58,7 @@ public class StockCheckActivityTest extends CustTestCase {
         StockCheckRecordActivity records = open(StockCheckRecordActivity.class, started(a));
         idle(100);
         View page = fragmentView(records, StockCheckRecordFragment.class);
-        assertEquals("PD-001", text(row((RecyclerView) page.findViewById(R.id.list), 0), R.id.txt_number));
+        assertEquals("PD-001", text(item((RecyclerView) page.findViewById(R.id.list), 0), R.id.txt_number));
         assertEquals("41", backend.last("dms/inventory-app/count-list").field("customer_id"));
     }
 

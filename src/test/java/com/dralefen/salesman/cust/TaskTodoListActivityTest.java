@@ -32,7 +32,7 @@ public class TaskTodoListActivityTest extends CustTestCase {
         idle(100);
 
         View collect = fragmentView(a, TaskCollectMoneyFragment.class);
-        View row = row((RecyclerView) collect.findViewById(R.id.list), 0);
+        View row = item((RecyclerView) collect.findViewById(R.id.list), 0);
         assertEquals("1,234.5", text(row, R.id.txt_money));
         assertEquals("单号：SO-9", text(row, R.id.txt_ordersn));
         assertEquals("41", backend.last("ecrm/crm-store/have-money").field("customer_id"));
@@ -44,11 +44,11 @@ public class TaskTodoListActivityTest extends CustTestCase {
         assertEquals("3", backend.last("dms/sales-order-delivery/delivery-list").field("status"));
         assertEquals("41", backend.last("dms/sales-order-delivery/delivery-list").field("buy_customer_id"));
         RecyclerView list = deliver.findViewById(R.id.list);
-        assertEquals("出库单号：CK-1", text(row(list, 0), R.id.txt_ordersn));
+        assertEquals("出库单号：CK-1", text(item(list, 0), R.id.txt_ordersn));
 
         deliver.findViewById(R.id.view_accounting).performClick();
         idle();
         assertEquals("1,2", backend.last("dms/sales-order-delivery/delivery-sign-list").field("check_money_status"));
-        assertEquals("核款数量：1", text(row(list, 0), R.id.txt_count));
+        assertEquals("核款数量：1", text(item(list, 0), R.id.txt_count));
     }
 }

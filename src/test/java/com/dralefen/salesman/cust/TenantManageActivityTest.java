@@ -28,7 +28,7 @@ public class TenantManageActivityTest extends CustTestCase {
                 + "\"short_name\":\"Dong Auto\",\"is_checked_name\":\"认证成功\",\"sales_money\":\"1200\"}]}");
 
         TenantManageActivity a = open(TenantManageActivity.class);
-        assertNotNull(find(row(a, R.id.list, 0), "Dong Auto"));
+        assertNotNull(find(item(a, R.id.list, 0), "Dong Auto"));
         assertEquals("7", backend.last("crm/customer/listv2").query.get("user_id"));
 
         click(a, R.id.txt_status);
@@ -81,7 +81,7 @@ public class TenantManageActivityTest extends CustTestCase {
         ((EditText) s.findViewById(R.id.edt_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals("Dong", backend.last("crm/customer/listv2").query.get("q"));
-        assertNotNull(find(row(s, R.id.list, 0), "Dong Auto"));
+        assertNotNull(find(item(s, R.id.list, 0), "Dong Auto"));
         tapRow(s, R.id.list, 0, 0);
         assertEquals("41", started(s).getStringExtra("id"));
     }

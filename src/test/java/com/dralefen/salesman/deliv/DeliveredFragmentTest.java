@@ -33,10 +33,10 @@ public class DeliveredFragmentTest extends MallTestCase {
                 orders = f.getView().findViewById(R.id.recyclerView);
             }
         }
-        assertEquals("10:30送达", text(row(orders, 0), R.id.tv_timeliness));
-        assertEquals("本人签收", text(row(orders, 0), R.id.txt_type));
+        assertEquals("10:30送达", text(item(orders, 0), R.id.tv_timeliness));
+        assertEquals("本人签收", text(item(orders, 0), R.id.txt_type));
 
-        row(orders, 0).performClick();
+        item(orders, 0).performClick();
         idle();
         Intent detail = started(a);
         assertEquals(DiliverymanOrderDetailsActivityActivity.class.getName(), detail.getComponent().getClassName());

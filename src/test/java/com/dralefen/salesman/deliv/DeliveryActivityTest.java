@@ -62,10 +62,10 @@ public class DeliveryActivityTest extends MallTestCase {
         assertEquals("2", text(a, R.id.tv_unpaid_count));
         assertEquals("2", backend.last("delivery/sales-order/delivery-list-info").query.get("status"));
         RecyclerView orders = a.findViewById(R.id.recyclerView);
-        assertEquals("销售单号：SO302", text(row(orders, 1), R.id.txt_ordersn));
+        assertEquals("销售单号：SO302", text(item(orders, 1), R.id.txt_ordersn));
 
-        row(orders, 0).findViewById(R.id.img_checkStage).performClick();
-        row(orders, 1).findViewById(R.id.img_checkStage).performClick();
+        item(orders, 0).findViewById(R.id.img_checkStage).performClick();
+        item(orders, 1).findViewById(R.id.img_checkStage).performClick();
         idle();
         assertEquals("批量配送(2)", text(a, R.id.tv_dilivery));
         click(a, R.id.tv_dilivery);

@@ -36,7 +36,7 @@ public class DeliveryReceiptFinishActivityTest extends MallTestCase {
                 + "\"clearing_methodTxt\":\"货到付款\",\"pay_status\":\"1\",\"buy_customer_short_name\":\"北区汽修\"}]}");
         answerData("delivery/sales-order/delivery-parts-list", PARTS);
         DeliveryReceiptFinishActivity list = open(DeliveryReceiptFinishActivity.class);
-        assertEquals("北区汽修", text(row(list, R.id.recyclerView, 0), R.id.tv_receipt_customer_name));
+        assertEquals("北区汽修", text(item(list, R.id.recyclerView, 0), R.id.tv_receipt_customer_name));
         clickIn(list, R.id.recyclerView, 0, R.id.tv_receipt_finish);
         Intent finish = started(list);
         assertEquals(DeliveryFinishActivity.class.getName(), finish.getComponent().getClassName());

@@ -52,7 +52,7 @@ public class DeliveryUndeliveredActivityTest extends MallTestCase {
         dispatchOptions();
         DeliveryUndeliveredActivity a = open(DeliveryUndeliveredActivity.class);
         assertEquals("1", backend.last("delivery/sales-order/delivery-list-info").field("status"));
-        row(a, R.id.recyclerView, 1).performClick();
+        item(a, R.id.recyclerView, 1).performClick();
         idle();
         click(a, R.id.tv_undelivered_add_order);
         Intent dispatch = started(a);

@@ -30,11 +30,11 @@ public class DeliveryUnpaidActivityTest extends MallTestCase {
 
         DeliveryUnpaidActivity a = open(DeliveryUnpaidActivity.class, next);
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        assertEquals("配送/签收数量 3/2", text(row(list, 0), R.id.tv_unpaid_delivery_sign_count));
-        assertEquals("25.00", text(row(list, 0), R.id.tv_unpaid_difference_amount));
+        assertEquals("配送/签收数量 3/2", text(item(list, 0), R.id.tv_unpaid_delivery_sign_count));
+        assertEquals("25.00", text(item(list, 0), R.id.tv_unpaid_difference_amount));
         assertEquals("1", firstRequest("/delivery/sales-order/delivery-sign-list").field("page"));
 
-        row(list, 1);
+        item(list, 1);
         idle();
         assertEquals("2", backend.last("delivery/sales-order/delivery-sign-list").field("page"));
         assertEquals(2, list.getAdapter().getItemCount() - 1);

@@ -33,7 +33,7 @@ public class DiliverymanOrderDetailsActivityActivityTest extends MallTestCase {
         assertEquals("305", backend.last("delivery/sales-order/delivery-list-detail").query.get("id"));
         assertEquals("王五   13800000000", text(a, R.id.tv_receiving_name));
         assertEquals("张师傅", text(a, R.id.tv_delivery_name));
-        assertEquals("[博世]刹车片", text(row(a, R.id.recyclerView, 0), R.id.tv_parts_name));
+        assertEquals("[博世]刹车片", text(item(a, R.id.recyclerView, 0), R.id.tv_parts_name));
 
         click(a, R.id.img_phone);
         Intent dial = started(a);

@@ -43,14 +43,14 @@ public class DistributionFragmentTest extends MallTestCase {
         click(a, R.id.rb_distribution);
         assertEquals("3", backend.last("delivery/sales-order/delivery-list-info").query.get("status"));
         RecyclerView orders = inDelivery(a);
-        assertEquals("送达", text(row(orders, 0), R.id.layout_delivery));
+        assertEquals("送达", text(item(orders, 0), R.id.layout_delivery));
 
-        row(orders, 0).findViewById(R.id.layout_delivery).performClick();
+        item(orders, 0).findViewById(R.id.layout_delivery).performClick();
         idle();
         clickInDialog("是");
         assertEquals("301", backend.last("dms/sales-order-delivery/delivery-all-sign").field("id"));
 
-        row(orders, 1).findViewById(R.id.layout_delivery).performClick();
+        item(orders, 1).findViewById(R.id.layout_delivery).performClick();
         idle();
         Intent settle = started(a);
         assertEquals(DeliveryFinishActivity.class.getName(), settle.getComponent().getClassName());
@@ -58,7 +58,7 @@ public class DistributionFragmentTest extends MallTestCase {
         assertEquals("SO302", settle.getStringExtra("order_sn"));
         assertEquals("货到付款", settle.getStringExtra("payMode"));
 
-        row(orders, 1).findViewById(R.id.tv_revoke).performClick();
+        item(orders, 1).findViewById(R.id.tv_revoke).performClick();
         idle();
         assertEquals("302", backend.last("delivery/sales-order/return-send").field("idStr"));
     }

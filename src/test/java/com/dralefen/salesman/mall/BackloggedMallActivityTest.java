@@ -49,7 +49,7 @@ public class BackloggedMallActivityTest extends MallTestCase {
         assertEquals("2", backend.last("dms/over-stock-mall/list").field("is_my"));
         assertEquals("1", backend.last("dms/over-stock-mall/list").field("shelf_status"));
         RecyclerView mall = tab(a, "2").findViewById(R.id.list);
-        assertEquals("博世  刹车片", text(row(mall, 0), R.id.txt_goods_name));
+        assertEquals("博世  刹车片", text(item(mall, 0), R.id.txt_goods_name));
 
         click(a, R.id.btn_mine);
         View mine = tab(a, "1");
@@ -62,7 +62,7 @@ public class BackloggedMallActivityTest extends MallTestCase {
         assertEquals("2", backend.last("dms/over-stock-mall/list").field("shelf_status"));
         assertEquals("下架", text(mine, R.id.txt_other));
 
-        row((RecyclerView) mine.findViewById(R.id.list), 0).performClick();
+        item((RecyclerView) mine.findViewById(R.id.list), 0).performClick();
         idle();
         Intent detail = started(a);
         assertEquals(BackloggedMallDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -38,7 +38,7 @@ public class MallCartActivityTest extends MallTestCase {
     public void changesAQuantityPicksAGoodsAndGoesToConfirm() throws Exception {
         cart();
         MallCartActivity a = open(MallCartActivity.class);
-        assertEquals("曼牌 空气滤清器", text(row(a, R.id.recyclerView_goods, 1), R.id.item_tv_customer_goods_brand_goods));
+        assertEquals("曼牌 空气滤清器", text(item(a, R.id.recyclerView_goods, 1), R.id.item_tv_customer_goods_brand_goods));
 
         clickIn(a, R.id.recyclerView_goods, 0, R.id.layout_customer_goods_add);
         assertEquals("501", backend.last("store/sales-order-app/shopping-change").field("id"));
@@ -71,7 +71,7 @@ public class MallCartActivityTest extends MallTestCase {
         assertTrue(deleted.contains("\"parts_id\":\"31\""));
         assertFalse(deleted.contains("\"parts_id\":\"32\""));
         assertEquals(1, goods.getAdapter().getItemCount());
-        assertEquals("曼牌 空气滤清器", text(row(goods, 0), R.id.item_tv_customer_goods_brand_goods));
+        assertEquals("曼牌 空气滤清器", text(item(goods, 0), R.id.item_tv_customer_goods_brand_goods));
 
         clickIn(a, R.id.recyclerView_goods, 0, R.id.item_tv_customer_goods_del);
         assertTrue(backend.last("store/sales-order-app/shopping-delete").field("partsList").contains("\"parts_id\":\"32\""));
@@ -80,7 +80,7 @@ public class MallCartActivityTest extends MallTestCase {
         clickIn(a, R.id.recyclerView_invalid, 2, R.id.item_tv_customer_goods_del);
         assertTrue(backend.last("store/sales-order-app/shopping-delete").field("partsList").contains("\"parts_id\":\"34\""));
 
-        row(a, R.id.recyclerView_invalid, 0).findViewById(R.id.tv_goods_invalid_header_del).performClick();
+        item(a, R.id.recyclerView_invalid, 0).findViewById(R.id.tv_goods_invalid_header_del).performClick();
         idle();
         assertEquals("7", backend.last("store/sales-order-app/clear-fail").field("user_id"));
     }

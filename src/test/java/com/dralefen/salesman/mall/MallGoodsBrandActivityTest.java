@@ -30,7 +30,7 @@ public class MallGoodsBrandActivityTest extends MallTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), MallGoodsBrandActivity.class).putExtra("bean", brand));
         assertEquals("9", backend.last("store/sales-order-app/parts-list").field("brand_id"));
         assertEquals("博世", text(a, R.id.tv_mall_brand_name));
-        assertEquals("博世 机油滤清器", text(row(a, R.id.recyclerView, 0), R.id.item_tv_goods_brand_goods_unit));
+        assertEquals("博世 机油滤清器", text(item(a, R.id.recyclerView, 0), R.id.item_tv_goods_brand_goods_unit));
 
         clickIn(a, R.id.recyclerView, 0, R.id.item_layout_goods_cart);
         clickInPopup(R.id.tv_popup_goods_ok);

@@ -44,7 +44,7 @@ public class MallGoodsDetailActivityTest extends MallTestCase {
         assertEquals(MallGoodsStockDetailActivity.class.getName(), next.getComponent().getClassName());
         MallGoodsStockDetailActivity s = open(MallGoodsStockDetailActivity.class, next);
         assertEquals("31", backend.last("dms/sales-order-app/get-stock-info").field("parts_id"));
-        assertEquals("一号仓", text(row(s, R.id.list, 1), R.id.txt_content));
+        assertEquals("一号仓", text(item(s, R.id.list, 1), R.id.txt_content));
         assertEquals("10", text(s, R.id.txt_goods_zbcount));
     }
 }

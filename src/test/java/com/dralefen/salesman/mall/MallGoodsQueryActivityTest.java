@@ -33,7 +33,7 @@ public class MallGoodsQueryActivityTest extends MallTestCase {
         idle();
         assertEquals("滤清器", backend.last("store/sales-order-app/parts-list").field("query"));
         assertEquals("11", backend.last("store/sales-order-app/parts-list").field("buy_org_id"));
-        assertEquals("博世 机油滤清器", text(row(a, R.id.recyclerView, 0), R.id.item_tv_goods_brand_goods_unit));
+        assertEquals("博世 机油滤清器", text(item(a, R.id.recyclerView, 0), R.id.item_tv_goods_brand_goods_unit));
 
         clickIn(a, R.id.recyclerView, 0, R.id.item_layout_goods_cart);
         clickInPopup(R.id.tv_popup_goods_add);

@@ -47,7 +47,7 @@ public class MallOrderDetailsActivityTest extends MallTestCase {
         assertEquals("801", backend.last("store/sales-order-app/order-detail").field("id"));
         assertEquals("PO801", text(a, R.id.txt_order_num));
         assertEquals("总部一仓", text(a, R.id.txt_order_send_storehouse));
-        assertEquals("博世 机油滤清器", text(row(a, R.id.recyclerView_goods, 0), R.id.txt_goods_name));
+        assertEquals("博世 机油滤清器", text(item(a, R.id.recyclerView_goods, 0), R.id.txt_goods_name));
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_status).getVisibility());
 
         click(a, R.id.txt_status_submit);

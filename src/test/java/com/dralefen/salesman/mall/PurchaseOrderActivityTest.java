@@ -50,15 +50,15 @@ public class PurchaseOrderActivityTest extends MallTestCase {
         PurchaseOrderActivity a = open(PurchaseOrderActivity.class);
         RecyclerView list = allOrders(a);
         assertEquals("", backend.last("store/sales-order-app/order-list").field("status"));
-        assertEquals("PO802", text(row(list, 1), R.id.txt_order_sn));
-        assertEquals("付款", text(row(list, 1), R.id.txt_status_submit));
+        assertEquals("PO802", text(item(list, 1), R.id.txt_order_sn));
+        assertEquals("付款", text(item(list, 1), R.id.txt_status_submit));
 
-        row(list, 0).findViewById(R.id.txt_status_submit).performClick();
+        item(list, 0).findViewById(R.id.txt_status_submit).performClick();
         idle();
         confirmDialog();
         assertEquals("801", backend.last("store/sales-order-app/order-submit").field("id"));
 
-        row(list, 1).findViewById(R.id.txt_status_submit).performClick();
+        item(list, 1).findViewById(R.id.txt_status_submit).performClick();
         idle();
         assertEquals("802", backend.last("dms/sales-order-app/purchase-order-pay").field("id"));
         Intent pay = started(a);
@@ -66,7 +66,7 @@ public class PurchaseOrderActivityTest extends MallTestCase {
         assertEquals("PO802", pay.getStringExtra("orderSn"));
         assertEquals("120.00", pay.getStringExtra("amount"));
 
-        row(list, 1).findViewById(R.id.txt_status_delete).performClick();
+        item(list, 1).findViewById(R.id.txt_status_delete).performClick();
         idle();
         confirmDialog();
         assertEquals("802", backend.last("store/sales-order-app/order-close").field("id"));

@@ -32,7 +32,7 @@ public class CheckOutDetailActivityTest extends PdaTestCase {
         answerData("app/pda/to-delivery-list", "{\"total\":\"1\",\"list\":[" + TASK + "]}");
         OutStockReviewActivity a = open(OutStockReviewActivity.class,
                 new Intent().putExtra("type", "checkOut").setClassName("com.dralefen.salesman", OutStockReviewActivity.class.getName()));
-        row(list(a, R.id.list), 0).performClick();
+        item(list(a, R.id.list), 0).performClick();
         Intent next = started(a);
         assertEquals(CheckOutDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("checkOut", next.getStringExtra("intentType"));
@@ -92,7 +92,7 @@ public class CheckOutDetailActivityTest extends PdaTestCase {
         OutStockReviewActivity a = open(OutStockReviewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OutStockReviewActivity.class).putExtra("type", "bulk"));
         assertEquals("1", backend.last("app/pda/to-delivery-list").field("is_head"));
-        row(list(a, R.id.list), 0).performClick();
+        item(list(a, R.id.list), 0).performClick();
         Intent next = started(a);
         assertEquals("bulk", next.getStringExtra("intentType"));
 

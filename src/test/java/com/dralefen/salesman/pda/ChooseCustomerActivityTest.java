@@ -35,7 +35,7 @@ public class ChooseCustomerActivityTest extends PdaTestCase {
         answerData("app/pda/get-warehouse", "[{\"id\":\"4\",\"name\":\"Main\"},{\"id\":\"5\",\"name\":\"East\"}]");
         answerData("app/pda/customer-list", "{\"total\":\"1\",\"list\":[" + CUSTOMER + "]}");
         ChooseCustomerActivity choose = open(ChooseCustomerActivity.class);
-        row(list(choose, R.id.list), 0).performClick();
+        item(list(choose, R.id.list), 0).performClick();
         return open(SalesAddOrderActivity.class, started(choose));
     }
 
@@ -48,9 +48,9 @@ public class ChooseCustomerActivityTest extends PdaTestCase {
         assertEquals("Main", text(choose, R.id.txt_warehouse));
         search(choose, R.id.edt_input, "Acme");
         assertEquals("Acme", backend.last("app/pda/customer-list").field("customer_name"));
-        assertEquals("Acme Motors", text(row(list(choose, R.id.list), 0), R.id.txt_customer));
-        assertEquals("可用额度：500", text(row(list(choose, R.id.list), 0), R.id.txt_money));
-        row(list(choose, R.id.list), 0).performClick();
+        assertEquals("Acme Motors", text(item(list(choose, R.id.list), 0), R.id.txt_customer));
+        assertEquals("可用额度：500", text(item(list(choose, R.id.list), 0), R.id.txt_money));
+        item(list(choose, R.id.list), 0).performClick();
         Intent next = started(choose);
         assertEquals("4", next.getStringExtra("warehouseId"));
 
@@ -64,8 +64,8 @@ public class ChooseCustomerActivityTest extends PdaTestCase {
         assertEquals("6901234567", backend.last("app/pda/get-partsid-by-barcode").field("bar_code"));
         assertEquals("8", backend.last("app/pda/parts-query-one").field("buy_org_id"));
         assertEquals("4", backend.last("app/pda/parts-query-one").field("warehouse_id"));
-        assertEquals("P33/F33", text(row(list(add, R.id.list), 0), R.id.txt_code));
-        assertEquals("x1", text(row(list(add, R.id.list), 0), R.id.txt_count));
+        assertEquals("P33/F33", text(item(list(add, R.id.list), 0), R.id.txt_code));
+        assertEquals("x1", text(item(list(add, R.id.list), 0), R.id.txt_count));
         assertEquals("12.50", total(add));
 
         click(add, R.id.txt_save);
@@ -98,10 +98,10 @@ public class ChooseCustomerActivityTest extends PdaTestCase {
         answerData("app/pda/parts-query-one", GOOD);
         scan(add, "BOX33");
         assertEquals("BOX33", backend.last("app/pda/get-bar-code").field("bar_code"));
-        assertEquals("x6", text(row(list(add, R.id.list), 0), R.id.txt_count));
+        assertEquals("x6", text(item(list(add, R.id.list), 0), R.id.txt_count));
         scan(add, "BOX33");
         assertEquals(1, list(add, R.id.list).getAdapter().getItemCount());
-        assertEquals("x12", text(row(list(add, R.id.list), 0), R.id.txt_count));
+        assertEquals("x12", text(item(list(add, R.id.list), 0), R.id.txt_count));
         assertEquals("150.00", total(add));
 
         answerData("app/pda/get-bar-code", "{\"id\":\"0\"}");
@@ -118,13 +118,13 @@ public class ChooseCustomerActivityTest extends PdaTestCase {
         answerData("app/pda/sales-parts-info", GOOD);
         answerData("dms/head-sales/turnover-sales-order", "{\"id\":\"61\"}");
         scan(add, "6901234567");
-        row(list(add, R.id.list), 0).findViewById(R.id.layout_write).performClick();
+        item(list(add, R.id.list), 0).findViewById(R.id.layout_write).performClick();
         idle();
         assertEquals("33", backend.last("app/pda/sales-parts-info").field("parts_id"));
         assertEquals("8", backend.last("app/pda/sales-parts-info").field("buy_org_id"));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_price)).setText("11.2");
         tapDialogView(R.id.txt_affirm);
-        assertEquals("¥11.2", text(row(list(add, R.id.list), 0), R.id.txt_money));
+        assertEquals("¥11.2", text(item(list(add, R.id.list), 0), R.id.txt_money));
         assertEquals("11.20", total(add));
 
         click(add, R.id.txt_settle);

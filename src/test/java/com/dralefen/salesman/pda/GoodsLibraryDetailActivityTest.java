@@ -29,7 +29,7 @@ public class GoodsLibraryDetailActivityTest extends PdaTestCase {
         LibraryBindActivity a = open(LibraryBindActivity.class, new Intent()
                 .setClassName("com.dralefen.salesman", LibraryBindActivity.class.getName()).putExtra("type", "manager"));
         assertEquals("商品库位管理", text(a, R.id.txt_title));
-        row(list(a, R.id.list), 0).performClick();
+        item(list(a, R.id.list), 0).performClick();
         Intent next = started(a);
         assertEquals(GoodsLibraryDetailActivity.class.getName(), next.getComponent().getClassName());
 
@@ -48,7 +48,7 @@ public class GoodsLibraryDetailActivityTest extends PdaTestCase {
         answerData("cloud/parts-position/del-position", "{}");
         GoodsLibraryUpdateActivity u = open(GoodsLibraryUpdateActivity.class, new Intent(d, GoodsLibraryUpdateActivity.class)
                 .putExtras(next.getExtras()));
-        row(list(u, R.id.list), 1).findViewById(R.id.layout).performClick();
+        item(list(u, R.id.list), 1).findViewById(R.id.layout).performClick();
         click(u, R.id.txt_delete);
         assertEquals("302", backend.last("cloud/parts-position/del-position").field("ids"));
     }

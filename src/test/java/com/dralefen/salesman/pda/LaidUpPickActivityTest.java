@@ -34,7 +34,7 @@ public class LaidUpPickActivityTest extends PdaTestCase {
         signedIn("100", "13");
         answerData("app/pda/to-picked-list", "{\"total\":\"1\",\"list\":[" + TASK + "]}");
         LaidUpPickActivity a = open(LaidUpPickActivity.class);
-        assertEquals("RK88", text(row(list(a, R.id.list), 0), R.id.txt_laidupsn));
+        assertEquals("RK88", text(item(list(a, R.id.list), 0), R.id.txt_laidupsn));
 
         scanInto(a, R.id.edt_input, "RK88");
         assertEquals("RK88", backend.last("app/pda/to-picked-list").field("kw"));
@@ -147,7 +147,7 @@ public class LaidUpPickActivityTest extends PdaTestCase {
         answerData("app/pda/to-picked-list", "{\"total\":\"1\",\"list\":[" + TASK + "]}");
         scanInto(a, R.id.edt_input, "7788990011");
         assertEquals("7788990011", backend.last("app/pda/to-picked-list").field("logistics_code"));
-        assertEquals("RK88", text(row(list(a, R.id.list), 0), R.id.txt_laidupsn));
+        assertEquals("RK88", text(item(list(a, R.id.list), 0), R.id.txt_laidupsn));
         assertNull(started(a));
     }
 }

@@ -40,7 +40,7 @@ public class LibraryBindActivityTest extends PdaTestCase {
         answerData("app/pda/warehouse-parts-new", BINDINGS);
         LibraryBindDetailActivity d = open(LibraryBindDetailActivity.class, next);
         assertEquals("88", backend.last("app/pda/warehouse-parts-new").field("parts_id"));
-        assertEquals("A-01", text(row(list(d, R.id.list), 0), R.id.txt_title));
+        assertEquals("A-01", text(item(list(d, R.id.list), 0), R.id.txt_title));
         scanInto(d, R.id.edt_input, "b-02");
         Intent add = started(d);
         assertEquals(LibraryBindUpdateActivity.class.getName(), add.getComponent().getClassName());

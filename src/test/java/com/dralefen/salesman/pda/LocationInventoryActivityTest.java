@@ -32,8 +32,8 @@ public class LocationInventoryActivityTest extends PdaTestCase {
         click(a, R.id.txt_warehouse);
         pick(0);
         assertEquals("3", backend.last("app/pda/location-stock-count-list").field("warehouse_id"));
-        assertEquals("KW61", text(row(list(a, R.id.list), 0), R.id.txt_ordersn));
-        row(list(a, R.id.list), 0).performClick();
+        assertEquals("KW61", text(item(list(a, R.id.list), 0), R.id.txt_ordersn));
+        item(list(a, R.id.list), 0).performClick();
         Intent next = started(a);
         assertEquals(LocationInventoryDetailActivity.class.getName(), next.getComponent().getClassName());
 

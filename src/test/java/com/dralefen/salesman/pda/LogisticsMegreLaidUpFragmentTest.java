@@ -36,7 +36,7 @@ public class LogisticsMegreLaidUpFragmentTest extends PdaTestCase {
         LaidUpPickActivity a = open(LaidUpPickActivity.class);
         click(a, R.id.view_queue);
         View tab = fragmentView(a, LogisticsMegreLaidUpFragment.class);
-        assertEquals("WL900", text(row((RecyclerView) tab.findViewById(R.id.list), 0), R.id.txt_code));
+        assertEquals("WL900", text(item((RecyclerView) tab.findViewById(R.id.list), 0), R.id.txt_code));
 
         scanInto(tab, R.id.edt_input, "WL900");
         assertEquals("WL900", backend.last("app/pda/logistics-task-list").field("kw"));

@@ -67,7 +67,7 @@ public class LogisticsMergeActivityTest extends PdaTestCase {
         cameraScan(merge, "RW100");
         assertEquals("RW100", backend.last("app/pda/get-list-by-code").field("code"));
         assertEquals("合计：2", text(merge, R.id.txt_total));
-        assertEquals("出库任务编号：RW101", text(row(list(merge, R.id.list), 1), R.id.txt_ordersn));
+        assertEquals("出库任务编号：RW101", text(item(list(merge, R.id.list), 1), R.id.txt_ordersn));
 
         click(merge, R.id.txt_merge);
         assertEquals("11,12", backend.last("cloud/stock-task/get-logistics-code").field("ids"));
@@ -118,7 +118,7 @@ public class LogisticsMergeActivityTest extends PdaTestCase {
         answerData("app/pda/get-list-by-code", TASKS);
         answerData("cloud/stock-task/get-logistics-code", "\"WL900\"");
         cameraScan(merge, "RW100");
-        row(list(merge, R.id.list), 0).findViewById(R.id.layout_right).performClick();
+        item(list(merge, R.id.list), 0).findViewById(R.id.layout_right).performClick();
         idle();
         assertEquals("合计：1", text(merge, R.id.txt_total));
         click(merge, R.id.txt_merge);

@@ -25,7 +25,7 @@ public class OutStockReviewActivityTest extends PdaTestCase {
         signedIn("100", "13");
         answerData("app/pda/to-reviewed-list", "{\"total\":\"1\",\"list\":[" + ORDER + "]}");
         OutStockReviewActivity a = open(OutStockReviewActivity.class);
-        assertEquals("Zhang Auto", text(row(list(a, R.id.list), 0), R.id.txt_customer));
+        assertEquals("Zhang Auto", text(item(list(a, R.id.list), 0), R.id.txt_customer));
 
         scanInto(a, R.id.edt_input, "XS100");
         assertEquals("XS100", backend.last("app/pda/to-reviewed-list").field("kw"));

@@ -49,7 +49,7 @@ public class PackActivityTest extends PdaTestCase {
     public void scannedGoodsArePackedIntoANewBox() throws Exception {
         PackActivity tasks = packList();
         assertEquals("1", backend.last("app/pda/to-delivery-packing-list").field("page"));
-        row(list(tasks, R.id.list), 0).performClick();
+        item(list(tasks, R.id.list), 0).performClick();
         Intent detailIntent = started(tasks);
         assertEquals(PackDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         assertEquals("RW100", detailIntent.getStringExtra("orderSn"));
@@ -61,7 +61,7 @@ public class PackActivityTest extends PdaTestCase {
         assertEquals("RW100", backend.last("app/pda/to-delivery-packing-detail-list").field("order_sn"));
         assertEquals("Acme Motors", text(detail, R.id.txt_customer));
         assertEquals("3/5", text(detail, R.id.txt_num));
-        assertEquals("1", text(row(list(detail, R.id.list_boxs), 0), R.id.txt_number));
+        assertEquals("1", text(item(list(detail, R.id.list_boxs), 0), R.id.txt_number));
         click(detail, R.id.txt_addbox);
         assertEquals("RW100", backend.last("app/pda/add-packing").field("order_sn"));
         Intent boxIntent = started(detail);
@@ -112,7 +112,7 @@ public class PackActivityTest extends PdaTestCase {
         answerData("app/pda/set-pack-status", "null");
         PackDetailActivity detail = open(PackDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 PackDetailActivity.class).putExtra("orderSn", "RW100"));
-        row(list(detail, R.id.list_boxs), 0).performClick();
+        item(list(detail, R.id.list_boxs), 0).performClick();
         idle();
         assertEquals("71", backend.last("app/pda/set-pack-status").field("packing_id"));
         assertEquals("1", backend.last("app/pda/set-pack-status").field("status"));
@@ -130,7 +130,7 @@ public class PackActivityTest extends PdaTestCase {
                 + "\"parts_brand_name\":\"Bosch\",\"parts_name\":\"Filter\",\"count\":\"1\"}]");
         PackingActivity box = open(PackingActivity.class, new Intent(RuntimeEnvironment.getApplication(), PackingActivity.class)
                 .putExtra("orderNo", "RW100").putExtra("boxId", "72").putExtra("boxNumber", "2"));
-        row(list(box, R.id.list), 0).performClick();
+        item(list(box, R.id.list), 0).performClick();
         Intent skuIntent = started(box);
         assertEquals(SKUPackingActivity.class.getName(), skuIntent.getComponent().getClassName());
 

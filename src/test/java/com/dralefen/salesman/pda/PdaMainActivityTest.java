@@ -24,7 +24,7 @@ public class PdaMainActivityTest extends PdaTestCase {
     private View tile(PdaMainActivity a, String title) {
         RecyclerView list = tiles(a);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
+            View row = item(list, i);
             if (title.equals(text(row, R.id.txt_title))) {
                 return row;
             }
@@ -58,8 +58,8 @@ public class PdaMainActivityTest extends PdaTestCase {
         answerData("app/pda/index", "{\"todelivery\":\"4\"}");
         PdaMainActivity a = open(PdaMainActivity.class);
         assertEquals(19, tiles(a).getAdapter().getItemCount());
-        assertEquals("出库拣货", text(row(tiles(a), 0), R.id.txt_title));
-        assertEquals("4", text(row(tiles(a), 0), R.id.txt_count));
+        assertEquals("出库拣货", text(item(tiles(a), 0), R.id.txt_title));
+        assertEquals("4", text(item(tiles(a), 0), R.id.txt_count));
     }
 
     @Test

@@ -72,19 +72,19 @@ public class PdaSalesFragmentTest extends PdaTestCase {
         assertEquals(today, backend.last("app/pda/order-list").field("stime"));
         assertEquals("0,3", backend.last("app/pda/order-list").field("status"));
         RecyclerView orders = (RecyclerView) tab.findViewById(R.id.list);
-        assertEquals("North/Acme Motors", text(row(orders, 0), R.id.txt_title));
-        assertEquals("¥37.5", text(row(orders, 0), R.id.txt_money));
+        assertEquals("North/Acme Motors", text(item(orders, 0), R.id.txt_title));
+        assertEquals("¥37.5", text(item(orders, 0), R.id.txt_money));
 
         tab.findViewById(R.id.img_sift).performClick();
         View sift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) sift.findViewById(R.id.edt_customer)).setText("Acme");
-        row((RecyclerView) sift.findViewById(R.id.list), 1).performClick();
+        item((RecyclerView) sift.findViewById(R.id.list), 1).performClick();
         sift.findViewById(R.id.txt_affirm).performClick();
         idle();
         assertEquals("Acme", backend.last("app/pda/order-list").field("customer_name"));
         assertEquals("0,3,1", backend.last("app/pda/order-list").field("status"));
 
-        row(orders, 0).performClick();
+        item(orders, 0).performClick();
         Intent open = started(main);
         assertEquals(SalesOrderDetailActivity.class.getName(), open.getComponent().getClassName());
         answerData("app/pda/sales-order-detail", DETAIL);
@@ -93,7 +93,7 @@ public class PdaSalesFragmentTest extends PdaTestCase {
         assertEquals("61", backend.last("app/pda/sales-order-detail").field("id"));
         assertEquals("待提交", text(detail, R.id.txt_status));
         assertEquals("种类：2   数量：3   金额：37.5", text(detail, R.id.txt_msg));
-        assertEquals("P34/F34", text(row(list(detail, R.id.list), 1), R.id.txt_code));
+        assertEquals("P34/F34", text(item(list(detail, R.id.list), 1), R.id.txt_code));
 
         click(detail, R.id.txt_one);
         tapDialog("确定");
@@ -110,7 +110,7 @@ public class PdaSalesFragmentTest extends PdaTestCase {
         PdaMainActivity main = open(PdaMainActivity.class);
         View tab = salesTab(main);
         RecyclerView orders = (RecyclerView) tab.findViewById(R.id.list);
-        row(orders, 1);
+        item(orders, 1);
         idle();
         List<String> pages = new ArrayList<>();
         for (BackendServer.Recorded r : backend.requests()) {
@@ -173,13 +173,13 @@ public class PdaSalesFragmentTest extends PdaTestCase {
         assertEquals("Acme Motors", text(add, R.id.txt_name));
         assertEquals(2, list(add, R.id.list).getAdapter().getItemCount());
 
-        row(list(add, R.id.list), 0).findViewById(R.id.txt_goods_delete).performClick();
+        item(list(add, R.id.list), 0).findViewById(R.id.txt_goods_delete).performClick();
         idle();
         assertEquals("GET", backend.last("dms/head-sales/details-delete").method);
         assertEquals("61", backend.last("dms/head-sales/details-delete").query.get("sales_order_id"));
         assertEquals("901", backend.last("dms/head-sales/details-delete").query.get("id"));
         assertEquals(1, list(add, R.id.list).getAdapter().getItemCount());
-        assertEquals("P34/F34", text(row(list(add, R.id.list), 0), R.id.txt_code));
+        assertEquals("P34/F34", text(item(list(add, R.id.list), 0), R.id.txt_code));
 
         click(add, R.id.txt_save);
         assertEquals("61", backend.last("dms/head-sales/turnover-sales-order-edit").field("id"));

@@ -100,16 +100,6 @@ public abstract class PdaTestCase extends AppTestCase {
         idle();
     }
 
-    /** Lays out a RecyclerView so that its rows exist, and gives the row at position. */
-    protected View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
     protected RecyclerView list(Activity a, int id) {
         return (RecyclerView) a.findViewById(id);
     }

@@ -25,7 +25,7 @@ public class PendingReviewActivityTest extends PdaTestCase {
         signedIn("100", "13");
         answerData("app/pda/to-be-reviewed-list", "{\"total\":\"1\",\"list\":[" + TASK + "]}");
         PendingReviewActivity a = open(PendingReviewActivity.class);
-        assertEquals("West shop", text(row(list(a, R.id.list), 0), R.id.txt_customer));
+        assertEquals("West shop", text(item(list(a, R.id.list), 0), R.id.txt_customer));
         scanInto(a, R.id.edt_input, "FH500");
         Intent next = started(a);
         assertEquals(PendingReviewDetailActivity.class.getName(), next.getComponent().getClassName());

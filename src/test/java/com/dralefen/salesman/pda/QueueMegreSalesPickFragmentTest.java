@@ -31,7 +31,7 @@ public class QueueMegreSalesPickFragmentTest extends PdaTestCase {
         SalesPickupActivity a = open(SalesPickupActivity.class);
         click(a, R.id.view_queue);
         View tab = fragmentView(a, QueueMegreSalesPickFragment.class);
-        assertEquals("Q-8", text(row((RecyclerView) tab.findViewById(R.id.list), 0), R.id.txt_code));
+        assertEquals("Q-8", text(item((RecyclerView) tab.findViewById(R.id.list), 0), R.id.txt_code));
         scanInto(tab, R.id.edt_input, "Q-8");
         Intent next = started(a);
         assertEquals(QueuePickDetailActivity.class.getName(), next.getComponent().getClassName());

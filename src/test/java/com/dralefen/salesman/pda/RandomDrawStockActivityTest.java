@@ -30,8 +30,8 @@ public class RandomDrawStockActivityTest extends PdaTestCase {
         answerData("app/pda/get-warehouse", "[{\"id\":\"3\",\"name\":\"Main\"},{\"id\":\"4\",\"name\":\"Annex\"}]");
         answerData("app/pda/random-sampling-submit", "{\"id\":\"90\",\"code\":\"CP90\",\"warehouse_id\":\"4\"}");
         RandomDrawStockWarehouseActivity w = open(RandomDrawStockWarehouseActivity.class, pickWarehouse);
-        assertEquals("Annex", text(row(list(w, R.id.list), 1), R.id.txt_warehouse));
-        row(list(w, R.id.list), 1).findViewById(R.id.txt_choose).performClick();
+        assertEquals("Annex", text(item(list(w, R.id.list), 1), R.id.txt_warehouse));
+        item(list(w, R.id.list), 1).findViewById(R.id.txt_choose).performClick();
         assertEquals("4", backend.last("app/pda/random-sampling-submit").field("warehouse_id"));
         Intent check = started(w);
         assertEquals(RandomDrawStockDetailActivity.class.getName(), check.getComponent().getClassName());

@@ -29,7 +29,7 @@ public class SalesPickupActivityTest extends PdaTestCase {
         signedIn("100", "13");
         answerData("app/pda/to-sales-picking", "{\"total\":\"1\",\"list\":[" + ORDER + "]}");
         SalesPickupActivity a = open(SalesPickupActivity.class);
-        assertEquals("0/5", text(row(list(a, R.id.list), 0), R.id.txt_num));
+        assertEquals("0/5", text(item(list(a, R.id.list), 0), R.id.txt_num));
         scanInto(a, R.id.edt_input, "XS700");
         assertEquals("XS700", backend.last("app/pda/to-sales-picking").field("kw"));
         Intent next = started(a);
@@ -76,7 +76,7 @@ public class SalesPickupActivityTest extends PdaTestCase {
         scanInto(a, R.id.edt_input, "Q-3");
         assertEquals("Q-3", backend.last("app/pda/to-sales-picking").field("queue_sn"));
         assertEquals(2, ((BaseQuickAdapter) list(a, R.id.list).getAdapter()).getData().size());
-        assertEquals("XS701", text(row(list(a, R.id.list), 1), R.id.txt_ordersn));
+        assertEquals("XS701", text(item(list(a, R.id.list), 1), R.id.txt_ordersn));
         assertNull(started(a));
     }
 }

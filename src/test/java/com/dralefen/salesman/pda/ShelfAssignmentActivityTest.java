@@ -33,7 +33,7 @@ public class ShelfAssignmentActivityTest extends PdaTestCase {
         pick(0);
         assertEquals("3", backend.last("app/pda/put-task-list").field("warehouse_id"));
         assertEquals("Main", text(a, R.id.txt_warehouse));
-        row(list(a, R.id.list), 0).performClick();
+        item(list(a, R.id.list), 0).performClick();
         Intent next = started(a);
         assertEquals(ShelfAssignmentDetailActivity.class.getName(), next.getComponent().getClassName());
 
@@ -54,7 +54,7 @@ public class ShelfAssignmentActivityTest extends PdaTestCase {
         answerData("app/pda/parts-info", "{\"id\":\"88\",\"name\":\"Rotor\"}");
         ShelfAssignmentGoodLocationActivity l = open(ShelfAssignmentGoodLocationActivity.class, locations);
         assertEquals("70", backend.last("app/pda/freeze-detail").field("id"));
-        row(list(l, R.id.list), 0).performClick();
+        item(list(l, R.id.list), 0).performClick();
         Intent shelve = started(l);
         assertEquals(ShelfAssignGoodActivity.class.getName(), shelve.getComponent().getClassName());
 

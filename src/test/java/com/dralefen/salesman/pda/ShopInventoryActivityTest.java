@@ -54,7 +54,7 @@ public class ShopInventoryActivityTest extends PdaTestCase {
         answerData("dms/task/list", "{\"sum\":\"1\",\"data\":[" + TASK + "]}");
         ShopInventoryActivity a = open(ShopInventoryActivity.class);
         assertEquals("2", backend.last("dms/task/list").field("type"));
-        row(list(a, R.id.list), 0).performClick();
+        item(list(a, R.id.list), 0).performClick();
         Intent next = started(a);
         assertEquals(ShopInventoryDetailActivity.class.getName(), next.getComponent().getClassName());
 

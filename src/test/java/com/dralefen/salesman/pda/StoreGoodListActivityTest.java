@@ -27,8 +27,8 @@ public class StoreGoodListActivityTest extends PdaTestCase {
         search(a, R.id.edt_input, "filter");
         assertEquals("filter", backend.last("app/pda/parts-list").field("kw"));
         RecyclerView list = list(a, R.id.list);
-        assertEquals("Oil filter", text(row(list, 0), R.id.txt_name));
-        assertEquals("5", text(row(list, 0), R.id.txt_unuse));
+        assertEquals("Oil filter", text(item(list, 0), R.id.txt_name));
+        assertEquals("5", text(item(list, 0), R.id.txt_unuse));
 
         scanInto(a, R.id.edt_input, "6901234");
         assertEquals("6901234", backend.last("app/pda/get-partsid-by-barcode").field("bar_code"));
@@ -43,8 +43,8 @@ public class StoreGoodListActivityTest extends PdaTestCase {
         assertEquals("Oil filter", text(d, R.id.txt_name));
         RecyclerView stock = list(d, R.id.list);
         assertEquals(3, stock.getAdapter().getItemCount());
-        assertEquals("Main", text(row(stock, 0), R.id.txt_name));
-        assertEquals("100", text(row(stock, 2), R.id.txt_stock));
+        assertEquals("Main", text(item(stock, 0), R.id.txt_name));
+        assertEquals("100", text(item(stock, 2), R.id.txt_stock));
     }
 
     @Test

@@ -28,7 +28,7 @@ public class TakeStockActivityTest extends PdaTestCase {
         TakeStockActivity a = open(TakeStockActivity.class,
                 new Intent().setClassName("com.dralefen.salesman", TakeStockActivity.class.getName()).putExtra("type", "new"));
         assertEquals("1,2,3,4", backend.last("app/pda/new-stock-count-list").field("status"));
-        assertEquals("PD1", text(row(list(a, R.id.list), 0), R.id.txt_customer));
+        assertEquals("PD1", text(item(list(a, R.id.list), 0), R.id.txt_customer));
         scanInto(a, R.id.edt_input, "PD1");
         Intent next = started(a);
         assertEquals(TakeStockDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -54,8 +54,8 @@ public class CommunityFragmentTest extends MallTestCase {
         idle();
         assertEquals("1", backend.last("questions/queryQuestions").field("pageIndex"));
         RecyclerView questions = host.findViewById(R.id.recyclerView);
-        assertEquals("刹车异响怎么办", text(row(questions, 0), R.id.content));
-        assertEquals("制动系统", text(row(questions, 0), R.id.categorySnapshot));
+        assertEquals("刹车异响怎么办", text(item(questions, 0), R.id.content));
+        assertEquals("制动系统", text(item(questions, 0), R.id.categorySnapshot));
 
         type(host, R.id.edit_search, "刹车");
         idle();
@@ -69,7 +69,7 @@ public class CommunityFragmentTest extends MallTestCase {
         assertEquals("刹车", backend.last("questions/queryQuestions").field("condition"));
         assertEquals("已采纳", text(host, R.id.select));
 
-        row(questions, 0).performClick();
+        item(questions, 0).performClick();
         idle();
         Intent detail = started(host);
         assertEquals(QuestionAnsweringDetailsActivity.class.getName(), detail.getComponent().getClassName());

@@ -45,7 +45,7 @@ public class QuestionAnsweringDetailsActivityTest extends MallTestCase {
         QuestionAnsweringDetailsActivity a = openQ1(0);
         assertEquals("q1", backend.last("questions/updateQuestionsCheck").field("questionId"));
         assertEquals("刹车异响怎么办", text(a, R.id.explain));
-        assertEquals("王师傅", text(row(a, R.id.recyclerView, 0), R.id.name));
+        assertEquals("王师傅", text(item(a, R.id.recyclerView, 0), R.id.name));
 
         click(a, R.id.answer);
         ((EditText) popup().findViewById(R.id.edit)).setText("检查刹车盘");

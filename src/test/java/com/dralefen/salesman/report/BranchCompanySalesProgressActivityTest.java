@@ -25,7 +25,7 @@ public class BranchCompanySalesProgressActivityTest extends ReportTestCase {
         assertEquals("11", backend.last("app/sales-order-app/branch-office").field("org_id"));
         assertEquals("总数:40", text(a, R.id.tv_branch_company_cus_total));
         assertEquals("毛利率:0.00%", text(a, R.id.tv_branch_company_profit_rate));
-        assertEquals("North-East", text(row(a, R.id.recyclerView, 0), R.id.tv_group_name));
+        assertEquals("North-East", text(item(a, R.id.recyclerView, 0), R.id.tv_group_name));
 
         click(a, R.id.tv_branch_company_org);
         Intent tree = started(a);

@@ -37,8 +37,8 @@ public class CustomerEarningReportActivityTest extends ReportTestCase {
         assertEquals("1", backend.last("crm/customer-area/list").query.get("is_app"));
         assertEquals("East", text(a, R.id.tv_earning_report_area));
         assertEquals("61", backend.last("app/sales-order-app/performance-report").field("area_id"));
-        assertEquals("实际销售额", text(row(a, R.id.recyclerView_sales, 2), R.id.tv_sales_name));
-        assertEquals("¥1,000", text(row(a, R.id.recyclerView_sales, 2), R.id.tv_sales_amount).replace(".00", ""));
+        assertEquals("实际销售额", text(item(a, R.id.recyclerView_sales, 2), R.id.tv_sales_name));
+        assertEquals("¥1,000", text(item(a, R.id.recyclerView_sales, 2), R.id.tv_sales_amount).replace(".00", ""));
 
         click(a, R.id.layout_data_del);
         Calendar c = Calendar.getInstance();

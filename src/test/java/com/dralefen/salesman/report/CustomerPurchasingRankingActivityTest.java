@@ -30,10 +30,10 @@ public class CustomerPurchasingRankingActivityTest extends ReportTestCase {
         answerData("dms/sales-order-app/get-customer-area", j("{'list':[{'id':'61','name':'East'}]}"));
         answerData("dms/sales-order-app/customer-contact", j("{'list':[]}"));
         CustomerPurchasingRankingActivity a = open(0);
-        assertEquals("Dong", text(row(a, R.id.recyclerView, 0), R.id.item_tv_customer_short_name));
-        assertEquals("SKU: 6", text(row(a, R.id.recyclerView, 0), R.id.tv_sku));
+        assertEquals("Dong", text(item(a, R.id.recyclerView, 0), R.id.item_tv_customer_short_name));
+        assertEquals("SKU: 6", text(item(a, R.id.recyclerView, 0), R.id.tv_sku));
         assertFalse(backend.last("dms/sales-order-app/customer-goods").form.containsKey("sales_id"));
-        assertEquals(View.GONE, row(a, R.id.recyclerView, 0).findViewById(R.id.layout_business).getVisibility());
+        assertEquals(View.GONE, item(a, R.id.recyclerView, 0).findViewById(R.id.layout_business).getVisibility());
 
         click(a, R.id.layout_customer_area);
         pick(1);
@@ -55,8 +55,8 @@ public class CustomerPurchasingRankingActivityTest extends ReportTestCase {
         CustomerPurchasingRankingActivity a = open(1);
         assertEquals("门店客户采购排名", text(a, R.id.tv_title));
         assertEquals("11", backend.last("dms/sales-order-app/get-customer-area").field("org_id"));
-        assertEquals(View.VISIBLE, row(a, R.id.recyclerView, 0).findViewById(R.id.layout_business).getVisibility());
-        assertEquals("Wang", text(row(a, R.id.recyclerView, 0), R.id.item_tv_business_manager));
+        assertEquals(View.VISIBLE, item(a, R.id.recyclerView, 0).findViewById(R.id.layout_business).getVisibility());
+        assertEquals("Wang", text(item(a, R.id.recyclerView, 0), R.id.item_tv_business_manager));
 
         click(a, R.id.layout_customer_purchase_manager);
         pick(1);

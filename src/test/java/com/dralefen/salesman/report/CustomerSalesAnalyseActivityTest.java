@@ -16,8 +16,8 @@ public class CustomerSalesAnalyseActivityTest extends ReportTestCase {
         answerData("crm/report/customer-sale-analyse", j("{'list':[{'area_name':'East','customer_name':'Dong',"
                 + "'sale_amount':'500','return_amount':'20','amount':'480'}],'total':{'sale_amount':'500','return_amount':'120.5'}}"));
         CustomerSalesAnalyseActivity a = open(CustomerSalesAnalyseActivity.class);
-        assertEquals("East/Dong", text(row(a, R.id.recyclerView, 0), R.id.item_tv_customer_analyse_area_customer));
-        assertEquals("379.50", text(row(a, R.id.recyclerView, 1), R.id.item_tv_customer_analyse_net_income));
+        assertEquals("East/Dong", text(item(a, R.id.recyclerView, 0), R.id.item_tv_customer_analyse_area_customer));
+        assertEquals("379.50", text(item(a, R.id.recyclerView, 1), R.id.item_tv_customer_analyse_net_income));
 
         click(a, R.id.layout_sm_sales_als_time);
         tapInPopup(R.id.tv_popup_form_start_time);

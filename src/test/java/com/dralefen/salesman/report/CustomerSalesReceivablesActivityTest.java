@@ -23,17 +23,17 @@ public class CustomerSalesReceivablesActivityTest extends ReportTestCase {
                 + "],'count':{'amount_total':'300','balance_total':'50'}}"));
         CustomerSalesReceivablesActivity a = open(CustomerSalesReceivablesActivity.class);
         assertEquals("7", backend.last("crm/customer/listv2").query.get("user_id"));
-        assertEquals("East/Dong", text(row(a, R.id.recyclerView, 0), R.id.item_tv_area_customer));
-        assertEquals("05-09", text(row(a, R.id.recyclerView, 0), R.id.item_tv_sales_settling_day));
-        assertEquals("合计", text(row(a, R.id.recyclerView, 1), R.id.item_tv_area_customer));
+        assertEquals("East/Dong", text(item(a, R.id.recyclerView, 0), R.id.item_tv_area_customer));
+        assertEquals("05-09", text(item(a, R.id.recyclerView, 0), R.id.item_tv_sales_settling_day));
+        assertEquals("合计", text(item(a, R.id.recyclerView, 1), R.id.item_tv_area_customer));
 
         answerData("crm/customer/listv2", j("{'list':[" + String.format(ROW, "Xi", "200")
                 + "],'count':{'amount_total':'500','balance_total':'100'}}"));
         pullUp(a, R.id.springView);
         assertEquals("2", backend.last("crm/customer/listv2").query.get("page"));
         assertEquals(3, count(a, R.id.recyclerView));
-        assertEquals("East/Xi", text(row(a, R.id.recyclerView, 1), R.id.item_tv_area_customer));
-        assertEquals("500", text(row(a, R.id.recyclerView, 2), R.id.item_tv_sales_amount));
+        assertEquals("East/Xi", text(item(a, R.id.recyclerView, 1), R.id.item_tv_area_customer));
+        assertEquals("500", text(item(a, R.id.recyclerView, 2), R.id.item_tv_sales_amount));
     }
 
     @Test
@@ -43,7 +43,7 @@ public class CustomerSalesReceivablesActivityTest extends ReportTestCase {
         answerData("crm/customer/listv2", j("{'list':[],'count':{'amount_total':'0','balance_total':'0'}}"));
         CustomerSalesReceivablesActivity a = open(CustomerSalesReceivablesActivity.class);
         assertEquals(1, count(a, R.id.recyclerView));
-        assertEquals("合计", text(row(a, R.id.recyclerView, 0), R.id.item_tv_area_customer));
+        assertEquals("合计", text(item(a, R.id.recyclerView, 0), R.id.item_tv_area_customer));
 
         click(a, R.id.layout_ctm_sales_rvs_salesman);
         pick(0);

@@ -18,9 +18,9 @@ public class CustomerSalesStatisticsActivityTest extends ReportTestCase {
         answerData("crm/common/org-sales", j("{'saler':[{'id':'31','account_id':'8','realname':'Wang','is_manager':'0'}]}"));
         answerData("crm/customer-area/list", j("{'list':[{'id':'61','name':'East'}]}"));
         CustomerSalesStatisticsActivity a = open(CustomerSalesStatisticsActivity.class);
-        assertEquals("East/Dong Auto", text(row(a, R.id.recyclerView, 0), R.id.item_tv_area_customer));
-        assertEquals("20.00%", text(row(a, R.id.recyclerView, 0), R.id.item_tv_sales_profit_rate));
-        assertEquals("合计", text(row(a, R.id.recyclerView, 1), R.id.item_tv_area_customer));
+        assertEquals("East/Dong Auto", text(item(a, R.id.recyclerView, 0), R.id.item_tv_area_customer));
+        assertEquals("20.00%", text(item(a, R.id.recyclerView, 0), R.id.item_tv_sales_profit_rate));
+        assertEquals("合计", text(item(a, R.id.recyclerView, 1), R.id.item_tv_area_customer));
 
         click(a, R.id.layout_ctm_sales_sts_area);
         assertEquals("7", backend.last("crm/customer-area/list").query.get("user_id"));

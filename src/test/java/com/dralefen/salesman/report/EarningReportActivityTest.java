@@ -29,8 +29,8 @@ public class EarningReportActivityTest extends ReportTestCase {
         EarningReportActivity menu = open(EarningReportActivity.class);
         settle();
         assertEquals(4, count(menu, R.id.list));
-        assertEquals("预计提成", text(row(menu, R.id.list, 2), R.id.tv_item_content));
-        row(menu, R.id.list, 1).performClick();
+        assertEquals("预计提成", text(item(menu, R.id.list, 2), R.id.tv_item_content));
+        item(menu, R.id.list, 1).performClick();
         Intent next = started(menu);
         assertEquals(CompletionStatusActivity.class.getName(), next.getComponent().getClassName());
 
@@ -52,7 +52,7 @@ public class EarningReportActivityTest extends ReportTestCase {
         EarningReportActivity menu = open(EarningReportActivity.class);
         settle();
         assertEquals(3, count(menu, R.id.list));
-        row(menu, R.id.list, 2).performClick();
+        item(menu, R.id.list, 2).performClick();
         assertEquals(CompletionStatusPoolActivity.class.getName(), started(menu).getComponent().getClassName());
     }
 
@@ -75,7 +75,7 @@ public class EarningReportActivityTest extends ReportTestCase {
         signedIn("3", "5,7");
         EarningReportActivity menu = open(EarningReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EarningReportActivity.class).putExtra("type", "0"));
-        row(menu, R.id.list, 3).performClick();
+        item(menu, R.id.list, 3).performClick();
         Intent next = started(menu);
         assertEquals(SalesCompletionStatusActivity.class.getName(), next.getComponent().getClassName());
 
@@ -83,8 +83,8 @@ public class EarningReportActivityTest extends ReportTestCase {
         SalesCompletionStatusActivity a = open(SalesCompletionStatusActivity.class, next);
         assertEquals("3", backend.last("app/report/salesman-commission-summary").field("type"));
         assertEquals("11", backend.last("app/report/salesman-commission-summary").field("org_id"));
-        assertEquals("人均", text(row(a, R.id.list, 3), R.id.txt_title));
-        assertEquals("250.00", text(row(a, R.id.list, 3), R.id.txt_data));
+        assertEquals("人均", text(item(a, R.id.list, 3), R.id.txt_title));
+        assertEquals("250.00", text(item(a, R.id.list, 3), R.id.txt_data));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class EarningReportActivityTest extends ReportTestCase {
         SalesCompletionStatusActivity a = open(SalesCompletionStatusActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SalesCompletionStatusActivity.class).putExtra("type", "2"));
         assertEquals("2", backend.last("app/report/salesman-commission-summary").field("type"));
-        assertEquals("Wang", text(row(a, R.id.list, 0), R.id.txt_title));
+        assertEquals("Wang", text(item(a, R.id.list, 0), R.id.txt_title));
 
         click(a, R.id.layout_manage);
         assertEquals("11", backend.last("report/sales-achieving-rate-setting/salesman-list").field("org_id"));

@@ -22,8 +22,8 @@ public class RegionPurchasingRankingActivityTest extends ReportTestCase {
         answerData("dms/sales-order-app/area-info-list", j("{'list':[" + rank("East", "12000") + "]}"));
         answerData("dms/sales-order-app/get-customer-area", j("{'list':[{'id':'61','name':'East'}]}"));
         RegionPurchasingRankingActivity a = open(RegionPurchasingRankingActivity.class);
-        assertEquals("East", text(row(a, R.id.list, 0), R.id.item_tv_customer_short_name));
-        assertEquals("订单数: 3", text(row(a, R.id.list, 0), R.id.tv_sku));
+        assertEquals("East", text(item(a, R.id.list, 0), R.id.item_tv_customer_short_name));
+        assertEquals("订单数: 3", text(item(a, R.id.list, 0), R.id.tv_sku));
 
         click(a, R.id.lauout_area);
         assertEquals("1", backend.last("dms/sales-order-app/get-customer-area").field("type"));
@@ -46,7 +46,7 @@ public class RegionPurchasingRankingActivityTest extends ReportTestCase {
         pullUp(a, R.id.layout_refresh);
         assertEquals("2", backend.last("dms/sales-order-app/area-info-list").field("page"));
         assertEquals(2, count(a, R.id.list));
-        assertEquals("West", text(row(a, R.id.list, 1), R.id.item_tv_customer_short_name));
+        assertEquals("West", text(item(a, R.id.list, 1), R.id.item_tv_customer_short_name));
 
         ((CheckBox) a.findViewById(R.id.view_hide)).setChecked(true);
         idle();

@@ -1,7 +1,6 @@
 package com.dralefen.salesman.report;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -23,18 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the report screen tests: lists, popups and shown text. */
 public abstract class ReportTestCase extends AppTestCase {
-
-    /** Lays the list out and returns its row at position (the adapter's own position). */
-    protected View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected View row(Activity a, int listId, int position) {
-        return row((RecyclerView) a.findViewById(listId), position);
-    }
 
     /** Taps the view with this id in the PopupWindow shown last. */
     protected void tapInPopup(int id) {

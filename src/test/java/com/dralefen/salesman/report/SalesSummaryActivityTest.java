@@ -22,7 +22,7 @@ public class SalesSummaryActivityTest extends ReportTestCase {
         SalesSummaryActivity a = open(SalesSummaryActivity.class);
         assertEquals("56,000", text(a, R.id.txt_sales_money).replace(".00", ""));
         assertEquals("14", text(a, R.id.txt_customer));
-        assertEquals("North store", text(row(a, R.id.list, 0), R.id.txt_name));
+        assertEquals("North store", text(item(a, R.id.list, 0), R.id.txt_name));
         assertEquals("01", backend.last("app/sales-order-app/get-sales").field("stime").substring(8));
 
         click(a, R.id.layout_group);

@@ -18,9 +18,9 @@ public class SalesmanSalesAnalyseActivityTest extends ReportTestCase {
         answerData("crm/report/salers", j("{'list':[{'area_name':'East','area_user_name':'Wang','amount':'200',"
                 + "'agency_price':'150','gross_profit':'50'}],'total':{'amount':'200','agency_price':'150','profit':'50'}}"));
         SalesmanSalesAnalyseActivity a = open(SalesmanSalesAnalyseActivity.class);
-        assertEquals("Wang", text(row(a, R.id.recyclerView, 0), R.id.item_tv_sales_analyse_area_manager));
-        assertEquals("25.00%", text(row(a, R.id.recyclerView, 0), R.id.item_tv_sales_analyse_profit_rate));
-        assertEquals("合计", text(row(a, R.id.recyclerView, 1), R.id.item_tv_sales_analyse_area));
+        assertEquals("Wang", text(item(a, R.id.recyclerView, 0), R.id.item_tv_sales_analyse_area_manager));
+        assertEquals("25.00%", text(item(a, R.id.recyclerView, 0), R.id.item_tv_sales_analyse_profit_rate));
+        assertEquals("合计", text(item(a, R.id.recyclerView, 1), R.id.item_tv_sales_analyse_area));
 
         click(a, R.id.layout_salesman_analyse_area_manager);
         pick(0);

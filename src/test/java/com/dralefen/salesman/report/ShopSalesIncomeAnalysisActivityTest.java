@@ -16,9 +16,9 @@ public class ShopSalesIncomeAnalysisActivityTest extends ReportTestCase {
         answerData("crm/report/org-sale", j("{'list':[{'date':'','sale_amount':'90','return_amount':'10','amount':'80'}],"
                 + "'total':{'sale_amount':'90','return_amount':'10','amount':'80'}}"));
         ShopSalesIncomeAnalysisActivity a = open(ShopSalesIncomeAnalysisActivity.class);
-        assertEquals("暂无", text(row(a, R.id.recyclerView, 0), R.id.item_tv_shop_analyse_date));
-        assertEquals("合计", text(row(a, R.id.recyclerView, 1), R.id.item_tv_shop_analyse_date));
-        assertEquals("80", text(row(a, R.id.recyclerView, 1), R.id.item_tv_shop_analyse_net_income));
+        assertEquals("暂无", text(item(a, R.id.recyclerView, 0), R.id.item_tv_shop_analyse_date));
+        assertEquals("合计", text(item(a, R.id.recyclerView, 1), R.id.item_tv_shop_analyse_date));
+        assertEquals("80", text(item(a, R.id.recyclerView, 1), R.id.item_tv_shop_analyse_net_income));
 
         click(a, R.id.tv_shop_sales_als_time);
         pickDate(2024, 5, 3);

@@ -23,7 +23,7 @@ public class StockSummaryActivityTest extends ReportTestCase {
         answerData("cloud/warehouse/tree", j("[{'id':'81','title':'Main store'},{'id':'82','title':'Back store'}]"));
         StockSummaryActivity a = open(StockSummaryActivity.class);
         assertEquals("4500", text(a, R.id.txt_total));
-        assertEquals("12", text(row(a, R.id.list, 0), R.id.txt_customer));
+        assertEquals("12", text(item(a, R.id.list, 0), R.id.txt_customer));
 
         click(a, R.id.layout_group);
         shadowOf(a).receiveResult(started(a), 110, new Intent().putExtra("orgId", "15").putExtra("orgName", "South store"));

@@ -2,8 +2,6 @@ package com.dralefen.salesman.report;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.salesReport.TargetsMetActivity;
 
@@ -24,8 +22,8 @@ public class TargetsMetActivityTest extends ReportTestCase {
         TargetsMetActivity a = open(TargetsMetActivity.class);
         String thisMonth = new SimpleDateFormat("yyyy-MM").format(new Date());
         assertEquals(thisMonth, backend.last("app/report/salesman-performance").field("month"));
-        assertEquals("East", text(row(a, R.id.list, 0), R.id.txt_title));
-        assertEquals("4500", text(row(a, R.id.list, 0), R.id.txt_sales));
+        assertEquals("East", text(item(a, R.id.list, 0), R.id.txt_title));
+        assertEquals("4500", text(item(a, R.id.list, 0), R.id.txt_sales));
 
         click(a, R.id.layout_date);
         tapWheel(1, 0);
@@ -45,8 +43,7 @@ public class TargetsMetActivityTest extends ReportTestCase {
         }
         answerData("app/report/salesman-performance", j("{'list':[" + rows + "]}"));
         TargetsMetActivity a = open(TargetsMetActivity.class);
-        ((RecyclerView) a.findViewById(R.id.list)).scrollToPosition(20);
-        row(a, R.id.list, 20);
+        item(a, R.id.list, 20);
         idle();
         assertEquals("2", backend.last("app/report/salesman-performance").field("page"));
 
