@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,17 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** ops-05: return application: the list and an application's detail; a new one with goods, reason and photos. */
 public class ReturnApplyActivityTest extends OpsTestCase {
-
-    /** Text of the screen's own view id (a direct child of its layout), not a list row's view of the same id. */
-    private static String screenText(Activity a, int id) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return ((TextView) root.getChildAt(i)).getText().toString();
-            }
-        }
-        return null;
-    }
 
     private ReturnApplyActivity openNewApplication() throws Exception {
         answerData("dms/sales-order-app/customer-detail", j("{'buy_customer_name':'Acme Motors','sales_money':'900'}"));

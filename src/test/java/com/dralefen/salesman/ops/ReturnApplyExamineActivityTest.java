@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dralefen.salesman.R;
@@ -19,17 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** ops-06: return application approval: the applications to examine, one's goods, the opinion sent. */
 public class ReturnApplyExamineActivityTest extends OpsTestCase {
-
-    /** Text of the screen's own view id (a direct child of its layout), not a list row's view of the same id. */
-    private static String screenText(Activity a, int id) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return ((TextView) root.getChildAt(i)).getText().toString();
-            }
-        }
-        return null;
-    }
 
     private ReturnApplyExamineActivity openApplication() throws Exception {
         answerData("dms/sale-return-apply/return-check-list", j("{'list':[{'id':'R9','order_sn':'TH001','buy_org_name':'Acme Motors'}]}"));
