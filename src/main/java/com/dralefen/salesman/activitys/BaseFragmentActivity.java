@@ -232,6 +232,12 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         super.onDestroy();
         // Only the text dialog is closed here; the progress dialog is closed in finish.
         cancelTextDialog();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
 }
