@@ -153,7 +153,7 @@ public class CarModelListVagueQueryActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 mPageNum = 1;
-                mListBeans.clear();
+                mListBeans = new ArrayList<>();
                 setData(inputContent.getText().toString());
             }
 
@@ -256,7 +256,7 @@ public class CarModelListVagueQueryActivity extends BaseActivity {
                 // Every edit starts over from page 1 and sends a request at once, with no delay.
                 // setData cancels tracking of the previous request's observer.
                 mPageNum = 1;
-                mListBeans.clear();
+                mListBeans = new ArrayList<>();
                 setData(s.toString());
             }
         });
