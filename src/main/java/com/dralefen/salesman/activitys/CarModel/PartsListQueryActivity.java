@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
@@ -842,12 +843,14 @@ public class PartsListQueryActivity extends BaseActivity {
                     if (mPageNumManagement == 1) {
                         // big_info is the JSON text of the third-level list, and it is sent as
                         // big_info to the goods query and to the brand picker. Page 1 replaces it.
-                        // Later pages append their array text directly after the old text, so
-                        // "[a]" followed by "[b]" gives "[a][b]". An empty result sends the
+                        // Later pages merge their items into the same array, so
+                        // "[a]" followed by "[b]" gives "[a,b]". An empty result sends the
                         // literal "[]".
                         big_info = new Gson().toJson(bean.getList());
                     } else {
-                        big_info += new Gson().toJson(bean.getList());
+                        JsonArray mergedInfo = new Gson().fromJson(big_info, JsonArray.class);
+                        mergedInfo.addAll(new Gson().toJsonTree(bean.getList()).getAsJsonArray());
+                        big_info = mergedInfo.toString();
                     }
                     // The goods query runs only after this response, so its page number is the
                     // same mPageNumManagement used here. That counter is advanced only when the
@@ -928,8 +931,8 @@ public class PartsListQueryActivity extends BaseActivity {
                             }
                         }
                     }
-                    // The default row index is used directly as an index into mOneCategoryList.
-                    setTwoCategoryData(mOneCategoryList.get(mOneCategoryDefaultState).getTieCode());
+                    // The selected default tag's tieCode is used, so a popup choice in slot 3 loads its own category.
+                    setTwoCategoryData(mOneCategoryDefaultList.get(mOneCategoryDefaultState).getTieCode());
                 } else {
                     selectPosSet.add(mOneCategoryDefaultState);
                     flowLayoutDefault.getAdapter().setSelectedList(selectPosSet);
@@ -1483,18 +1486,18 @@ public class PartsListQueryActivity extends BaseActivity {
                         if (popupList.size() > 0) {
                             goodsAdapter.getItem(pos).setGoods_count(amount + "");
                         }
-                        // A changed quantity is written back to the matching row of the current
-                        // page so both lists agree. Rows from other pages are reached only through
+                        // A changed quantity is written back to the matching loaded row so both
+                        // lists agree. Rows from other categories are reached only through
                         // SaveAllGoodsMap.
-                        for (int i = 0; i < mGoodsQueryList.size(); i++) {
+                        for (int i = 0; i < mGoodsQueryAdapter.getData().size(); i++) {
                             if (popupList.size() > 0) {
-                                if (goodsAdapter.getItem(pos).getId().equals(mGoodsQueryList.get(i).getId())) {
-                                    mGoodsQueryList.get(i).setGoods_count(amount + "");
-                                    mGoodsQueryAdapter.setNewData(mGoodsQueryList);
+                                if (goodsAdapter.getItem(pos).getId().equals(mGoodsQueryAdapter.getData().get(i).getId())) {
+                                    mGoodsQueryAdapter.getData().get(i).setGoods_count(amount + "");
+                                    mGoodsQueryAdapter.notifyDataSetChanged();
                                 }
                             } else {
-                                mGoodsQueryList.get(i).setGoods_count(amount + "");
-                                mGoodsQueryAdapter.setNewData(mGoodsQueryList);
+                                mGoodsQueryAdapter.getData().get(i).setGoods_count(amount + "");
+                                mGoodsQueryAdapter.notifyDataSetChanged();
                             }
                         }
                         list_count = 0;
@@ -1520,6 +1523,7 @@ public class PartsListQueryActivity extends BaseActivity {
                                 mBottomPopupWindow = null;
                             }
                         }
+                        setBottomData();
                     }
                 });
 
@@ -1529,23 +1533,24 @@ public class PartsListQueryActivity extends BaseActivity {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         if (view.getId() == R.id.layout_item_popup_goods_Del) {
+                            GoodsQueryBean.ListBean delBean = goodsAdapter.getItem(position);
                             if (popupList.size() > 0) {
                                 // Delete sets the row to "0", removes it from the popup and from
-                                // the current page, and removes its id from SaveAllGoodsMap. The
+                                // the loaded rows, and removes its id from SaveAllGoodsMap. The
                                 // next setBottomData then no longer counts it.
                                 goodsAdapter.getItem(position).setGoods_count("0");
                             }
                             if (popupList.size() > 0) {
-                                for (int i = 0; i < mGoodsQueryList.size(); i++) {
+                                for (int i = 0; i < mGoodsQueryAdapter.getData().size(); i++) {
                                     if (popupList.size() == 0) {
                                         return;
                                     }
-                                    if (popupList.get(position).getId().equals(mGoodsQueryList.get(i).getId())) {
-                                        if (popupList.get(position).getGoods_count().equals("0")) {
-                                            popupList.remove(position);
+                                    if (delBean.getId().equals(mGoodsQueryAdapter.getData().get(i).getId())) {
+                                        if (delBean.getGoods_count().equals("0")) {
+                                            popupList.remove(delBean);
                                             goodsAdapter.setNewData(popupList);
-                                            mGoodsQueryList.get(i).setGoods_count("0");
-                                            mGoodsQueryAdapter.setNewData(mGoodsQueryList);
+                                            mGoodsQueryAdapter.getData().get(i).setGoods_count("0");
+                                            mGoodsQueryAdapter.notifyDataSetChanged();
                                         }
                                         list_count = 0;
                                         list_total = 0;
@@ -1569,7 +1574,7 @@ public class PartsListQueryActivity extends BaseActivity {
                                     //用来删除选择模块的数据
                                     try {
                                         for (String key : SaveAllGoodsMap.keySet()) {
-                                            if (popupList.get(position).getId().equals(key)) {
+                                            if (delBean.getId().equals(key)) {
                                                 SaveAllGoodsMap.remove(key);
                                             }
                                         }
@@ -1578,9 +1583,9 @@ public class PartsListQueryActivity extends BaseActivity {
                                     }
 
                                     //用来删除购物车模块的数据
-                                    if (listBeanList.get(position).getId().equals(popupList.get(position).getId())) {
-                                        if (popupList.get(position).getGoods_count().equals("0")) {
-                                            popupList.remove(position);
+                                    if (popupList.contains(delBean)) {
+                                        if (delBean.getGoods_count().equals("0")) {
+                                            popupList.remove(delBean);
                                             goodsAdapter.setNewData(popupList);
                                         }
                                         list_count = 0;
@@ -1604,9 +1609,9 @@ public class PartsListQueryActivity extends BaseActivity {
                             } else {
                                 goodsAdapter.setNewData(popupList);
                                 type.setText(popupList.size() + "");
-                                for (int i = 0; i < mGoodsQueryList.size(); i++) {
-                                    mGoodsQueryList.get(i).setGoods_count("0");
-                                    mGoodsQueryAdapter.setNewData(mGoodsQueryList);
+                                for (int i = 0; i < mGoodsQueryAdapter.getData().size(); i++) {
+                                    mGoodsQueryAdapter.getData().get(i).setGoods_count("0");
+                                    mGoodsQueryAdapter.notifyDataSetChanged();
                                 }
                                 if (mBottomPopupWindow != null) {
                                     mBottomPopupWindow.dismiss();
@@ -1614,8 +1619,6 @@ public class PartsListQueryActivity extends BaseActivity {
                                 }
                             }
 
-                            // After a delete, the popup's quantity listener is detached.
-                            goodsAdapter.setOnAmountChangeListener(null);
                             setBottomData();
                         }
                     }
@@ -1625,13 +1628,13 @@ public class PartsListQueryActivity extends BaseActivity {
                 layoutDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Clear zeroes every row on the current page and empties SaveAllGoodsMap,
-                        // so no quantity from other pages survives either.
+                        // Clear zeroes every loaded row and empties SaveAllGoodsMap,
+                        // so no quantity from other categories survives either.
                         popupList.clear();
                         goodsAdapter.setNewData(popupList);
-                        for (int i = 0; i < mGoodsQueryList.size(); i++) {
-                            mGoodsQueryList.get(i).setGoods_count("0");
-                            mGoodsQueryAdapter.setNewData(mGoodsQueryList);
+                        for (int i = 0; i < mGoodsQueryAdapter.getData().size(); i++) {
+                            mGoodsQueryAdapter.getData().get(i).setGoods_count("0");
+                            mGoodsQueryAdapter.notifyDataSetChanged();
                         }
                         SaveAllGoodsMap.clear();
                         type.setText("0");
@@ -1651,6 +1654,12 @@ public class PartsListQueryActivity extends BaseActivity {
                 mBottomPopupWindow.setBackgroundDrawable(new BitmapDrawable());
                 //设置可点击
                 mBottomPopupWindow.setFocusable(true);
+                mBottomPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                    @Override
+                    public void onDismiss() {
+                        mBottomPopupWindow = null;
+                    }
+                });
                 //设置动画
                 mBottomPopupWindow.setAnimationStyle(R.style.PopupAnimation);
                 mBottomPopupWindow.showAsDropDown(layoutBottom, 0, 0);
@@ -1824,7 +1833,7 @@ public class PartsListQueryActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only these three observers are destroyed here.
+        // The request observers are destroyed here.
         if (mOneCategoryBaseObserver != null) {
             mOneCategoryBaseObserver.destroy();
         }
@@ -1833,6 +1842,18 @@ public class PartsListQueryActivity extends BaseActivity {
         }
         if (mPartsListBeanBaseObserver != null) {
             mPartsListBeanBaseObserver.destroy();
+        }
+        if (mGoodsQueryObserver != null) {
+            mGoodsQueryObserver.destroy();
+        }
+        if (mEroObserver != null) {
+            mEroObserver.destroy();
+        }
+        if (mPartsInfoObserver != null) {
+            mPartsInfoObserver.destroy();
+        }
+        if (mWorkInfoObserver != null) {
+            mWorkInfoObserver.destroy();
         }
         if (springView != null) {
             springView.onFinishFreshAndLoad();
