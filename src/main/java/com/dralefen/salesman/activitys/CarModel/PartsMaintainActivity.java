@@ -283,11 +283,11 @@ public class PartsMaintainActivity extends BaseActivity {
                 // The strip gets a one-item list holding only the first diagram as its shown data,
                 // while setData receives the whole list. At most one image appears in the row.
                 ArrayList rList = new ArrayList();
-                if (!trainList.isEmpty()) {
+                if (trainList != null && !trainList.isEmpty()) {
                     rList.add(trainList.get(0));
                 }
                 trainDiagramAdapter.setNewData(rList);
-                trainDiagramAdapter.setData(trainList);
+                trainDiagramAdapter.setData(trainList != null ? trainList : rList);
 
                 accessorySystem(object);
                 ArrayList installList = object.getInstallationPoints();
@@ -296,11 +296,11 @@ public class PartsMaintainActivity extends BaseActivity {
                     installEmptyTxt.setVisibility(View.VISIBLE);
                 }
                 ArrayList rList1 = new ArrayList();
-                if (!installList.isEmpty()) {
+                if (installList != null && !installList.isEmpty()) {
                     rList1.add(installList.get(0));
                 }
                 installAdapter.setNewData(rList1);
-                installAdapter.setData(installList);
+                installAdapter.setData(installList != null ? installList : rList1);
 
                 ArrayList<SystemObject.ItemObejct> adviceList = object.getTechnicalAdvice();
                 // With no technical advice, the option text shows "暂无" and the callback ends here.
@@ -419,9 +419,8 @@ public class PartsMaintainActivity extends BaseActivity {
                     }
                 } else {
                     // The response is read by position: item 0 feeds the timing list and item 1
-                    // feeds the accessory list. The system screen therefore expects at least two
-                    // entries here.
-                    ArrayList<SystemObject.PartListObject> timing = beans.get(0).getCate_list();
+                    // feeds the accessory list. A missing entry leaves its list blank.
+                    ArrayList<SystemObject.PartListObject> timing = beans != null && beans.size() > 0 ? beans.get(0).getCate_list() : null;
                     if (timing != null && timing.size() > 0) {
                         // Categories with no parts are dropped. If none remain, no adapter is set
                         // and the list stays blank.
@@ -432,7 +431,7 @@ public class PartsMaintainActivity extends BaseActivity {
                             timingSystemList.addItemDecoration(new SpacesItemDecoration(1));
                         }
                     }
-                    ArrayList<SystemObject.PartListObject> accessory = beans.get(1).getCate_list();
+                    ArrayList<SystemObject.PartListObject> accessory = beans != null && beans.size() > 1 ? beans.get(1).getCate_list() : null;
                     if (accessory != null && accessory.size() > 0) {
                         accessory = getNonemptyList(accessory);
                         if (accessory != null && accessory.size() > 0) {
@@ -594,7 +593,7 @@ public class PartsMaintainActivity extends BaseActivity {
                         public void data(PartsMallVINMoreCarModelBean bean) {
                             //跳转
                             mIntent = new Intent(PartsMaintainActivity.this, VINDetailsActivity.class);
-                            mIntent.putExtra("nLevelIds", nLevelIds);
+                            mIntent.putExtra("nLevelIds", bean.getNLevelIDs());
                             startActivity(mIntent);
                         }
                     });
