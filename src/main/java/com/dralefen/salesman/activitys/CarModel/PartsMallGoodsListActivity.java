@@ -898,7 +898,7 @@ public class PartsMallGoodsListActivity extends BaseActivity {
                         @Override
                         public void data(PartsMallVINMoreCarModelBean bagDataCarModels) {
                             mIntent = new Intent(PartsMallGoodsListActivity.this, VINDetailsActivity.class);
-                            mIntent.putExtra("nLevelIds", nLevelIDs);
+                            mIntent.putExtra("nLevelIds", bagDataCarModels.getNLevelIDs());
                             startActivity(mIntent);
                         }
                     });
