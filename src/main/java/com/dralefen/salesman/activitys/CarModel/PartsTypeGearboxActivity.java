@@ -207,6 +207,7 @@ public class PartsTypeGearboxActivity extends BaseFragmentActivity {
                 if (mGearBoxList.size() > 0 && mGearBoxList != null) {
                     mGearBoxAdapter = new GearBoxAdapter(PartsTypeGearboxActivity.this, R.layout.item_gearbox, mGearBoxList);
                     recyclerView.setAdapter(mGearBoxAdapter);
+                    setListener();
                     recyclerView.addItemDecoration(new SpacesItemDecoration(1));
                     layoutRecyclerView.setVisibility(View.VISIBLE);
                     viewTop.setVisibility(View.GONE);
@@ -350,7 +351,7 @@ public class PartsTypeGearboxActivity extends BaseFragmentActivity {
             }
         });
         // This listener is attached only if the adapter already exists at this point. The adapter
-        // is created in the response callback of setGearBoxData.
+        // is created in the response callback of setGearBoxData, which calls this method again.
         if (mGearBoxAdapter != null) {
             mGearBoxAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
