@@ -113,6 +113,6 @@ public class SlidingBigPictureActivity extends BaseFragmentActivity {
         super.onBackPressed();
         // This must follow super.onBackPressed(), which finishes the activity, so the fade applies
         // to this exit.
-        overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 }
