@@ -113,6 +113,10 @@ public class ChangeShopActivity extends BaseActivity {
         mChangeShopObserver = new CrmBaseObserver<List<ChangeShopBean>>(ChangeShopActivity.this, isFirst) {
             @Override
             public void onSuccess(List<ChangeShopBean> data) {
+                // Only the reply to the most recent query updates the list.
+                if (this != mChangeShopObserver) {
+                    return;
+                }
 
                 // Flags are rebuilt per result and keyed by row position. The row whose org_id
                 // equals the saved org is preselected and becomes mOrgId. If no row matches,
