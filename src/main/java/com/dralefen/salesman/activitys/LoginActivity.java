@@ -407,7 +407,7 @@ public class LoginActivity extends BaseActivity {
     // 钉钉获取验证码
     private void getDingDingCodeObserver() {
         Map<String, Object> map = new HashMap<>();
-        map.put("username", etAccount.getText().toString());
+        map.put("username", etAccount.getText().toString().trim());
         mGetDingDingCodeObserver = new CrmBaseObserver<Object>(this, true) {
             @Override
             public void onSuccess(Object object) {
@@ -578,6 +578,14 @@ public class LoginActivity extends BaseActivity {
 
         if (crmLoginBeanCrmBaseObserver != null) {
             crmLoginBeanCrmBaseObserver.destroy();
+        }
+
+        if (myTagsBeanCrmBaseObserver != null) {
+            myTagsBeanCrmBaseObserver.destroy();
+        }
+
+        if (mGetDingDingCodeObserver != null) {
+            mGetDingDingCodeObserver.destroy();
         }
 
         if (mCountDownTimer != null) {
