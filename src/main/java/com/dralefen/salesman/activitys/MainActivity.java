@@ -144,11 +144,11 @@ public class MainActivity extends BaseFragmentActivity {
                 CheckUpdate();
             }
             // The mall tab is hidden by default. It is shown only for org type "3" with role id
-            // "7" or "25". The role is the comma-joined id string saved by setSalesData, so this
-            // is a substring test.
+            // "7" or "25". The role is the comma-joined id string saved by setSalesData, so each
+            // id is compared whole.
             rb_Mall.setVisibility(View.GONE);
             if (ShareUtils.getOrgType().equals("3")) {
-                if (ShareUtils.getUserRole().contains("7")|| ShareUtils.getUserRole().contains("25")) {
+                if (hasRole(ShareUtils.getUserRole(), "7") || hasRole(ShareUtils.getUserRole(), "25")) {
                     rb_Mall.setVisibility(View.VISIBLE);
                 }
             }
@@ -191,7 +191,7 @@ public class MainActivity extends BaseFragmentActivity {
         deliveryMessageCount(userRole);
 
         // 保活
-        if (!StringUtils.isEmpty(userRole) && userRole.contains("5")) {
+        if (hasRole(userRole, "5")) {
             KeepAliveService.startService();
         } else {
             KeepAliveService.stopService();
@@ -208,7 +208,7 @@ public class MainActivity extends BaseFragmentActivity {
                 // 抢单消息开关打开启动服务
                 DistributeSpeechService.startService();
             } else {
-                if (!StringUtils.isEmpty(userRole) && userRole.contains("5")) {
+                if (hasRole(userRole, "5")) {
                     DistributeSpeechService.startService();
                 } else {
                     // 角色不含5并且开着语音服务,关闭服务
@@ -221,6 +221,10 @@ public class MainActivity extends BaseFragmentActivity {
             // 两语音开关都为关闭
             DistributeSpeechService.stopService();
         }
+    }
+
+    private static boolean hasRole(String userRole, String roleId) {
+        return !StringUtils.isEmpty(userRole) && Arrays.asList(userRole.split(",")).contains(roleId);
     }
 
     /**
@@ -238,7 +242,7 @@ public class MainActivity extends BaseFragmentActivity {
                 //抢单消息开关
                 ShareUtils.saveDeliveryPullTime(Integer.parseInt(CommonUtils.getNumber(table.getDelivery_pull_time())));
                 // The served service starts only after both counts are stored.
-                if(!StringUtils.isEmpty(userRole)&&userRole.contains("5")){
+                if(hasRole(userRole, "5")){
                     DistributeServedService.startService();
                 }
             }
@@ -358,6 +362,9 @@ public class MainActivity extends BaseFragmentActivity {
      * setCancelable(false) keeps back and outside taps from dismissing the prompt.
      */
     private void upDate(CRMAppUpdateBean appUpdateBean) {
+        if (myMessageDialog != null) {
+            myMessageDialog.dismiss();
+        }
         myMessageDialog = new MyMessageDialog(this);
         myMessageDialog.setMessage(appUpdateBean.getRemark());
         //检查是否强制更新
@@ -476,7 +483,7 @@ public class MainActivity extends BaseFragmentActivity {
     public void Event(EventBean Event) {
         if (StringUtils.isEquals(Event.getEvent(), "more")) {
             rb_Mall.setChecked(true);
-            setClick(3);
+            setClick(2);
         } else if (StringUtils.isEquals(Event.getEvent(), "cart")) {
             rb_Cart.setChecked(true);
             setClick(3);
