@@ -20,6 +20,8 @@ import java.util.List;
  * from the stored account and client id.
  */
 public class WelcomeActivity extends BaseActivity {
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The layout is set before super.onCreate runs.
@@ -50,13 +52,19 @@ public class WelcomeActivity extends BaseActivity {
                 .init();
         // The delay is one second (1000 ms). A Handler made without a Looper posts to the thread
         // that creates it, so login() runs on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 login();
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
