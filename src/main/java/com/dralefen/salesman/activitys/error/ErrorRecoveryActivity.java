@@ -113,6 +113,7 @@ public class ErrorRecoveryActivity extends BaseActivity implements TakePhoto.Tak
         // The layout is set before super.onCreate, so it is already in place when the base class's
         // onCreate runs.
         setContentView(R.layout.activity_error_recovery);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -594,7 +595,7 @@ public class ErrorRecoveryActivity extends BaseActivity implements TakePhoto.Tak
         //纠错说明
         map.put("comment", etExplainContent.getText().toString());
         //商品品牌和名称
-        map.put("goods", categoryName + " " + goodsName);
+        map.put("goods", StringUtils.isEmpty(categoryName) ? goodsName : categoryName + " " + goodsName);
         //纠错id
         map.put("partId", carmodelGroupId);
         if (!StringUtils.isEmpty(vin)) {
