@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -117,6 +116,9 @@ public class CustomerSalesAnalyseActivity extends BaseActivity {
         map.put("end_date",strDateEnd);
         map.put("org_id", ShareUtils.getOrgId());
         map.put("user_id", ShareUtils.getUserId());
+        if (mCustomerSalesAnalyseObserver != null) {
+            mCustomerSalesAnalyseObserver.destroy();
+        }
         mCustomerSalesAnalyseObserver = new CrmBaseObserver<CustomerSalesAnalyseBean>(this,false) {
             @Override
             public void onSuccess(CustomerSalesAnalyseBean customerSalesAnalyseBean) {
@@ -173,8 +175,10 @@ public class CustomerSalesAnalyseActivity extends BaseActivity {
         View view_bg = popView.findViewById(R.id.view_popup_form_bg);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAsDropDown(layoutSmSalesAlsTime, Gravity.BOTTOM, 0);
+        popupWindow.showAsDropDown(layoutSmSalesAlsTime, 0, 0);
         // The popup opens with the confirmed range.
+        strDateStart = strDateStartOk;
+        strDateEnd = strDateEndOk;
         tv_startTime.setText(strDateStartOk);
         tv_endTime.setText(strDateEndOk);
         tv_startTime.setOnClickListener(new View.OnClickListener() {
