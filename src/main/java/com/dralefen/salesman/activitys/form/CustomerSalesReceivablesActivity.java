@@ -6,7 +6,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -154,9 +153,13 @@ public class CustomerSalesReceivablesActivity extends BaseActivity {
             map.put("user_id", ShareUtils.getUserId());
         else
             map.put("user_id", mSalesmanIdOk);
-        map.put("page", mPage);
+        final int page = mPage;
+        map.put("page", page);
         // Page size is 10 rows.
         map.put("count", 10);
+        if (mCustomerSalesReceivablesObserver != null) {
+            mCustomerSalesReceivablesObserver.destroy();
+        }
         mCustomerSalesReceivablesObserver = new CrmBaseObserver<CustomerSalesReceivablesBean>(this, false) {
             @Override
             public void onSuccess(CustomerSalesReceivablesBean customerSalesReceivablesBean) {
@@ -164,7 +167,7 @@ public class CustomerSalesReceivablesActivity extends BaseActivity {
                     springView.onFinishFreshAndLoad();
                 List<CustomerSalesReceivablesBean.ListBean> list=customerSalesReceivablesBean.getList();
                 if(list.size()>0){
-                    if(mPage==1){
+                    if(page==1){
                         mSalesReceivablesList.clear();
                     }else{
                         // On later pages the total row from the previous page is removed first, so
@@ -197,11 +200,11 @@ public class CustomerSalesReceivablesActivity extends BaseActivity {
                 if(customerSalesReceivablesBean.getList().size()>0){
                     mCustomerSalesReceivablesAdapter.setNewData(mSalesReceivablesList);
                     // The page advances only after a page that returned rows.
-                    mPage++;
+                    mPage = page + 1;
                 }else{
                     // An empty first page still shows the total row alone. It is built on the
                     // response list, while mSalesReceivablesList is left empty.
-                    if(mPage==1){
+                    if(page==1){
                         mSalesReceivablesList.clear();
                         CustomerSalesReceivablesBean.ListBean lb = new CustomerSalesReceivablesBean.ListBean();
                         lb.setArea_name("合计");
@@ -359,7 +362,7 @@ public class CustomerSalesReceivablesActivity extends BaseActivity {
         //点击outside后消失
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // Both the area and the salesman popup are anchored under the area filter bar.
-        popupWindow.showAsDropDown(layoutCtmSalesRvsArea, Gravity.BOTTOM, 0);
+        popupWindow.showAsDropDown(layoutCtmSalesRvsArea, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -492,6 +495,12 @@ public class CustomerSalesReceivablesActivity extends BaseActivity {
         super.onDestroy();
         if (mCustomerSalesReceivablesObserver != null) {
             mCustomerSalesReceivablesObserver.destroy();
+        }
+        if (SalesObserver != null) {
+            SalesObserver.destroy();
+        }
+        if (businessAreaBaseObserver != null) {
+            businessAreaBaseObserver.destroy();
         }
     }
 }
