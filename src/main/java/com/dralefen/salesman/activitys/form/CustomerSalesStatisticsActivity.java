@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.DatePicker;
@@ -174,11 +173,14 @@ public class CustomerSalesStatisticsActivity extends BaseActivity {
      */
     private void setData() {
         map = new HashMap<>();
-        map.put("start_date", strDateStart);
-        map.put("end_date", strDateEnd);
+        map.put("start_date", strDateStartOk);
+        map.put("end_date", strDateEndOk);
         map.put("area_id", mAreaIdOk);
-        map.put("staff_id", mSalesmanId);
+        map.put("staff_id", mSalesmanIdOk);
         map.put("customer_name", inputContent.getText().toString().trim());
+        if (mCustomerSalesStatisticsObserver != null) {
+            mCustomerSalesStatisticsObserver.destroy();
+        }
 
         mCustomerSalesStatisticsObserver = new CrmBaseObserver<CustomerSalesStatisticsBean>(this, false) {
             @Override
@@ -220,7 +222,9 @@ public class CustomerSalesStatisticsActivity extends BaseActivity {
         // A non-null background, together with setFocusable, lets a touch outside the popup or the
         // back key dismiss it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAsDropDown(layoutTvCtmSalesStsTime, Gravity.BOTTOM, 0);
+        popupWindow.showAsDropDown(layoutTvCtmSalesStsTime, 0, 0);
+        strDateStart = strDateStartOk;
+        strDateEnd = strDateEndOk;
         startTime.setText(strDateStartOk);
         endTime.setText(strDateEndOk);
         startTime.setOnClickListener(new View.OnClickListener() {
@@ -390,7 +394,7 @@ public class CustomerSalesStatisticsActivity extends BaseActivity {
         });
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAsDropDown(layoutCtmSalesStsArea, Gravity.BOTTOM, 0);
+        popupWindow.showAsDropDown(layoutCtmSalesStsArea, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -574,6 +578,12 @@ public class CustomerSalesStatisticsActivity extends BaseActivity {
         super.onDestroy();
         if (mCustomerSalesStatisticsObserver != null) {
             mCustomerSalesStatisticsObserver.destroy();
+        }
+        if (SalesObserver != null) {
+            SalesObserver.destroy();
+        }
+        if (businessAreaBaseObserver != null) {
+            businessAreaBaseObserver.destroy();
         }
     }
 }
