@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -145,10 +144,10 @@ public class SalesmanSalesAnalyseActivity extends BaseActivity {
         // A new map is built for every request because getBusinessArea also replaces this shared
         // field with its own parameters.
         map = new HashMap<>();
-        map.put("start_date", strDateStart);
-        map.put("end_date", strDateEnd);
+        map.put("start_date", strDateStartOk);
+        map.put("end_date", strDateEndOk);
         map.put("area_id", mAreaIdOk);
-        map.put("staff_id", mSalesmanId);
+        map.put("staff_id", mSalesmanIdOk);
         mSalesmanSalesAnalyseObserver = new CrmBaseObserver<SalesmanSalesAnalyseBean>(this, true) {
             @Override
             public void onSuccess(SalesmanSalesAnalyseBean o) {
@@ -197,7 +196,9 @@ public class SalesmanSalesAnalyseActivity extends BaseActivity {
         popupWindow.setFocusable(true);
         //设置可以点击
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAsDropDown(layoutSalesmanAnalyseTime, Gravity.BOTTOM, 0);
+        popupWindow.showAsDropDown(layoutSalesmanAnalyseTime, 0, 0);
+        strDateStart = strDateStartOk;
+        strDateEnd = strDateEndOk;
         tvStartTime.setText(strDateStartOk);
         tvEndTime.setText(strDateEndOk);
         //获取日历
@@ -366,7 +367,7 @@ public class SalesmanSalesAnalyseActivity extends BaseActivity {
         //设置可以点击
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // Both list modes open below the area header.
-        popupWindow.showAsDropDown(layoutSalesmanAnalyseArea, Gravity.BOTTOM, 0);
+        popupWindow.showAsDropDown(layoutSalesmanAnalyseArea, 0, 0);
         formListPopupAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -553,9 +554,15 @@ public class SalesmanSalesAnalyseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the analysis observer is released here.
+        // Every request observer is released here.
         if (mSalesmanSalesAnalyseObserver != null) {
             mSalesmanSalesAnalyseObserver.destroy();
+        }
+        if (businessAreaBaseObserver != null) {
+            businessAreaBaseObserver.destroy();
+        }
+        if (SalesObserver != null) {
+            SalesObserver.destroy();
         }
     }
 }
