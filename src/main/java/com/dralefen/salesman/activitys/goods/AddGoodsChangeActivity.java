@@ -192,12 +192,12 @@ public class AddGoodsChangeActivity extends BaseActivity {
                         mAddOrderAdapter.setNewData(mainCustomerAddOrderBean.getList());
                         setEmptyLayout();
                     } else {
-                        // An empty later page does not advance mPage; paging ends only if the
-                        // total already matches the loaded count.
+                        // An empty later page does not advance mPage; paging ends here, as no
+                        // further items are returned.
                         if (mainCustomerAddOrderBean.getCount().getTotal() == mAddOrderAdapter.getData().size()) {
                             mAddOrderAdapter.loadMoreEnd();
                         } else {
-                            mAddOrderAdapter.loadMoreComplete();
+                            mAddOrderAdapter.loadMoreEnd();
                         }
                     }
                 }
@@ -259,7 +259,7 @@ public class AddGoodsChangeActivity extends BaseActivity {
         tv_dataEmpty.setText("无搜索结果，换个词试试吧~");
         ImageView img_dataEmpty = mEmptyLayout.findViewById(R.id.img_dataEmpty);
         img_dataEmpty.setBackgroundResource(R.mipmap.pic_search_empty);
-        mAddOrderAdapter.setEmptyView(showEmptyView());
+        mAddOrderAdapter.setEmptyView(mEmptyLayout);
     }
 
     @Override
@@ -419,8 +419,11 @@ public class AddGoodsChangeActivity extends BaseActivity {
             }
         });
         // 电话
-        imgStoreTel.setOnClickListener(view -> PhoneUtils.dial(
-                mCustomerAddOrderBean.getBuy_customer_info().getContact_number()));
+        imgStoreTel.setOnClickListener(view -> {
+            if (mCustomerAddOrderBean != null) {
+                PhoneUtils.dial(mCustomerAddOrderBean.getBuy_customer_info().getContact_number());
+            }
+        });
         // 购物车
         titleBar.getRightImage().setOnClickListener(view -> CommonUtils.setBackCart());
     }
