@@ -236,6 +236,7 @@ public class GoodsChangeQueryActivity extends BaseActivity {
         mMap.put("page", mPage);
         // Page size; the end-of-data test in onSuccess multiplies mPage by this same 10.
         mMap.put("count", 10);
+        final int requestPage = mPage;
 
         mMainCustomerAddOrderObserver = new CrmBaseObserver<MainCustomerAddOrderBean>(this, isFirst) {
             @Override
@@ -279,6 +280,9 @@ public class GoodsChangeQueryActivity extends BaseActivity {
                 if (springView != null) {
                     springView.onFinishFreshAndLoad();
                 }
+                if (mPage == requestPage && mPage > 1) {
+                    mPage = requestPage - 1;
+                }
                 mGoodsChangeQueryAdapter.loadMoreFail();
             }
 
@@ -287,6 +291,9 @@ public class GoodsChangeQueryActivity extends BaseActivity {
                 super.onFailure(msg);
                 if (springView != null) {
                     springView.onFinishFreshAndLoad();
+                }
+                if (mPage == requestPage && mPage > 1) {
+                    mPage = requestPage - 1;
                 }
                 mGoodsChangeQueryAdapter.loadMoreFail();
             }
@@ -328,7 +335,7 @@ public class GoodsChangeQueryActivity extends BaseActivity {
         tvEmpty.setText("无搜索结果，换个词试试吧~");
         ImageView imgEmpty = emptyLayout.findViewById(R.id.img_dataEmpty);
         imgEmpty.setBackgroundResource(R.mipmap.pic_search_empty);
-        mGoodsChangeQueryAdapter.setEmptyView(showEmptyView());
+        mGoodsChangeQueryAdapter.setEmptyView(emptyLayout);
     }
 
     private void setAddShoppingCartData(List<ShoppingCartAddGoodsBean> list) {
@@ -430,9 +437,8 @@ public class GoodsChangeQueryActivity extends BaseActivity {
         mGoodsListBrandAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<PartsMallGoodsListBrandBean.ListBean>() {
             @Override
             public void onItemClick(View v, int originalPosition, int currentPosition, PartsMallGoodsListBrandBean.ListBean entity) {
-                // Unboxes the stored flag; this relies on every listed brand having an entry,
-                // which initBrandData adds alongside the list.
-                if (mBrandCheckMap.get(entity.getId())) {
+                // A listed brand without a stored flag counts as unchecked.
+                if (Boolean.TRUE.equals(mBrandCheckMap.get(entity.getId()))) {
                     mBrandCheckMap.put(entity.getId(), false);
                 } else {
                     mBrandCheckMap.put(entity.getId(), true);
@@ -441,12 +447,11 @@ public class GoodsChangeQueryActivity extends BaseActivity {
                 mGoodsListBrandAdapter.notifyDataSetChanged();
             }
         });
-        // Cancel clears every check and the id filter but keeps the popup open and the goods list
-        // as it is; the query runs again only from OK.
+        // Cancel clears every check but keeps the popup open and the id filter and goods list as
+        // they are; the filter changes and the query runs again only from OK.
         tvPopupCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBrandsId = "";
                 for (String key : mBrandCheckMap.keySet()) {
                     if (mBrandCheckMap.get(key)) {
                         mBrandCheckMap.put(key, false);
