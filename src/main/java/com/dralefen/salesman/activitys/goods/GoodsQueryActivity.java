@@ -639,6 +639,14 @@ public class GoodsQueryActivity extends BaseActivity {
                 CustomListBean.ListBean customListBean = (CustomListBean.ListBean) data.getSerializableExtra("customBean");
                 tvGoodsQueryCustomer.setText("[" + customListBean.getArea_name() + "]" + customListBean.getShort_name());
                 customer_id = customListBean.getId();
+                double goodsMoneyCount = 0;
+                for (String key : SaveAllGoodsMap.keySet()) {
+                    int goodsCount = Integer.parseInt(SaveAllGoodsMap.get(key).getGoods_count());
+                    if (goodsCount > 0) {
+                        goodsMoneyCount += Double.parseDouble(StringUtils.isEmpty(customer_id) ? SaveAllGoodsMap.get(key).getPropose_price() : SaveAllGoodsMap.get(key).getRange_price()) * goodsCount;
+                    }
+                }
+                tvPartsGoodsMoney.setText(new DecimalFormat("0.00").format(goodsMoneyCount));
                 mPageNum = 1;
                 setGoodsManagementData();
                 break;
@@ -648,6 +656,9 @@ public class GoodsQueryActivity extends BaseActivity {
                 // first, so counts chosen under the old warehouse are not carried over.
                 if (!warehouse_id.equals(StringUtils.getNullOrString(data.getStringExtra("warehouseId")))) {
                     SaveAllGoodsMap.clear();
+                    tvPartsGoodsType.setText("0");
+                    tvPartsGoodsCount.setText("0");
+                    tvPartsGoodsMoney.setText(new DecimalFormat("0.00").format(0));
                     warehouse_id = StringUtils.getNullOrString(data.getStringExtra("warehouseId"));
                     tvGoodsQueryWareHouse.setText(StringUtils.getNullOrString(data.getStringExtra("warehouseName")));
                     mPageNum = 1;
