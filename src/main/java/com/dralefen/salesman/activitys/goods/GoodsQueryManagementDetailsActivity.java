@@ -154,6 +154,9 @@ public class GoodsQueryManagementDetailsActivity extends BaseActivity {
      * changed. Each run rebuilds the whole page for the current id.
      */
     private void setGoodsDetailsManagementData() {
+        if (mGoodsDetailsManagementObserver != null) {
+            mGoodsDetailsManagementObserver.destroy();
+        }
         mGoodsDetailsManagementObserver = new CrmBaseObserver<GoodsDetailsManagementBean>(this, false) {
             @Override
             public void onSuccess(GoodsDetailsManagementBean goodsDetails) {
