@@ -139,6 +139,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return headerLayout.getChildCount() - 1;
     }
 
+    /** Takes every view out of the header row. */
+    public void removeAllHeaderView() {
+        if (headerLayout != null) {
+            headerLayout.removeAllViews();
+            notifyDataSetChanged();
+        }
+    }
+
     /** Adds a view to the footer row (one row below the data); returns its index in that row. */
     public int addFooterView(View footer) {
         if (footerLayout == null) {

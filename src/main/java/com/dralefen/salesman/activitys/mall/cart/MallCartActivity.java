@@ -163,6 +163,7 @@ public class MallCartActivity extends BaseMvpActivity<MineIntentPresenter> imple
                 tvMallCartAmount.setText("¥ 0.00");
                 tvMallCartCount.setText("总数量 0");
                 cbGoodsCheckedAll.setChecked(false);
+                tvMallCartAddOrder.setEnabled(false);
 
                 //购物车商品集合
                 List<MallCarBean.ListBean> goodsList = new ArrayList<>();
@@ -196,9 +197,12 @@ public class MallCartActivity extends BaseMvpActivity<MineIntentPresenter> imple
                     TextView delInvalid = headerView.findViewById(R.id.tv_goods_invalid_header_del);
 
                     invalidCount.setText("失效商品 " + invalidList.size() + " 件");
-                    // The header is only attached when none exists yet, so repeated loads never
+                    // An existing header is replaced by the new one, so repeated loads never
                     // add a second header.
                     if (mShoppingCarInvalidAdapter.getHeaderLayout() == null) {
+                        mShoppingCarInvalidAdapter.addHeaderView(headerView);
+                    } else {
+                        mShoppingCarInvalidAdapter.removeAllHeaderView();
                         mShoppingCarInvalidAdapter.addHeaderView(headerView);
                     }
 
@@ -211,6 +215,8 @@ public class MallCartActivity extends BaseMvpActivity<MineIntentPresenter> imple
                             setMallCartClearInvalidData();
                         }
                     });
+                } else {
+                    mShoppingCarInvalidAdapter.setNewData(invalidList);
                 }
 
                 //底部布局信息
@@ -237,6 +243,7 @@ public class MallCartActivity extends BaseMvpActivity<MineIntentPresenter> imple
                 // Clears the invalid list locally only after the server call succeeds.
                 mShoppingCarInvalidAdapter.setNewData(null);
                 mShoppingCarInvalidAdapter.notifyDataSetChanged();
+                setBottomCount();
             }
         };
 
@@ -283,9 +290,8 @@ public class MallCartActivity extends BaseMvpActivity<MineIntentPresenter> imple
                             }
                         }
                     }
-                    for (String key : mCheckMap.keySet()) {
-                        if (mCheckMap.equals(key))
-                        mCheckMap.remove(key);
+                    for (Object deleted : list) {
+                        mCheckMap.remove(((MallCarBean.ListBean) deleted).getParts_id());
                     }
                     mShoppingCarGoodsAdapter.setCheckMap(mCheckMap);
                     mShoppingCarGoodsAdapter.setNewData(mShoppingCarGoodsAdapter.getData());
