@@ -257,6 +257,8 @@ public class DeliveryDeliveredActivity extends BaseActivity {
                 // method. In that case the first carrier is taken without showing a picker. A tap
                 // on the carrier field sets it false, and the wheel below is shown instead.
                 if (isDeliveryMode){
+                    deliveryFrequencyId = "";
+                    tvDeliveredFrequency.setText("");
                     deliveryPeopleId = data.getList().get(0).getId();
                     tvDeliveredName.setText(data.getList().get(0).getName());
                     deliveryInfoBean.setDeliveryPeopleId(deliveryPeopleId);
@@ -719,6 +721,7 @@ public class DeliveryDeliveredActivity extends BaseActivity {
         final WheelView wheelView = view.findViewById(R.id.wheelView);
         wheelView.setTextSize(18);
         wheelView.setCyclic(false);
+        if (deliveryFrequencyIndex >= stringList.size()) deliveryFrequencyIndex = 0;
         wheelView.setCurrentItem(deliveryFrequencyIndex);
         wheelView.setAdapter(new ArrayWheelAdapter(stringList));
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
