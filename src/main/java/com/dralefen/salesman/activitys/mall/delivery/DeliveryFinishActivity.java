@@ -62,7 +62,7 @@ public class DeliveryFinishActivity extends BaseMvpActivity<MallPresenter> imple
 
     private boolean isShowDialog = true;
     private Intent mIntent;
-    private List<DeliverySendFinishBean.DataBean> mDeliverySendFinishList;
+    private List<DeliverySendFinishBean.DataBean> mDeliverySendFinishList = new ArrayList<>();
     private DeliveryFinishAdapter mDeliveryFinishAdapter;
     private String mOrderId = "";
     private String mOrder_sn = "";
