@@ -232,6 +232,7 @@ public class DeliverySignActivity extends BaseMvpActivity<OrderPresenter> implem
                 }
                 // Each part copies its pay_type and pay_method from the matching balance or
                 // bank_way entry loaded by deliverySign.
+                if (balanceObject == null) return;
                 PartsMallPayObject finalObj = new PartsMallPayObject();
                 PartsMallPayObject.PartsMallMoneyObject obj1 = new PartsMallPayObject.PartsMallMoneyObject();
                 obj1.setPay_money(moneyNum1 + "");
@@ -272,7 +273,7 @@ public class DeliverySignActivity extends BaseMvpActivity<OrderPresenter> implem
                 if (!hasFocus) {
                     yeTxt.isFirstOnClick = true;
                     String YE = yeTxt.getText().toString().trim();
-                    if (StringUtils.isEmpty(YE)) return;
+                    if (StringUtils.isEmpty(YE) || balanceObject == null) return;
                     BigDecimal totalMoneyNum = new BigDecimal(YE);
                     BigDecimal moneyNum2 = new BigDecimal(balanceObject.getBalance().getAvailable_money());
                     if (totalMoneyNum.compareTo(moneyNum2) > 0) {
