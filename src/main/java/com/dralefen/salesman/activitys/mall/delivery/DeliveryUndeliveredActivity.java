@@ -170,6 +170,8 @@ public class DeliveryUndeliveredActivity extends BaseMvpActivity<MallPresenter> 
             if (mPage == 1) {
                 mDeliveryUndeliveredAdapter.setNewData(mDeliveryUnpaidList);
                 setEmptyLayout();
+            } else {
+                mDeliveryUndeliveredAdapter.loadMoreEnd();
             }
         }
     }
@@ -280,12 +282,12 @@ public class DeliveryUndeliveredActivity extends BaseMvpActivity<MallPresenter> 
                 } else {
                     mCheckMap.put(mDeliveryUndeliveredAdapter.getItem(position).getId(), true);
                 }
-                // Recomputed over the whole map. Select-all stays ticked only if every entry is
-                // true, and submit is enabled if at least one entry is true.
+                // Recomputed over the rows in the adapter. Select-all stays ticked only if every
+                // row's entry is true, and submit is enabled if at least one row's entry is true.
                 tvUndeliveredAddOrder.setEnabled(false);
                 cbGoodsCheckedAll.setChecked(true);
-                for (String key : mCheckMap.keySet()) {
-                    if (!mCheckMap.get(key)) {
+                for (DeliveryUnpaidListBean.ListBean item : mDeliveryUndeliveredAdapter.getData()) {
+                    if (!mCheckMap.get(item.getId())) {
                         cbGoodsCheckedAll.setChecked(false);
                     } else {
                         tvUndeliveredAddOrder.setEnabled(true);
