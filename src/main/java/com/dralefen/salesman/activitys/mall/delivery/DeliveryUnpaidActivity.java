@@ -122,10 +122,12 @@ public class DeliveryUnpaidActivity extends BaseMvpActivity<MallPresenter> imple
             // Advances only after a non-empty response.
             mPage++;
         } else {
-            // An empty later page changes nothing; an empty first page clears the list.
+            // An empty later page ends paging; an empty first page clears the list.
             if (mPage == 1) {
                 mDeliveryUnpaidAdapter.setNewData(mDeliveryUnpaidList);
                 setEmptyLayout();
+            } else {
+                mDeliveryUnpaidAdapter.loadMoreEnd();
             }
         }
     }
@@ -134,6 +136,9 @@ public class DeliveryUnpaidActivity extends BaseMvpActivity<MallPresenter> imple
     public void loadFail(String code, String message) {
         if (springView != null) {
             springView.onFinishFreshAndLoad();
+        }
+        if (mDeliveryUnpaidAdapter != null) {
+            mDeliveryUnpaidAdapter.loadMoreFail();
         }
     }
 
@@ -144,7 +149,7 @@ public class DeliveryUnpaidActivity extends BaseMvpActivity<MallPresenter> imple
         ImageView img = (ImageView) emptyView.findViewById(R.id.img_dataEmpty);
         img.setBackgroundResource(R.mipmap.mall_pic);
         View emptyLayout = showEmptyView();//加载空布局
-        mDeliveryUnpaidAdapter.setEmptyView(emptyLayout);
+        mDeliveryUnpaidAdapter.setEmptyView(emptyView);
     }
 
     @Override
