@@ -629,12 +629,14 @@ public class MallGoodsBrandActivity extends BaseMvpActivity<MallPresenter> imple
                 // leaves mPage unchanged, so the next load-more asks for the same page again.
                 mPage++;
             } else {
-                // An empty page beyond the first changes nothing, and the rows already loaded stay
+                // An empty page beyond the first ends paging, and the rows already loaded stay
                 // shown.
                 if (mPage == 1) {
                     mMallGoodsListAdapter.setNewData(mGoodsBean.getList());
                     //无数据
                     setEmptyLayout();
+                } else {
+                    mMallGoodsListAdapter.loadMoreEnd();
                 }
             }
         } else if (apiConfig.equals("goodsCategory")) {
@@ -669,6 +671,6 @@ public class MallGoodsBrandActivity extends BaseMvpActivity<MallPresenter> imple
         ImageView imgDataEmpty = view.findViewById(R.id.img_dataEmpty);
         imgDataEmpty.setBackgroundResource(R.mipmap.mall_pic);
 
-        mMallGoodsListAdapter.setEmptyView(showEmptyView());
+        mMallGoodsListAdapter.setEmptyView(view);
     }
 }
