@@ -248,11 +248,12 @@ public class MallGoodsDetailActivity extends BaseMvpActivity<MallPresenter> impl
                 data.setGoodsPriceLast(object.getLast_buy_price());
                 data.setGoodsPriceSale(object.getBuy_price());
                 data.setGoodsCount(1);
-                // These labels replace the price values set just above for every replacement item,
-                // whether or not a customer was chosen.
-                data.setGoodsPriceStandard("标准价");
-                data.setGoodsPriceLast("添加客户可看");
-                data.setGoodsPriceSale(object.getBuy_price());
+                // These labels replace the price values set just above when no customer was chosen.
+                if (StringUtils.isEmpty(customerId)) {
+                    data.setGoodsPriceStandard("标准价");
+                    data.setGoodsPriceLast("添加客户可看");
+                    data.setGoodsPriceSale(object.getBuy_price());
+                }
                 addGoods(object.getId(), data);
             }
         });
@@ -439,9 +440,10 @@ public class MallGoodsDetailActivity extends BaseMvpActivity<MallPresenter> impl
         goods.setParts_unit_id(goodDetailObject.getParts_unit_id());
         goods.setParts_unit_name(goodDetailObject.getParts_unit_name());
         goods.setPicurl(goodDetailObject.getImages());
-        // This method assumes stock_info is present, since it reads it here and again for each
-        // stock figure below.
-        goods.setStore_count(goodDetailObject.getStock_info().getStore_stock());
+        // Stock figures are copied only when stock_info is present, here and again below.
+        if (goodDetailObject.getStock_info() != null) {
+            goods.setStore_count(goodDetailObject.getStock_info().getStore_stock());
+        }
 
         // Address and buying org are left empty here.
         goods.setAddress("");
@@ -456,10 +458,12 @@ public class MallGoodsDetailActivity extends BaseMvpActivity<MallPresenter> impl
         goods.setParts_brand_name(goodDetailObject.getBrand_name());
         goods.setParts_specifications(goodDetailObject.getSpecification());
         MallCarBean.StockInfoBean stockInfo = new MallCarBean.StockInfoBean();
-        stockInfo.setCompany_stock(goodDetailObject.getStock_info().getCompany_stock());
-        stockInfo.setStore_stock(goodDetailObject.getStock_info().getStore_stock());
-        stockInfo.setOrg_stock(goodDetailObject.getStock_info().getOrg_stock());
-        stockInfo.setShare_stock(goodDetailObject.getStock_info().getShare_stock());
+        if (goodDetailObject.getStock_info() != null) {
+            stockInfo.setCompany_stock(goodDetailObject.getStock_info().getCompany_stock());
+            stockInfo.setStore_stock(goodDetailObject.getStock_info().getStore_stock());
+            stockInfo.setOrg_stock(goodDetailObject.getStock_info().getOrg_stock());
+            stockInfo.setShare_stock(goodDetailObject.getStock_info().getShare_stock());
+        }
         goods.setStock_info(stockInfo);
         goodsList.add(goods);
         Intent intent = new Intent(MallGoodsDetailActivity.this, MallOrderConfirmActivity.class);
