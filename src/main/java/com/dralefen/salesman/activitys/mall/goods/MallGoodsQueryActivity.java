@@ -362,7 +362,7 @@ public class MallGoodsQueryActivity extends BaseActivity {
         tvDataEmpty.setText("无搜索结果，换个词试试吧~");
         ImageView imgDataEmpty = empty.findViewById(R.id.img_dataEmpty);
         imgDataEmpty.setBackgroundResource(R.mipmap.pic_search_empty);
-        mGoodsChangeQueryAdapter.setEmptyView(showEmptyView());
+        mGoodsChangeQueryAdapter.setEmptyView(empty);
     }
 
 
@@ -486,9 +486,8 @@ public class MallGoodsQueryActivity extends BaseActivity {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel only unchecks everything and clears the id filter. It neither dismisses
-                // the drawer nor reloads; the list is requested again only on OK.
-                mBrandsId = "";
+                // Cancel only unchecks everything. It neither dismisses the drawer nor reloads; the
+                // id filter changes and the list is requested again only on OK.
                 for (String key : mBrandCheckMap.keySet()) {
                     if (mBrandCheckMap.get(key)) {
                         mBrandCheckMap.put(key, false);
@@ -911,15 +910,15 @@ public class MallGoodsQueryActivity extends BaseActivity {
             }
         });
 
-        // Changing category invalidates the brand filter, so it is reset before the type popup
-        // opens.
+        // Changing category invalidates the brand filter, so it is reset and the list reloaded
+        // before the type popup opens.
         layoutGoodsQueryType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mBrandCheckMap = new HashMap<>();
                 tvGoodsQueryBrand.setText("品牌");
                 mBrandsId = "";
-
+                requestGoodsList();
                 setGoodTypePopup();
             }
         });
