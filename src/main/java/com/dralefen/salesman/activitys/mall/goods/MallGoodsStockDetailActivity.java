@@ -180,13 +180,13 @@ public class MallGoodsStockDetailActivity extends BaseMvpActivity<GoodsPresenter
     boolean checked = view.isChecked();
     switch (view.getId()) {
       case R.id.view_bd:
-        if (checked) {
+        if (checked && goodsStockObject != null) {
           list.setAdapter(bdAdapter);
           bdAdapter.setNewData(goodsStockObject.getSelf_store_warehouse());
         }
         break;
       case R.id.view_fgs:
-        if (checked) {
+        if (checked && goodsStockObject != null) {
           list.setAdapter(fgsAdapter);
           fgsAdapter.setNewData(goodsStockObject.getSelf_company_warehouse());
         }
@@ -194,7 +194,7 @@ public class MallGoodsStockDetailActivity extends BaseMvpActivity<GoodsPresenter
       case R.id.view_gx:
         // The "share" type is set before the checked test, so every tap on this button sets it.
         shareAdapter.setType("share");
-        if (checked) {
+        if (checked && goodsStockObject != null) {
           list.setAdapter(shareAdapter);
           shareAdapter.setNewData(goodsStockObject.getShare_stores_stock());
         }
