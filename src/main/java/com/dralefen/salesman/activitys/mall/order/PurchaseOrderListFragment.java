@@ -143,7 +143,7 @@ public class PurchaseOrderListFragment extends BaseMvpFragment<SellPresenter> im
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                pageNo++;
+                pageNo = adapter.getData().size() / pageSize + 1;
                 requestOrderList(false);
             }
         }, list);
@@ -180,7 +180,8 @@ public class PurchaseOrderListFragment extends BaseMvpFragment<SellPresenter> im
             case "list":
                 SalesPromotionOrderObject sellPromotionOrderObject = (SalesPromotionOrderObject) object;
                 ArrayList<SalesPromotionOrderListObject> list = sellPromotionOrderObject.getList();
-                // The returned page replaces the adapter's data instead of being appended.
+                // The presenter hands back every page loaded so far, so the list replaces the
+                // adapter's data.
                 adapter.setNewData(list);
                 if (list == null || list.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
