@@ -97,6 +97,7 @@ public class BusinessContractDetailsActivity extends BaseFragmentActivity {
     }
 
     private void DetailsData() {
+        if (detailsBeanCrmBaseObserver != null) detailsBeanCrmBaseObserver.destroy();
         detailsBeanCrmBaseObserver = new CrmBaseObserver<ContractDetailsBean>(this, true) {
             @Override
             public void onSuccess(ContractDetailsBean data) {
@@ -195,13 +196,20 @@ public class BusinessContractDetailsActivity extends BaseFragmentActivity {
      */
     private void setClick(int position) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored after recreation are picked up again by tag instead of being added twice.
+        if (followRecordContractFragment == null) {
+            followRecordContractFragment = (FollowRecordContractFragment) getSupportFragmentManager().findFragmentByTag("followRecordContractFragment");
+        }
+        if (businessInfoFragment == null) {
+            businessInfoFragment = (BusinessContractInfoFragment) getSupportFragmentManager().findFragmentByTag("businessInfoFragment");
+        }
         // Both are hidden first, so only the selected fragment ends up visible.
         hideFragment(transaction);
         switch (position) {
             case 0:
                 if (followRecordContractFragment == null) {
                     followRecordContractFragment = new FollowRecordContractFragment();
-                    transaction.add(R.id.content_frame, followRecordContractFragment);
+                    transaction.add(R.id.content_frame, followRecordContractFragment, "followRecordContractFragment");
                 } else {
                     transaction.show(followRecordContractFragment);
                 }
@@ -209,7 +217,7 @@ public class BusinessContractDetailsActivity extends BaseFragmentActivity {
             case 1:
                 if (businessInfoFragment == null) {
                     businessInfoFragment = new BusinessContractInfoFragment();
-                    transaction.add(R.id.content_frame, businessInfoFragment);
+                    transaction.add(R.id.content_frame, businessInfoFragment, "businessInfoFragment");
                 } else {
                     transaction.show(businessInfoFragment);
                 }
