@@ -56,7 +56,7 @@ public class BusinessEditProjectTypeDetailsActivity extends BaseActivity {
     }
 
     private void getProductGroups() {
-        // The observer is kept in a field, but this class never destroys it.
+        // The observer is kept in a field and destroyed in onDestroy.
         productGroupBeanCrmBaseObserver = new CrmBaseObserver<BusinessProjectTypeDetailsBean>(BusinessEditProjectTypeDetailsActivity.this, true) {
             @Override
             public void onSuccess(final BusinessProjectTypeDetailsBean bean) {
@@ -72,6 +72,14 @@ public class BusinessEditProjectTypeDetailsActivity extends BaseActivity {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(productGroupBeanCrmBaseObserver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (productGroupBeanCrmBaseObserver != null) {
+            productGroupBeanCrmBaseObserver.destroy();
+        }
     }
 
     @Override
