@@ -97,6 +97,7 @@ public class BusinessExpandProjectDetailsActivity extends BaseFragmentActivity {
      * views are touched.
      */
     private void DetailsData() {
+        if (detailsBeanCrmBaseObserver != null) detailsBeanCrmBaseObserver.destroy();
         detailsBeanCrmBaseObserver = new CrmBaseObserver<ExpandProjectDetailsBean>(this, true) {
             @Override
             public void onSuccess(ExpandProjectDetailsBean bean) {
@@ -191,13 +192,19 @@ public class BusinessExpandProjectDetailsActivity extends BaseFragmentActivity {
         FragmentManager fm = getSupportFragmentManager();
         // 开启Fragment事务
         FragmentTransaction transaction = fm.beginTransaction();
+        if (followRecordExpandProjectFragment == null) {
+            followRecordExpandProjectFragment = (FollowRecordExpandProjectFragment) fm.findFragmentByTag("follow_record");
+        }
+        if (businessInfoFragment == null) {
+            businessInfoFragment = (BusinessExpandProjectInfoFragment) fm.findFragmentByTag("business_info");
+        }
         // Hiding everything first keeps exactly one tab visible in the shared container.
         hideFragment(transaction);
         switch (position) {
             case 0:
                 if (followRecordExpandProjectFragment == null) {
                     followRecordExpandProjectFragment = new FollowRecordExpandProjectFragment();
-                    transaction.add(R.id.content_frame, followRecordExpandProjectFragment);
+                    transaction.add(R.id.content_frame, followRecordExpandProjectFragment, "follow_record");
                 } else {
                     transaction.show(followRecordExpandProjectFragment);
                 }
@@ -205,7 +212,7 @@ public class BusinessExpandProjectDetailsActivity extends BaseFragmentActivity {
             case 1:
                 if (businessInfoFragment == null) {
                     businessInfoFragment = new BusinessExpandProjectInfoFragment();
-                    transaction.add(R.id.content_frame, businessInfoFragment);
+                    transaction.add(R.id.content_frame, businessInfoFragment, "business_info");
                 } else {
                     transaction.show(businessInfoFragment);
                 }
