@@ -95,6 +95,7 @@ public class BusinessOpenANewDetailsActivity extends BaseFragmentActivity {
      * views are touched.
      */
     private void DetailsData() {
+        if (detailsBeanCrmBaseObserver != null) detailsBeanCrmBaseObserver.destroy();
         detailsBeanCrmBaseObserver = new CrmBaseObserver<OpenANewDetailsBean>(this, true) {
             @Override
             public void onSuccess(OpenANewDetailsBean bean) {
@@ -185,6 +186,13 @@ public class BusinessOpenANewDetailsActivity extends BaseFragmentActivity {
      */
     private void setClick(int position) {
         FragmentManager fm = getSupportFragmentManager();
+        // After recreation the fragment manager has already restored the tabs, so reuse them.
+        if (followRecordOpeningNewFragment == null) {
+            followRecordOpeningNewFragment = (FollowRecordOpeningNewFragment) fm.findFragmentByTag("followRecord");
+        }
+        if (businessInfoFragment == null) {
+            businessInfoFragment = (BusinessOpenNewInfoFragment) fm.findFragmentByTag("businessInfo");
+        }
         // 开启Fragment事务
         FragmentTransaction transaction = fm.beginTransaction();
         // Hiding everything first keeps exactly one tab visible in the shared container.
@@ -193,7 +201,7 @@ public class BusinessOpenANewDetailsActivity extends BaseFragmentActivity {
             case 0:
                 if (followRecordOpeningNewFragment == null) {
                     followRecordOpeningNewFragment = new FollowRecordOpeningNewFragment();
-                    transaction.add(R.id.content_frame, followRecordOpeningNewFragment);
+                    transaction.add(R.id.content_frame, followRecordOpeningNewFragment, "followRecord");
                 } else {
                     transaction.show(followRecordOpeningNewFragment);
                 }
@@ -201,7 +209,7 @@ public class BusinessOpenANewDetailsActivity extends BaseFragmentActivity {
             case 1:
                 if (businessInfoFragment == null) {
                     businessInfoFragment = new BusinessOpenNewInfoFragment();
-                    transaction.add(R.id.content_frame, businessInfoFragment);
+                    transaction.add(R.id.content_frame, businessInfoFragment, "businessInfo");
                 } else {
                     transaction.show(businessInfoFragment);
                 }
