@@ -89,13 +89,15 @@ public class BusinessProjectDetailsActivity extends BaseFragmentActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so the header shows changes made in the edit or follow screens.
-        // Each call replaces the observer field, and only the latest observer is destroyed in
-        // onDestroy.
+        // Each call destroys the previous observer before replacing the field, and the latest
+        // observer is destroyed in onDestroy.
         DetailsData();
     }
 
 
     private void DetailsData() {
+        if (detailsBeanCrmBaseObserver != null)
+            detailsBeanCrmBaseObserver.destroy();
         detailsBeanCrmBaseObserver = new CrmBaseObserver<ProjectDetailsBean>(this, true) {
             @Override
             public void onSuccess(ProjectDetailsBean projectDetailsBean) {
@@ -191,12 +193,18 @@ public class BusinessProjectDetailsActivity extends BaseFragmentActivity {
     private void setClick(int i) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (followRecordProjectFragment == null) {
+            followRecordProjectFragment = (FollowRecordProjectFragment) fragmentManager.findFragmentByTag("follow_record");
+        }
+        if (businessInfoFragment == null) {
+            businessInfoFragment = (BusinessProjectInfoFragment) fragmentManager.findFragmentByTag("business_info");
+        }
         hideFragment(transaction);
         switch (i) {
             case 0:
                 if (followRecordProjectFragment == null) {
                     followRecordProjectFragment = new FollowRecordProjectFragment();
-                    transaction.add(R.id.content_frame, followRecordProjectFragment);
+                    transaction.add(R.id.content_frame, followRecordProjectFragment, "follow_record");
                 } else {
                     transaction.show(followRecordProjectFragment);
                 }
@@ -204,7 +212,7 @@ public class BusinessProjectDetailsActivity extends BaseFragmentActivity {
             case 1:
                 if (businessInfoFragment == null) {
                     businessInfoFragment = new BusinessProjectInfoFragment();
-                    transaction.add(R.id.content_frame, businessInfoFragment);
+                    transaction.add(R.id.content_frame, businessInfoFragment, "business_info");
                 } else {
                     transaction.show(businessInfoFragment);
                 }
