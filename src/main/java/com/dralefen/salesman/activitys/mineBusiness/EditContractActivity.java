@@ -126,6 +126,7 @@ public class EditContractActivity extends BaseActivity implements TakePhoto.Take
         // read bound views, so those views must already exist by the time the base class runs.
         setContentView(R.layout.activity_edit_contract);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
 
@@ -585,7 +586,11 @@ public class EditContractActivity extends BaseActivity implements TakePhoto.Take
                 // Empty input leaves the stored amount as it was. The total is always recomputed
                 // over every group, not adjusted by the difference.
                 if (!StringUtils.isEmpty(money)) {
-                    detailsBean.getSale_groups_amount().get(position).setAmount(Double.parseDouble(money));
+                    try {
+                        detailsBean.getSale_groups_amount().get(position).setAmount(Double.parseDouble(money));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     double totalMoneys = 0;
 
                     for (int i = 0; i < detailsBean.getSale_groups_amount().size(); i++) {
