@@ -185,6 +185,11 @@ public class EditProjectActivity extends BaseActivity {
                 // picker's list.
                 productBean = (List<BusinessChoseProductGroupBean.ListBean>) data.getSerializableExtra("productBean");
                 productGroupAdapter.setNewData(productBean);
+                double groupsTotal = 0;
+                for (int i = 0; i < productBean.size(); i++) {
+                    groupsTotal += productBean.get(i).getMoney();
+                }
+                totalMoney.setText("合同金额(元): " + groupsTotal);
             default:
                 break;
         }
@@ -302,7 +307,12 @@ public class EditProjectActivity extends BaseActivity {
                 // position indexes productBean directly, which is the list the adapter holds.
                 productBean.remove(position);
                 productGroupAdapter.setNewData(productBean);
-                // The label is reset to 0 only when the last group is removed.
+                double total_money = 0;
+                for (int i = 0; i < productBean.size(); i++) {
+                    total_money += productBean.get(i).getMoney();
+                }
+                totalMoney.setText("合同金额(元): " + total_money);
+                // The label shows 0 when the last group is removed.
                 if (productBean.size() == 0) {
                     totalMoney.setText("合同金额(元): 0");
                 }
