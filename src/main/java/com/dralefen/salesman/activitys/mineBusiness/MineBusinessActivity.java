@@ -227,7 +227,7 @@ public class MineBusinessActivity extends BaseActivity {
         txt.setText("暂无数据");
         ImageView imageView = view.findViewById(R.id.img_dataEmpty);
         imageView.setBackgroundResource(R.mipmap.ask_icon_default);
-        mineBusinessAdapter.setEmptyView(showEmptyView());
+        mineBusinessAdapter.setEmptyView(view);
     }
 
     private BusinessChanceStageBean chanceStageBean;
