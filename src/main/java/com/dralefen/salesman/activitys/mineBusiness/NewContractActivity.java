@@ -165,6 +165,7 @@ public class NewContractActivity extends BaseActivity implements TakePhoto.TakeR
         // BaseActivity.onCreate runs.
         setContentView(R.layout.activity_new_contract);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     @Override
@@ -554,7 +555,11 @@ public class NewContractActivity extends BaseActivity implements TakePhoto.TakeR
             @Override
             public void editMoney(int position, String charSequence) {
                 if (!StringUtils.isEmpty(charSequence)) {
-                    productBean.getList().get(position).setMoney(Double.parseDouble(charSequence));
+                    try {
+                        productBean.getList().get(position).setMoney(Double.parseDouble(charSequence));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     double sum = 0.0d;
                     for (int i = 0; i < productBean.getList().size(); i++) {
                         sum += productBean.getList().get(i).getMoney();
@@ -650,7 +655,7 @@ public class NewContractActivity extends BaseActivity implements TakePhoto.TakeR
         groupBeans.clear();
         // Builds one entry per product group, holding its group id and the amount typed for it,
         // taken from productBean as filled by getProductGroups.
-        for (int i = 0; i < productBean.getList().size(); i++) {
+        for (int i = 0; productBean != null && i < productBean.getList().size(); i++) {
             EditedProductGroupBean editedProductGroupBean = new EditedProductGroupBean();
             editedProductGroupBean.setGroup(productBean.getList().get(i).getGroup_id());
             editedProductGroupBean.setAmount(productBean.getList().get(i).getMoney());
