@@ -156,11 +156,14 @@ public class NewProjectActivity extends BaseActivity {
                 tvFollowStage.setText(stageBean.getName());
                 break;
             case 106:
-                // Replaces the whole selection; the shown total restarts at 0 until an amount is
-                // next edited.
+                // Replaces the whole selection; the shown total is the sum of the returned groups.
                 productBean = (List<BusinessChoseProductGroupBean.ListBean>) data.getSerializableExtra("productBean");
                 productGroupAdapter.setNewData(productBean);
-                totalMoney.setText("合同金额(元): 0");
+                double groupsTotal = 0;
+                for (int i = 0; i < productBean.size(); i++) {
+                    groupsTotal += productBean.get(i).getMoney();
+                }
+                totalMoney.setText("合同金额(元): " + groupsTotal);
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -273,7 +276,11 @@ public class NewProjectActivity extends BaseActivity {
                 // An empty field is ignored, so clearing an input keeps that row's previous amount
                 // in the total.
                 if (!StringUtils.isEmpty(money)) {
-                    productBean.get(position).setMoney(Double.parseDouble(money));
+                    try {
+                        productBean.get(position).setMoney(Double.parseDouble(money));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Sums every row, e.g. 1000 and 500 give "合同金额(元): 1500.0", since a double is
                     // appended.
                     double finalMoney = 0;
@@ -292,6 +299,12 @@ public class NewProjectActivity extends BaseActivity {
                 productGroupAdapter.setNewData(productBean);
                 if (productBean.size() == 0) {
                     totalMoney.setText("合同金额(元): 0");
+                } else {
+                    double finalMoney = 0;
+                    for (int i = 0; i < productBean.size(); i++) {
+                        finalMoney = finalMoney + productBean.get(i).getMoney();
+                    }
+                    totalMoney.setText("合同金额(元): " + finalMoney);
                 }
             }
         });
