@@ -170,32 +170,32 @@ public class CustomerAddInvoiceActivity extends BaseActivity {
     // Returns false after showing a prompt when a required field of the chosen type is empty
     protected boolean setInvoiceInfoNotNull() {
         // Checks stop at the first empty field. Type "2" has no required fields and always passes.
-        // Emptiness is tested on the untrimmed text.
+        // Emptiness is tested on the trimmed text.
         if (mInvoiceType.equals("0")) {
-            if (tvInvoiceTitle.getText().toString().isEmpty()) {
+            if (tvInvoiceTitle.getText().toString().trim().isEmpty()) {
                 showTextDialog("请输入发票抬头");
                 return false;
-            } else if (tvInvoiceTaxNumber.getText().toString().isEmpty()) {
+            } else if (tvInvoiceTaxNumber.getText().toString().trim().isEmpty()) {
                 showTextDialog("请输入税号");
                 return false;
             }
         } else if (mInvoiceType.equals("1")) {
-            if (tvInvoiceTitle.getText().toString().isEmpty()) {
+            if (tvInvoiceTitle.getText().toString().trim().isEmpty()) {
                 showTextDialog("请输入发票抬头");
                 return false;
-            } else if (tvInvoiceTaxNumber.getText().toString().isEmpty()) {
+            } else if (tvInvoiceTaxNumber.getText().toString().trim().isEmpty()) {
                 showTextDialog("请输入税号");
                 return false;
-            } else if (tvInvoiceAddress.getText().toString().isEmpty()) {
+            } else if (tvInvoiceAddress.getText().toString().trim().isEmpty()) {
                 showTextDialog("请输入地址");
                 return false;
-            } else if (tvInvoicePhone.getText().toString().isEmpty()) {
+            } else if (tvInvoicePhone.getText().toString().trim().isEmpty()) {
                 showTextDialog("请输入电话");
                 return false;
-            } else if (tvInvoiceBankName.getText().toString().isEmpty()) {
+            } else if (tvInvoiceBankName.getText().toString().trim().isEmpty()) {
                 showTextDialog("请输入开户银行");
                 return false;
-            } else if (tvInvoiceBankAccount.getText().toString().isEmpty()) {
+            } else if (tvInvoiceBankAccount.getText().toString().trim().isEmpty()) {
                 showTextDialog("请输入银行账户");
                 return false;
             }
