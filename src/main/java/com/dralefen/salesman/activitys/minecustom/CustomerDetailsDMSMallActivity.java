@@ -116,11 +116,12 @@ public class CustomerDetailsDMSMallActivity extends BaseActivity {
         // The account manager is read from the "_whole_business" entry of the services object
         Gson gson = new Gson();
         // Round-trips services through JSON so one key can be read without knowing its type. If
-        // "_whole_business" is absent, getAsJsonPrimitive returns null and the next line throws.
+        // services or "_whole_business" is absent or not a plain value, the placeholder is shown.
         String serviceJson = gson.toJson(mCustomDetailsBean.getServices());
         JsonElement jsonElement = gson.fromJson(serviceJson, JsonElement.class);
-        JsonPrimitive asJsonPrimitive = jsonElement.getAsJsonObject().getAsJsonPrimitive("_whole_business");
-        String serviceName = StringUtils.isEmpty(asJsonPrimitive.getAsString()) ? "无" : asJsonPrimitive.getAsString();
+        JsonElement managerElement = jsonElement != null && jsonElement.isJsonObject() ? jsonElement.getAsJsonObject().get("_whole_business") : null;
+        JsonPrimitive asJsonPrimitive = managerElement != null && managerElement.isJsonPrimitive() ? managerElement.getAsJsonPrimitive() : null;
+        String serviceName = asJsonPrimitive == null || StringUtils.isEmpty(asJsonPrimitive.getAsString()) ? "无" : asJsonPrimitive.getAsString();
         tvDmsMallCustomerManager.setText(serviceName);
     }
 
