@@ -414,6 +414,7 @@ public class DetailsContactsActivity extends BaseActivity {
 
                 } else if (StringUtils.isEquals(title, "设为企业负责人") || StringUtils
                         .isEquals(title, "取消企业负责人")) {
+                    detailsBean.setIs_boss(switchAddContactsCharge.isChecked() ? "1" : "0");
                     setEditContacts();
                 }
             }
