@@ -751,6 +751,7 @@ public class EditCustomActivity extends BaseFragmentActivity {
 
                 } else {
                     showTextDialog("请选择地区信息");
+                    return;
                 }
 
                 if (!StringUtils.isEmpty(authenticationInfoBean.getContact_address())) {
