@@ -386,5 +386,8 @@ public class EditCustomerContactsActivity extends BaseActivity {
         if (mObserver != null) {
             mObserver.destroy();
         }
+        if (mContactsDetailsObserver != null) {
+            mContactsDetailsObserver.destroy();
+        }
     }
 }
