@@ -153,6 +153,7 @@ public class LocationActivity extends Activity implements
         //声明mlocationClient对象
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
+        destroyLocation();
         try {
             mlocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
@@ -217,7 +218,9 @@ public class LocationActivity extends Activity implements
         // Reverse-geocodes the camera centre within 50 m, using AMap coordinates.
         RegeocodeQuery query = new RegeocodeQuery(point, 50,
                 GeocodeSearch.AMAP);
-        geocoderSearch.getFromLocationAsyn(query);
+        if (mcircle == null || mcircle.contains(cameraPosition.target)) {
+            geocoderSearch.getFromLocationAsyn(query);
+        }
         // Before the first fix there is no circle, so panning is unrestricted. Leaving the circle
         // snaps back to the last accepted point at zoom 18. That move ends in another
         // camera-finish and another geocode.
@@ -240,10 +243,10 @@ public class LocationActivity extends Activity implements
     private void addMarkerInScreenCenter() {
         LatLng latlng = aMap.getCameraPosition().target;
         Point screenPosition = aMap.getProjection().toScreenLocation(latlng);
-        // position(mlocation) is only the starting geo position. The pixel pin below keeps the
+        // position(latlng) is only the starting geo position. The pixel pin below keeps the
         // marker at screen centre while the map pans.
         locationMarker = aMap.addMarker(new MarkerOptions()
-                .position(mlocation)
+                .position(latlng)
                 .draggable(false)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_zhen)));
         locationMarker.setPositionByPixels(screenPosition.x, screenPosition.y);
@@ -363,7 +366,9 @@ public class LocationActivity extends Activity implements
                 startLocation();
                 // Moves to the previous fix at once. The new fix arrives later through
                 // onLocationChanged, which recentres again.
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mlocation, 18));
+                if (mlocation != null) {
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mlocation, 18));
+                }
                 break;
         }
 
@@ -376,6 +381,10 @@ public class LocationActivity extends Activity implements
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
 
         // Coordinates come from the query point, not the returned address, so the confirmed
         // position is exactly the camera centre that was geocoded.
