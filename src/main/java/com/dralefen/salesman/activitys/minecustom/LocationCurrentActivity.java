@@ -162,6 +162,7 @@ public class LocationCurrentActivity extends Activity implements
     private void initLocation() {//定位
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
+        destroyLocation();
         try {
             mlocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
@@ -222,7 +223,7 @@ public class LocationCurrentActivity extends Activity implements
 
     @Override
     public void onMapLoaded() {
-        // The pin is added once the map has loaded, at mlocation.
+        // The pin is added once the map has loaded, at the camera centre.
         addMarkerInScreenCenter();
     }
 
@@ -230,7 +231,7 @@ public class LocationCurrentActivity extends Activity implements
         LatLng latLng = aMap.getCameraPosition().target;
         // The camera target maps to the centre of the map view.
         Point screenPosition = aMap.getProjection().toScreenLocation(latLng);
-        locationMarker = aMap.addMarker(new MarkerOptions().position(mlocation)
+        locationMarker = aMap.addMarker(new MarkerOptions().position(latLng)
                 .draggable(false)
                 .icon(BitmapDescriptorFactory
                         .fromResource(R.mipmap.icon_zhen)));//定位点
@@ -292,7 +293,9 @@ public class LocationCurrentActivity extends Activity implements
             startLocation();
             // The location request is asynchronous, so this moves to the previous mlocation. The
             // new fix moves the camera again in onLocationChanged.
-            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mlocation, 18f));
+            if (mlocation != null) {
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mlocation, 18f));
+            }
         }
     }
 
@@ -303,8 +306,12 @@ public class LocationCurrentActivity extends Activity implements
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int errorCode) {
-        // These are overwritten on every result. The coordinates come from the query point, the
-        // camera centre, not from the address.
+        // These are overwritten on every successful result. The coordinates come from the query
+        // point, the camera centre, not from the address.
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS || result == null
+                || result.getRegeocodeAddress() == null) {
+            return;
+        }
         address = result.getRegeocodeAddress().getFormatAddress();
         latitude = result.getRegeocodeQuery().getPoint().getLatitude();
         longitude = result.getRegeocodeQuery().getPoint().getLongitude();
