@@ -80,6 +80,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -223,9 +224,9 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
         // Details are reloaded on every resume, so changes made on screens opened from here show
         // up on return.
         getCustomDetails();
-        // Users whose role string contains "8" never request schedule info. For them
+        // Users whose role ids include "8" never request schedule info. For them
         // scheduleLayout is never made visible by this screen.
-        if (!ShareUtils.getUserRole().contains("8")) {
+        if (!Arrays.asList(ShareUtils.getUserRole().split(",")).contains("8")) {
             getScheduleInfo();
         }
     }
@@ -255,6 +256,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                 icon2.setBounds(0, 0, icon2.getMinimumWidth(), icon2.getMinimumHeight());
                 // A null list or an empty string both mean no store item in this response.
                 if (object.getStore_list()==null||object.getStore_list().equals("")){
+                    storeList = null;
                 }else{
                     // The store list arrives untyped. Serialising it and parsing it again converts
                     // it into a ScheduleDetailObject.
@@ -272,6 +274,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                     scheduleShopTxt.setCompoundDrawables(null,null,icon1,null);
                 }
                 if (object.getMobile_list()==null||object.getMobile_list().equals("")){
+                    mobileList = null;
                 }else{
                     // Same conversion as for the store list, applied to the phone-visit item.
                     mobileList = gson.fromJson(gson.toJson(object.getMobile_list()), ScheduleDetailObject.class);
@@ -362,7 +365,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                 if (!StringUtils.isEmpty(customBean.getState_color())) {
                     String color = customBean.getState_color();
                 }
-                String areaColor = "#" + (StringUtils.isEmpty(customBean.getState_color()) ? "FFFFFF" : customBean.getState_bg_color());
+                String areaColor = "#" + (StringUtils.isEmpty(customBean.getState_bg_color()) ? "FFFFFF" : customBean.getState_bg_color());
                 int color = Color.parseColor(areaColor);
                 GradientDrawable shape = new GradientDrawable();
                 shape.setColor(color);
@@ -1051,7 +1054,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
             // Both coordinates must be non-empty. If no own position has been fixed yet, this tap
             // only requests permission and starts a one-shot fix. The map chooser opens on a later
             // tap, once onLocationChanged has stored a location.
-            if (locationX.isEmpty() || locationY.isEmpty()) {
+            if (TextUtils.isEmpty(locationX) || TextUtils.isEmpty(locationY)) {
                 showTextDialog("当前客户没有位置信息");
             } else if (mAMapLocation == null) {
                 setPermission();
@@ -1084,6 +1087,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
         //初始化client
+        destroyLocation();
         try {
             mLocationClient = new AMapLocationClient(this);
         } catch (Exception e) {
@@ -1118,6 +1122,9 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
      *
      */
     private void startLocation() {
+        if (mLocationClient == null) {
+            return;
+        }
         //设置定位参数
         mLocationClient.setLocationOption(getOption());
         // 启动定位
@@ -1224,6 +1231,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
         if (null != customDetailsBeanCrmBaseObserver) {
             customDetailsBeanCrmBaseObserver.destroy();
         }
+        destroyLocation();
         // Puts the shared static tab index back to the first tab for the next instance.
         indexShow = 0;
     }
