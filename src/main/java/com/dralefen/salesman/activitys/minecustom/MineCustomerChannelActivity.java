@@ -108,7 +108,7 @@ public class MineCustomerChannelActivity extends BaseActivity {
                     // Show only the children of the selected parent channel
                     getFromListBean(mCustomerChannelAllList);
                     for (int i = 0; i < mCustomerChannelList.size(); i++) {
-                        if (mCustomerChannelList.get(i).getParent_id().equals(mChannelId)) {
+                        if (mChannelId.equals(mCustomerChannelList.get(i).getParent_id())) {
                             mCustomerChannelFinishList.add(mCustomerChannelList.get(i));
                         }
                     }
