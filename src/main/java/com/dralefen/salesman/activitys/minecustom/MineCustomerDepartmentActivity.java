@@ -212,7 +212,8 @@ public class MineCustomerDepartmentActivity extends BaseActivity{
                         // handler returns. saveDepartment below therefore still runs before the
                         // new instance reads ShareUtils.getDepartment() in initData, and it opens
                         // one level deeper.
-                        startActivity(new Intent(MineCustomerDepartmentActivity.this,MineCustomerDepartmentActivity.class));
+                        startActivity(new Intent(MineCustomerDepartmentActivity.this,MineCustomerDepartmentActivity.class)
+                                .putExtra("department_id",mDepartment_id));
                         mChannelId=mCustomerChannelAdapter.getItem(position).getId();
                         ShareUtils.saveDepartment(mChannelId);
                         break;
