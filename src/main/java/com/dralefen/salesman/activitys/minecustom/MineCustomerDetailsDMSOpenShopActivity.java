@@ -195,11 +195,11 @@ public class MineCustomerDetailsDMSOpenShopActivity extends BaseActivity {
 
         Gson gson_01 = new Gson();
         // Round-tripping services through Gson turns it into a JsonObject so keys can be read by
-        // name. If "_whole_business" is absent, getAsJsonPrimitive returns null and the next line
-        // throws.
-        JsonObject jsonObject_01 = gson_01.fromJson(gson_01.toJson(mCustomDetailsBean.getServices()), JsonElement.class).getAsJsonObject();
-        JsonPrimitive _whole_business_01 = jsonObject_01.getAsJsonPrimitive("_whole_business");
-        tvDmsMallCustomerManager.setText(StringUtils.isEmpty(_whole_business_01.getAsString()) ? "无" : _whole_business_01.getAsString());
+        // name. If services or "_whole_business" is absent or not a plain value, "无" is shown.
+        JsonElement jsonElement_01 = gson_01.fromJson(gson_01.toJson(mCustomDetailsBean.getServices()), JsonElement.class);
+        JsonElement managerElement_01 = jsonElement_01 != null && jsonElement_01.isJsonObject() ? jsonElement_01.getAsJsonObject().get("_whole_business") : null;
+        JsonPrimitive _whole_business_01 = managerElement_01 != null && managerElement_01.isJsonPrimitive() ? managerElement_01.getAsJsonPrimitive() : null;
+        tvDmsMallCustomerManager.setText(_whole_business_01 == null || StringUtils.isEmpty(_whole_business_01.getAsString()) ? "无" : _whole_business_01.getAsString());
 
 
         etDmsMallShopName.setText(mCustomDetailsBean.getName());
@@ -287,13 +287,15 @@ public class MineCustomerDetailsDMSOpenShopActivity extends BaseActivity {
         // delivered on the main thread after this method returns, so onSuccess sees the new
         // adapter and window.
         setProvinceData(province);
-        // Restarts the path and clears the region codes; they are filled again only when a pick
-        // reaches a level with no children.
+        // Restarts the path and the level count and clears the shown region and the region codes;
+        // they are filled again only when a pick reaches a level with no children.
+        mOnLickNumber = 0;
         title = "";
         area = "";
         mProvince = "";
         mCity = "";
         mArea = "";
+        tvDmsMallShopAddress.setText("");
         View mContentView = View.inflate(this, R.layout.item_popup_shop_address, null);
         TextView tv = (TextView) mContentView.findViewById(R.id.tv_popup_address);
         TextView cancel = (TextView) mContentView.findViewById(R.id.tv_popup_cancel);
@@ -470,9 +472,9 @@ public class MineCustomerDetailsDMSOpenShopActivity extends BaseActivity {
         JsonObject jsonObject_01 = gson_01.fromJson(gson_01.toJson(mCustomDetailsBean.getServices()), JsonElement.class).getAsJsonObject();
         JsonPrimitive _whole_business = jsonObject_01.getAsJsonPrimitive("_whole_business");
         // "_whole_business" is read as "name phone" split on a space. A non-empty value with no
-        // space makes index 1 throw.
+        // space gives an empty phone.
         mMap.put("erpManagerName", StringUtils.isEmpty(_whole_business.getAsString()) ? "" : _whole_business.getAsString().split(" ")[0]);
-        mMap.put("erpManagerPhone", StringUtils.isEmpty(_whole_business.getAsString()) ? "" : _whole_business.getAsString().split(" ")[1]);
+        mMap.put("erpManagerPhone", StringUtils.isEmpty(_whole_business.getAsString()) || _whole_business.getAsString().split(" ").length < 2 ? "" : _whole_business.getAsString().split(" ")[1]);
 
 
         mMap.put("shopName", etDmsMallShopName.getText().toString().trim());
@@ -678,7 +680,7 @@ public class MineCustomerDetailsDMSOpenShopActivity extends BaseActivity {
         JsonObject jsonObject_01 = gson_01.fromJson(gson_01.toJson(mCustomDetailsBean.getServices()), JsonElement.class).getAsJsonObject();
         JsonPrimitive _whole_business = jsonObject_01.getAsJsonPrimitive("_whole_business");
         mMap.put("erpManagerName", StringUtils.isEmpty(_whole_business.getAsString()) ? "" : _whole_business.getAsString().split(" ")[0]);
-        mMap.put("erpManagerPhone", StringUtils.isEmpty(_whole_business.getAsString()) ? "" : _whole_business.getAsString().split(" ")[1]);
+        mMap.put("erpManagerPhone", StringUtils.isEmpty(_whole_business.getAsString()) || _whole_business.getAsString().split(" ").length < 2 ? "" : _whole_business.getAsString().split(" ")[1]);
 
         mManagerId = "";
 
