@@ -165,7 +165,7 @@ public class MineCustomerDetailsSelectShopActivity extends BaseActivity {
         View emptyDataView = LinearLayout.inflate(this, R.layout.empty_layout, null);
         ((TextView) emptyDataView.findViewById(R.id.tv_dataEmpty)).setText("暂无数据");
         ((ImageView) emptyDataView.findViewById(R.id.img_dataEmpty)).setBackgroundResource(R.mipmap.store_icon_empty);
-        mDMSShopListAdapter.setEmptyView(showEmptyView());
+        mDMSShopListAdapter.setEmptyView(emptyDataView);
     }
 
     @Override
