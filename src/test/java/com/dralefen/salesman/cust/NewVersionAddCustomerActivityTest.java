@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.NewVersionAddCustomerActivity;
 import com.dralefen.salesman.backend.BackendServer;
+import com.dralefen.salesman.bean.ChannelEventBean;
 import com.dralefen.salesman.utils.ShareUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /** cust-03: adding a customer with the quick-create button. */
@@ -37,6 +39,8 @@ public class NewVersionAddCustomerActivityTest extends CustTestCase {
         type(a, R.id.et_customer_name, "Dong Auto Ltd");
         click(a, R.id.layout_price_level);
         pick(0);
+        click(a, R.id.layout_channel);
+        EventBus.getDefault().post(new ChannelEventBean("c4", "Repair"));
         click(a, R.id.layout_business_area);
         pick(0);
         assertEquals("Wang", text(a, R.id.tv_business_user));

@@ -476,6 +476,7 @@ public class NewVersionAddCustomerActivity extends BaseActivity {
             map.put("channel_id", mChannelId);
         } else {
             showTextDialog("请选择客户渠道");
+            return;
         }
         if (!StringUtils.isEmpty(customEssentialInfoBean.getCategory().trim())) {
             map.put("category", customEssentialInfoBean.getCategory().trim());
@@ -882,7 +883,7 @@ public class NewVersionAddCustomerActivity extends BaseActivity {
             public void onClick(View view) {
                 // When customer_grade_open is "1", the grade cannot be changed and the server's
                 // first grade stays selected.
-                if (customerGradeOpen.equals("1")) return;
+                if ("1".equals(customerGradeOpen)) return;
                 if (customGradeList != null && customGradeList.size() != 0) {
                     MyBottomPopup myBottomPopup = new MyBottomPopup(NewVersionAddCustomerActivity.this, customerStrList);
                     myBottomPopup.showPopWindow();
