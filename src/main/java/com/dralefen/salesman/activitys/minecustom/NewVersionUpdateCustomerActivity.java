@@ -363,6 +363,7 @@ public class NewVersionUpdateCustomerActivity extends BaseActivity{
             map.put("channel_id",mChannelId);
         } else {
             showTextDialog("请选择客户渠道");
+            return;
         }
 
         // When the department label is empty, the key is still sent, with an empty value.
