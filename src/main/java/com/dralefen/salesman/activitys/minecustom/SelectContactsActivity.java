@@ -82,6 +82,9 @@ public class SelectContactsActivity extends BaseActivity {
     }
 
     private void setContactsData() {
+        if (mSelectContactsObserver != null) {
+            mSelectContactsObserver.destroy();
+        }
         mSelectContactsObserver = new CrmBaseObserver<SelectContactsBean>(this, true) {
             @Override
             public void onSuccess(SelectContactsBean selectContactsBean) {
@@ -104,7 +107,7 @@ public class SelectContactsActivity extends BaseActivity {
         textView.setText("暂无数据");
         ImageView imgque = (ImageView) view.findViewById(R.id.img_dataEmpty);
         imgque.setBackgroundResource(R.mipmap.ask_icon_default);
-        mSelectContactsAdapter.setEmptyView(showEmptyView());
+        mSelectContactsAdapter.setEmptyView(view);
     }
 
     @Override
