@@ -327,7 +327,7 @@ public class SelectCustomerActivity extends BaseActivity implements AMapLocation
         tvDataEmpty.setText(tvEmpty);
         ImageView ivDataEmpty = (ImageView) emptyView.findViewById(R.id.img_dataEmpty);
         ivDataEmpty.setBackgroundResource(R.mipmap.pic_search_empty);
-        mSelectCustomerAdapter.setEmptyView(showEmptyView());
+        mSelectCustomerAdapter.setEmptyView(emptyView);
     }
 
     @Override
@@ -577,6 +577,7 @@ public class SelectCustomerActivity extends BaseActivity implements AMapLocation
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
 
+        destroyLocation();
         try {
             mLocationClient = new AMapLocationClient(this);
         } catch (Exception e) {
@@ -604,6 +605,9 @@ public class SelectCustomerActivity extends BaseActivity implements AMapLocation
     }
 
     private void startLocation() {
+        if (mLocationClient == null) {
+            return;
+        }
         mLocationClient.setLocationOption(getOption());
         mLocationClient.startLocation();
     }
@@ -613,6 +617,12 @@ public class SelectCustomerActivity extends BaseActivity implements AMapLocation
             mLocationClient.onDestroy();
             mLocationClient = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyLocation();
+        super.onDestroy();
     }
 
     @Override
