@@ -82,6 +82,7 @@ public class TenantDataQueryFragment extends BaseFragment {
         // earlier value is kept.
         if (MineCustomDetailsActivity.indexShow == 1) {
             getExtras();
+            setCustomerData();
         }
     }
 
