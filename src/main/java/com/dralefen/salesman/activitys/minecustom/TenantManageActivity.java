@@ -115,6 +115,7 @@ public class TenantManageActivity extends BaseMvpActivity<TenantPresenter> imple
         super.onResume();
         // Runs on every return to the screen, so the list and the menu permissions are fetched
         // again after a child screen closes.
+        pageNo = 1;
         requestTenant(true);
         mvpPresenter.queryWorkInfo(ShareUtils.getUserRole());
     }
@@ -266,9 +267,9 @@ public class TenantManageActivity extends BaseMvpActivity<TenantPresenter> imple
                 if (list.size() == 0 || list == null) {
                     adapter.setEmptyView(showEmptyView());
                 }
-                // Paging stops when the server total equals the number of rows in this response.
-                // For example, a total of "10" with 10 rows ends paging, while a total of 25 with
-                // 10 rows allows another load.
+                // The presenter hands over every page loaded so far, so paging stops when the server
+                // total equals the number of rows listed. For example, a total of "10" with 10 rows
+                // ends paging, while a total of 25 with 10 rows allows another load.
                 if (Integer.parseInt(CommonUtils.getNumber(tenantObject.getCount().getTotal())) == list.size()) {
                     adapter.loadMoreEnd();
                 } else {
@@ -460,6 +461,7 @@ public class TenantManageActivity extends BaseMvpActivity<TenantPresenter> imple
         //初始化client
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
+        destroyLocation();
 
         try {
             // The constructor declares Exception. On failure the client stays null and no listener
@@ -497,6 +499,9 @@ public class TenantManageActivity extends BaseMvpActivity<TenantPresenter> imple
 
     //开始定位
     private void startLocation() {
+        if (mLocationClient == null) {
+            return;
+        }
         //设置定位参数
         mLocationClient.setLocationOption(getOption());
         // 启动定位
