@@ -211,12 +211,12 @@ public class TenantSerchActivity extends BaseMvpActivity<TenantPresenter> implem
                 TenantObject t = (TenantObject) object;
                 List<TenantObject.TenantListObject> data = t.getList();
                 adapter.setNewData(data);
-                if (data.size() == 0 || data == null) {
+                if (data == null || data.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
-                // The list is finished when the total from count equals the number of rows
-                // returned. Total 15 with 15 rows ends paging; total 45 with 20 rows allows
-                // another load.
+                // The presenter hands over every page loaded so far, so the list is finished when
+                // the total from count equals the number of rows listed. Total 15 with 15 rows
+                // ends paging; total 45 with 20 rows allows another load.
                 if (Integer.parseInt(CommonUtils.getNumber(t.getCount().getTotal())) == data.size()){
                     adapter.loadMoreEnd();
                 }else {
@@ -248,6 +248,7 @@ public class TenantSerchActivity extends BaseMvpActivity<TenantPresenter> implem
     private AMapLocationClient mLocationClient;
 
     private void initLocation() {
+        destroyLocation();
         // The privacy calls must come before the AMapLocationClient constructor, which can throw
         // without them.
         AMapLocationClient.updatePrivacyShow(context, true, true);
@@ -296,6 +297,9 @@ public class TenantSerchActivity extends BaseMvpActivity<TenantPresenter> implem
      * 开始定位。
      */
     private void startLocation() {
+        if (null == mLocationClient) {
+            return;
+        }
         mLocationClient.setLocationOption(getOption());
         mLocationClient.startLocation();
     }
