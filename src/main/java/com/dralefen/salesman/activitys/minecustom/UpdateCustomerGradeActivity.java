@@ -130,7 +130,7 @@ public class UpdateCustomerGradeActivity extends BaseActivity {
 
     /**
      * Company type and station count are required. Employees and sales are added only when
-     * non-empty. Entries put by an earlier attempt stay in the map.
+     * non-empty, and removed when empty. Other entries put by an earlier attempt stay in the map.
      */
     private void setUpdateCustomerData(){
         if(StringUtils.isEmpty(gradeTxt.getText().toString())){
@@ -146,9 +146,13 @@ public class UpdateCustomerGradeActivity extends BaseActivity {
         }
         if(!StringUtils.isEmpty(employeesEdt.getText().toString())) {
             map.put("employees", employeesEdt.getText().toString());
+        } else {
+            map.remove("employees");
         }
         if(!StringUtils.isEmpty(salesEdt.getText().toString())) {
             map.put("total_sales", salesEdt.getText().toString());
+        } else {
+            map.remove("total_sales");
         }
         CrmBaseObserver crmBaseObserver = new CrmBaseObserver<Object>(this,true) {
             @Override
