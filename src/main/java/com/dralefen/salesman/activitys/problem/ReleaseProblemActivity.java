@@ -118,6 +118,7 @@ public class ReleaseProblemActivity extends BaseActivity implements TakePhoto.Ta
         setContentView(R.layout.activity_release_problem);
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     @Override
