@@ -274,7 +274,6 @@ public class AddOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(Object t) {
                 ToastUtils.show("添加成功");
-                mPage = 1;
                 setCustomerShoppingCartData();
             }
         };
@@ -568,6 +567,7 @@ public class AddOrderActivity extends BaseActivity {
         imgStoreTel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mCustomerAddOrderBean == null) return;
                 PhoneUtils.dial(mCustomerAddOrderBean.getBuy_customer_info().getContact_number());
             }
         });
