@@ -2,6 +2,7 @@ package com.dralefen.salesman.activitys.salesOrder;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -206,7 +207,15 @@ public class DeliveryModeActivity extends BaseActivity {
                     return;
                 }
                 //显示配送方式
-                deliveryModeId = deliveryModeBeans.get(deliveryModeIndex).getValue();
+                String newModeId = deliveryModeBeans.get(deliveryModeIndex).getValue();
+                // Carriers depend on the mode, so a different mode drops the carrier chosen before.
+                if (!TextUtils.equals(newModeId, deliveryModeId)) {
+                    deliveryPeopleId = "";
+                    tvDeliveryPeople.setText("");
+                    deliveryInfoBean.setDeliveryPeopleId("");
+                    deliveryInfoBean.setDeliveryPeopleName("");
+                }
+                deliveryModeId = newModeId;
                 tvDeliveryMode.setText(wheelView.getAdapter().getItem(deliveryModeIndex).toString());
                 // The id comes from the bean's value, the name from the text shown on the wheel.
                 deliveryInfoBean.setDeliveryModeId(deliveryModeId);
