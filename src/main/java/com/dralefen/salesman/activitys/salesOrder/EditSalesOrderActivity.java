@@ -353,7 +353,7 @@ public class EditSalesOrderActivity extends BaseActivity {
                 //剩余额度
                 tvCreditSurplusAmount.setText(bean.getCreditOne().getBalance());
                 //账期
-                tvCreditAccountTime.setText(StringUtils.isEmpty(bean.getCreditOne().getAccount_days()) ? "0" : bean.getCreditOne().getAccount_days() + "天");
+                tvCreditAccountTime.setText((StringUtils.isEmpty(bean.getCreditOne().getAccount_days()) ? "0" : bean.getCreditOne().getAccount_days()) + "天");
                 //结算日
                 tvCreditSettleTime.setText(bean.getCreditOne().getCredit_end_time());
                 //业务员
