@@ -88,10 +88,12 @@ public class ShippingAddressActivityTest extends CustTestCase {
         assertEquals("71", toEdit.getStringExtra("shippingAddressId"));
         EditShippingAddressActivity e = open(EditShippingAddressActivity.class, toEdit);
         assertEquals("1 Main St", text(e, R.id.et_detailed_address));
+        type(e, R.id.et_name, "Shop");
         type(e, R.id.et_detailed_address, "3 New St");
         click(e, R.id.right_layout);
         BackendServer.Recorded sent = backend.last("crm/customer-address/update");
         assertEquals("71", sent.field("id"));
+        assertEquals("Shop", sent.field("name"));
         assertEquals("3 New St", sent.field("address"));
         assertEquals("110", sent.field("region_code"));
 

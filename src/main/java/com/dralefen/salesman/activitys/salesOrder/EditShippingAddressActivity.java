@@ -211,8 +211,8 @@ public class EditShippingAddressActivity extends BaseActivity {
         Map<String,Object> params = new HashMap<>();
         params.put("id",shippingAddressId);
         params.put("customer_id",customerId);
-        if(!StringUtils.isEmpty(etDetailedAddress.getText().toString().trim())){
-            params.put("name",etDetailedAddress.getText().toString().trim());
+        if(!StringUtils.isEmpty(etName.getText().toString().trim())){
+            params.put("name",etName.getText().toString().trim());
         }else {
             showTextDialog("请输入地址名称");
             return;
