@@ -488,7 +488,7 @@ public class NewSalesOrderActivity extends BaseActivity {
                 String id = StringUtils.getNullOrString(data.getStringExtra("warehouseId"));
                 // Changing the warehouse drops every row, because the goods were picked for the
                 // old warehouse. Picking the same warehouse keeps them.
-                if (!warehouseId.equals(id)) {
+                if (!id.equals(warehouseId)) {
                     // The list is cleared in place, so the adapter, which holds the same list,
                     // only needs a notify.
                     mSalesOrderList.clear();
@@ -552,6 +552,7 @@ public class NewSalesOrderActivity extends BaseActivity {
 
                 mSalesOrderList.set(replaceIndex,goodsQueryBean);
                 setSalesOrderData();
+                setBottomMoney();
                 break;
         }
 
@@ -670,6 +671,8 @@ public class NewSalesOrderActivity extends BaseActivity {
             mSalesOrdersCustomerInfoObserver.destroy();
         if (mSaveSalesOrderObserver != null)
             mSaveSalesOrderObserver.destroy();
+        if (mGoodsSelectWarehouseObserver != null)
+            mGoodsSelectWarehouseObserver.destroy();
     }
 
 
