@@ -171,7 +171,7 @@ public class CustomListSingleChose extends BaseActivity {
         textView.setText("暂无数据");
         ImageView imgEmpty = emptyView.findViewById(R.id.img_dataEmpty);
         imgEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        customListAdapter.setEmptyView(showEmptyView());
+        customListAdapter.setEmptyView(emptyView);
 
     }
 
