@@ -589,7 +589,8 @@ public class EditVisitCircuitActivity extends BaseActivity {
         map.put("remark", etDescribe.getText().toString().trim());
 
         //当前用户id
-        map.put("user_id", ShareUtils.getUserId());
+        if (map.get("user_id") == null)
+            map.put("user_id", ShareUtils.getUserId());
 
         // Customer ids are joined with commas, so ids 12 and 40 become "12,40". Submitting with no
         // customer is refused.
