@@ -185,8 +185,8 @@ public class NewVisitCircuitActivity extends BaseActivity {
                 DatePicker datePicker = dialog.getDatePicker();
                 long currentTime = new Date().getTime();
                 // Without an end date, the start can be any day from now on. With one, the
-                // earliest start is three months before the end, but never earlier than now. No
-                // upper bound is set.
+                // earliest start is three months before the end, but never earlier than now, and
+                // the latest start is the end date.
                 if (endTime == 0) {
                     datePicker.setMinDate(currentTime);
                 } else {
@@ -203,6 +203,7 @@ public class NewVisitCircuitActivity extends BaseActivity {
                     } else {
                         datePicker.setMinDate(currentTime);
                     }
+                    datePicker.setMaxDate(endTime > currentTime ? endTime : currentTime);
                 }
                 dialog.show();
             }
@@ -245,11 +246,12 @@ public class NewVisitCircuitActivity extends BaseActivity {
                 Date endMonth = calendarEnd.getTime();
                 // This local shadows the endTime field; the field changes only in onDateSet.
                 long endTime = endMonth.getTime();
-                // With no start only the lower bound of now is set; with a start only the upper
-                // bound is set.
+                // With no start only the lower bound of now is set; with a start the end lies
+                // between the start (never earlier than now) and the upper bound.
                 if (startTime == 0) {
                     datePicker.setMinDate(currentTime);
                 } else {
+                    datePicker.setMinDate(startTime > currentTime ? startTime : currentTime);
                     datePicker.setMaxDate(endTime);
                 }
                 dialog.show();
