@@ -197,6 +197,9 @@ public class StoreDailyActivity extends BaseFragmentActivity {
      * 查询提交的日报详细
      */
     private void queryReport() {
+        if (storeDailyReportBeanCrmBaseObserver != null) {
+            storeDailyReportBeanCrmBaseObserver.destroy();
+        }
         storeDailyReportBeanCrmBaseObserver = new CrmBaseObserver<StoreDailyOrgVisitBean>(this, false) {
             @Override
             public void onSuccess(StoreDailyOrgVisitBean storeDailyOrgVisitBean) {
