@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -304,7 +303,7 @@ public class TeamLogActivity extends BaseActivity {
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setAnimationStyle(R.style.PopupAnimationLeft);
-        mPopupWindow.showAsDropDown(titleBar, Gravity.BOTTOM, 0);
+        mPopupWindow.showAsDropDown(titleBar, 0, 0);
         viewBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -430,6 +429,8 @@ public class TeamLogActivity extends BaseActivity {
                 stringName="";
                 strDateStart="";
                 strDateEnd="";
+                startTime=0;
+                endTime=0;
                 tv_startTime.setText("");
                 tv_endTime.setText("");
                 mPage=1;
