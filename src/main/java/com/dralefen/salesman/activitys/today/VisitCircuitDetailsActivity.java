@@ -116,7 +116,9 @@ public class VisitCircuitDetailsActivity extends BaseActivity {
                 //已选择的拜访客户
                 List<VisitCircuitDetailsBean.CustomerListBean> customer_list = bean.getCustomer_list();
                 customList.setLayoutManager(new LinearLayoutManager(VisitCircuitDetailsActivity.this));
-                customList.addItemDecoration(new SpacesItemDecoration(15));
+                if (customList.getAdapter() == null) {
+                    customList.addItemDecoration(new SpacesItemDecoration(15));
+                }
                 customList.setNestedScrollingEnabled(false);
                 VisitCircuitCustomAdapter adapter = new VisitCircuitCustomAdapter(R.layout.item_circuit_custom_details, customer_list, bean.getUser_id());
                 customList.setAdapter(adapter);
