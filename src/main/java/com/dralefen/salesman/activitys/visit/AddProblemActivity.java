@@ -104,6 +104,7 @@ public class AddProblemActivity extends BaseActivity implements TakePhoto.TakeRe
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_add_problem);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
 
     }
 
@@ -205,9 +206,14 @@ public class AddProblemActivity extends BaseActivity implements TakePhoto.TakeRe
                 } else {
                     // With images, the upload chain runs first and submits at its end. Without
                     // images, the problem is submitted at once with an empty image list.
-                    if (files.size() > 0)
+                    if (files.size() > 0) {
+                        if (null != mUploadImagesObserver) {
+                            mUploadImagesObserver.destroy();
+                        }
+                        uploadSize = 0;
+                        mImagesPath = "";
                         uploadImages((File) (Object) files.get(uploadSize));
-                    else setData("");
+                    } else setData("");
                 }
             }
         });
