@@ -90,6 +90,7 @@ public class AddReportActivity extends BaseActivity implements TakePhoto.TakeRes
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_add_report);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     /**
@@ -316,9 +317,22 @@ public class AddReportActivity extends BaseActivity implements TakePhoto.TakeRes
                                                 break;
                                         }
                                     }
-                                } else {
+                                } else if (files.size() > uploadSize) {
                                     //上传图片
                                     uploadImages((File) files.get(uploadSize));
+                                } else {
+                                    // Every image already has a URL, so the report is sent again.
+                                    switch (type) {
+                                        case "task":
+                                            setTaskData(mImagesPath.substring(0, mImagesPath.length() - 1));
+                                            break;
+                                        case "meeting":
+                                            setMeetingData(mImagesPath.substring(0, mImagesPath.length() - 1));
+                                            break;
+                                        case "train":
+                                            setTrainData(mImagesPath.substring(0, mImagesPath.length() - 1));
+                                            break;
+                                    }
                                 }
                             } else {
                                 // No images were chosen, so the report is sent with an empty image
@@ -358,6 +372,17 @@ public class AddReportActivity extends BaseActivity implements TakePhoto.TakeRes
             @Override
             public void del(int postion) {
                 // This removes the entry and refreshes the grid. Later indexes shift down by one.
+                // An entry that already has a URL also drops that URL and lowers uploadSize.
+                if (postion < uploadSize) {
+                    String[] paths = mImagesPath.split(",");
+                    mImagesPath = "";
+                    for (int i = 0; i < paths.length; i++) {
+                        if (i != postion) {
+                            mImagesPath = mImagesPath + paths[i] + ",";
+                        }
+                    }
+                    uploadSize -= 1;
+                }
                 files.remove(postion);
                 imageAdapter.updata(files);
             }
