@@ -94,6 +94,7 @@ public class NewAddVisitsActivity extends BaseActivity implements TakePhoto.Take
         // onCreate already has a content view.
         setContentView(R.layout.activity_new_add_visits);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     @Override
@@ -191,6 +192,8 @@ public class NewAddVisitsActivity extends BaseActivity implements TakePhoto.Take
                     showTextDialog("请输入内容");
                 } else {
                     if (files.size() > 0) {
+                        uploadSize = 0;
+                        mImagesPath = "";
                         // Starts the upload chain at index uploadSize; with no photos it submits
                         // straight away.
                         uploadImages(((File) files.get(uploadSize)));
