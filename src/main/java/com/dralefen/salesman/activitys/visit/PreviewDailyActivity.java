@@ -563,9 +563,9 @@ public class PreviewDailyActivity extends BaseActivity {
 		etDailyRemark.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView textView, int keyCode, KeyEvent event) {
-				// Reacts to the keyboard's send action, or to the other key code checked here.
+				// Reacts to the keyboard's send action, or to a hardware Enter key going down.
 				// Empty text shows a prompt and sends nothing.
-				if (keyCode == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == 1)) {
+				if (keyCode == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
 					if (!StringUtils.isEmpty(etDailyRemark.getText().toString())) {
 						KeyboardUtils.hideSoftInput(PreviewDailyActivity.this);
 						setSubmitDailyRemarkData();
@@ -639,5 +639,7 @@ public class PreviewDailyActivity extends BaseActivity {
             mDeleteAskObserver.destroy();
         if (mSubmitDailyRemarkObserver != null)
             mSubmitDailyRemarkObserver.destroy();
+        if (SalesObserver != null)
+            SalesObserver.destroy();
     }
 }
