@@ -82,8 +82,8 @@ public class SwingActivity extends BaseActivity implements TakePhoto.TakeResultL
      */
     private String mImagesPath = "";
     /**
-     * Counts returned URLs and indexes the next file to send; neither counter is reset, so a later
-     * submit tap continues from files.get(uploadSize).
+     * Counts returned URLs and indexes the next file to send; both are reset on each submit tap,
+     * which starts again from the first file.
      */
     private int uploadSize = 0;
     private String visit_id;
@@ -96,6 +96,7 @@ public class SwingActivity extends BaseActivity implements TakePhoto.TakeResultL
         setContentView(R.layout.activity_swing);
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     @Override
@@ -176,6 +177,8 @@ public class SwingActivity extends BaseActivity implements TakePhoto.TakeResultL
                 if (StringUtils.isEmpty(etProblem.getText().toString().trim())){
                     showTextDialog("请输入问题");
                 }else if (files.size() > 0){
+                    uploadSize = 0;
+                    mImagesPath = "";
                     uploadImages((File) files.get(uploadSize));
                 }else{
                     setData("");
