@@ -234,6 +234,7 @@ public class TalkActivity extends BaseActivity implements TakePhoto.TakeResultLi
         setContentView(R.layout.activity_talk);
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     @Override
@@ -481,6 +482,7 @@ public class TalkActivity extends BaseActivity implements TakePhoto.TakeResultLi
 
                 mContractList = contractDetailsBean.getSale_groups_amount();
                 mContractAdapter.setNewData(mContractList);
+                mContractBeanList = new ArrayList<>();
                 // The total line is shown only when at least one product group was returned.
                 if (mContractList.size() > 0) {
                     for (int i = 0; i < mContractList.size(); i++) {
@@ -596,6 +598,7 @@ public class TalkActivity extends BaseActivity implements TakePhoto.TakeResultLi
 
                 mProjectList = projectDetailsBean.getSale_groups_amount();
                 mProjectAdapter.setNewData(mProjectList);
+                mGroupBeans = new ArrayList<>();
 
                 projectTypeId = projectDetailsBean.getItem_id();
 
@@ -604,7 +607,7 @@ public class TalkActivity extends BaseActivity implements TakePhoto.TakeResultLi
                 if (mProjectList.size() > 0) {
                     for (int i = 0; i < mProjectList.size(); i++) {
                         EditedBusinessProjectProductGroupBean projectGroup = new EditedBusinessProjectProductGroupBean();
-                        projectGroup.setGroup(mProjectList.get(i).getId());
+                        projectGroup.setGroup(mProjectList.get(i).getGroup_id());
                         projectGroup.setAmount(mProjectList.get(i).getAmount());
                         mGroupBeans.add(projectGroup);
                     }
@@ -1054,6 +1057,8 @@ public class TalkActivity extends BaseActivity implements TakePhoto.TakeResultLi
                                         showTextDialog("请输入跟进说明");
                                         return;
                                     }
+                                    uploadSize = 0;
+                                    stringBuilder.setLength(0);
                                     uploadImages(files.get(uploadSize));
                                 } else {
                                     showTextDialog("请上传合同图片");
