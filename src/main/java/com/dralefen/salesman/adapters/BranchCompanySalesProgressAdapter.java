@@ -33,6 +33,8 @@ public class BranchCompanySalesProgressAdapter extends BaseQuickAdapter<BranchCo
         final TextView tv_group_name = (TextView) helper.getView(R.id.tv_group_name);
         tv_group_name.setText(StringUtils.getNullOrString(item.getParent_name()) + "-" + StringUtils.getNullOrString(item.getName()));
         LinearLayout layout_child_view = (LinearLayout) helper.getView(R.id.layout_child_view);
+        layout_child_view.setVisibility(View.VISIBLE);
+        tv_group_name.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_mend), null, mContext.getResources().getDrawable(R.mipmap.icon_arrow_graydown), null);
         LinearLayout linear_dataEmpty = (LinearLayout) helper.getView(R.id.linear_dataEmpty);
         RecyclerView recyclerViewLeft = helper.getView(R.id.recyclerView_left);
         RecyclerView recyclerViewRight = helper.getView(R.id.recyclerView_right);
