@@ -34,6 +34,10 @@ public class BusinessProjectProductGroupAdapter extends BaseQuickAdapter<Busines
     protected void convert(BaseViewHolder helper, BusinessChoseProductGroupBean.ListBean item) {
         helper.setText(R.id.product_name, item.getName());
         EditText editText = helper.getView(R.id.edit_money);
+        Object oldWatcher = editText.getTag(R.id.edit_money);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Clears the recycled field first, so a row whose money is 0 or less shows empty instead
         // of another row's amount.
         editText.getText().clear();
@@ -41,7 +45,7 @@ public class BusinessProjectProductGroupAdapter extends BaseQuickAdapter<Busines
         if (item.getMoney() > 0) {
             editText.setText(item.getMoney() + "");
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -58,7 +62,9 @@ public class BusinessProjectProductGroupAdapter extends BaseQuickAdapter<Busines
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edit_money, watcher);
     }
 
     public interface Edit {
