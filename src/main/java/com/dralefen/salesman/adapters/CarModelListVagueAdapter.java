@@ -29,14 +29,20 @@ public class CarModelListVagueAdapter extends BaseQuickAdapter<CarModelListVague
         // The header row is filled when either manufacturer or model is present, joined by two
         // spaces.
         if (!StringUtils.isEmpty(item.getManufactor())||!StringUtils.isEmpty(item.getCarModel())){
-            helper.setText(R.id.tv_carFactory,item.getManufactor()+"  "+item.getCarModel());//厂商+品牌车型
+            helper.setText(R.id.tv_carFactory,(item.getManufactor()==null?"":item.getManufactor())+"  "+(item.getCarModel()==null?"":item.getCarModel()));//厂商+品牌车型
+        }else {
+            helper.setText(R.id.tv_carFactory,"");
         }
         if (!StringUtils.isEmpty(item.getModelYear())){
             helper.setText(R.id.tv_carModel_carYear,item.getModelYear()+"款");//年款
+        }else {
+            helper.setText(R.id.tv_carModel_carYear,"");
         }
 
         if (!StringUtils.isEmpty(item.getSaleName())){
             helper.setText(R.id.tv_carModel_carSalesName,item.getSaleName());//销售名称
+        }else {
+            helper.setText(R.id.tv_carModel_carSalesName,"");
         }
 
         // Chassis and engine rows are hidden when empty; BaseQuickAdapter's setGone(id, true)
@@ -54,6 +60,8 @@ public class CarModelListVagueAdapter extends BaseQuickAdapter<CarModelListVague
 
         if (!StringUtils.isEmpty(item.getGearsNum())){
             helper.setText(R.id.tv_carModel_carGearNumber,"模拟"+item.getGearsNum()+"档");//档位数
+        }else {
+            helper.setText(R.id.tv_carModel_carGearNumber,"");
         }
 
         // Year range cases: both years give "(2010-2015)", only start gives "(2010-)", only end
@@ -64,6 +72,8 @@ public class CarModelListVagueAdapter extends BaseQuickAdapter<CarModelListVague
             helper.setText(R.id.tv_carModel_carYearStart_stop,"("+item.getProductionYear()+"-)");//起始年限
         }else if (!StringUtils.isEmpty(item.getDiscontinuationYear())){
             helper.setText(R.id.tv_carModel_carYearStart_stop,"(-"+item.getDiscontinuationYear()+")");//起始年限
+        }else {
+            helper.setText(R.id.tv_carModel_carYearStart_stop,"");
         }
 
         if (!StringUtils.isEmpty(item.getFuelType())){
@@ -77,6 +87,8 @@ public class CarModelListVagueAdapter extends BaseQuickAdapter<CarModelListVague
         }
         if (!StringUtils.isEmpty(item.getMaxPower())){
             helper.setText(R.id.tv_carModel_carMAXPower,item.getMaxPower()+"KW");//最大功率
+        }else {
+            helper.setText(R.id.tv_carModel_carMAXPower,"");
         }
 
     }
