@@ -37,9 +37,13 @@ public class CoalitionActivitiesAdapter extends BaseQuickAdapter<CoalitionHomeSt
         // Status and day labels are hidden when their text is empty.
         if (tv_activities_state.getText().toString().isEmpty()) {
             tv_activities_state.setVisibility(View.GONE);
+        } else {
+            tv_activities_state.setVisibility(View.VISIBLE);
         }
         if (tv_activities_day.getText().toString().isEmpty()) {
             tv_activities_day.setVisibility(View.GONE);
+        } else {
+            tv_activities_day.setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.item_tv_coalition_activities_content, item.getTitle());
         helper.setText(R.id.item_tv_coalition_activities_gift, item.getRules_introductions());
