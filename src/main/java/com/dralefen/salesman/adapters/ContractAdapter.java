@@ -37,11 +37,15 @@ public class ContractAdapter extends BaseQuickAdapter<ContractDetailsBean.SaleGr
     @Override
     protected void convert(final BaseViewHolder helper, ContractDetailsBean.SaleGroupsAmountBean item) {
         helper.setText(R.id.tv_item_talk_name, item.getGroup_name());
-        helper.setText(R.id.et_item_talk_money, String.valueOf(item.getAmount()));
         EditText editText = helper.getView(R.id.et_item_talk_money);
+        Object oldWatcher = editText.getTag(R.id.et_item_talk_money);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        helper.setText(R.id.et_item_talk_money, String.valueOf(item.getAmount()));
 
         map.put(helper.getLayoutPosition(), item.getAmount());
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -67,7 +71,9 @@ public class ContractAdapter extends BaseQuickAdapter<ContractDetailsBean.SaleGr
                     editable.delete(posDot + 3, posDot + 4);
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_item_talk_money, watcher);
 
     }
 
@@ -75,9 +81,13 @@ public class ContractAdapter extends BaseQuickAdapter<ContractDetailsBean.SaleGr
      * Empty input counts as 0; the callback must be set before the user edits.
      */
     public void setCount(String num, BaseViewHolder helper) {
-        if (!StringUtils.isEmpty(num))
-            count = Double.parseDouble(num);
-        else
+        if (!StringUtils.isEmpty(num)) {
+            try {
+                count = Double.parseDouble(num);
+            } catch (NumberFormatException e) {
+                count = 0;
+            }
+        } else
             count = 0;
         map.put(helper.getLayoutPosition(), count);
         list = new ArrayList<>();
