@@ -39,11 +39,12 @@ public class ContractBusinessInfoAdapter extends BaseQuickAdapter<BusinessChange
         }
 
         helper.setText(R.id.tv_content, item.getContent());
-        // A time that fails to parse is logged and the time text is not set.
+        // A time that fails to parse is logged and the time text is cleared.
         try {
             helper.setText(R.id.tv_time, DateUtils.DateToDate(item.getCreated_at(), "yyyy-MM-dd HH:mm:SS",
                     "yyyy-MM-dd HH:mm"));
         } catch (ParseException e) {
+            helper.setText(R.id.tv_time, "");
             e.printStackTrace();
         }
     }
