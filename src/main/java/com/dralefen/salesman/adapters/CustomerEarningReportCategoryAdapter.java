@@ -27,7 +27,7 @@ public class CustomerEarningReportCategoryAdapter extends BaseQuickAdapter<Custo
     protected void convert(BaseViewHolder helper, CustomerEarningReportCategoryBean item) {
         TextView textView = helper.getView(R.id.tv_category_name);
         // The icon is picked by substring of the category name, and the first match wins. A name
-        // matching none sets no icon, so a reused view keeps its old left drawable.
+        // matching none clears the left drawable.
         if (item.getCategoryName().contains("润滑系")) {
             textView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.baob_runhuaxi), null, null, null);
         } else if (item.getCategoryName().contains("制动系")) {
@@ -38,6 +38,8 @@ public class CustomerEarningReportCategoryAdapter extends BaseQuickAdapter<Custo
             textView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.baob_xudianchi), null, null, null);
         } else if (item.getCategoryName().contains("滤清器系")) {
             textView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.baob_lvqingqi), null, null, null);
+        } else {
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         helper.setText(R.id.tv_category_name, item.getCategoryName());
         // Missing amounts show "0.00", while counts and rates show "0".
