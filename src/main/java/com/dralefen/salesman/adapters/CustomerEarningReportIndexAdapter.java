@@ -33,6 +33,9 @@ public class CustomerEarningReportIndexAdapter extends BaseQuickAdapter<Customer
             //最后两项与上方拉开间距
             params.topMargin = ConvertUtils.dp2px(10);
             layoutContent.setLayoutParams(params);
+        } else {
+            params.topMargin = 0;
+            layoutContent.setLayoutParams(params);
         }
 
         ImageView imgViewLogo = helper.getView(R.id.img_index_logo);
