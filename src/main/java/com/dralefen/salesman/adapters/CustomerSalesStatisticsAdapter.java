@@ -29,13 +29,12 @@ public class CustomerSalesStatisticsAdapter extends BaseQuickAdapter<CustomerSal
         helper.setText(R.id.item_tv_sales_income, item.getAmount());
         helper.setText(R.id.item_tv_sales_profit, item.getGross_profit());
 
-        // An empty string parses as 0. The division is in double, so zero income gives Infinity or
-        // NaN rather than throwing.
+        // An empty string parses as 0. Zero income shows a rate of 0.00% instead of dividing.
         double profit = Double.parseDouble(StringUtils.isEmpty(item.getGross_profit()) ? "0.00" : item.getGross_profit());
         double income = Double.parseDouble(StringUtils.isEmpty(item.getAmount()) ? "0.00" : item.getAmount());
 
         DecimalFormat df = new DecimalFormat("0.00");
-        String rate = df.format(profit / income * 100) + "%";
+        String rate = (income == 0 ? df.format(0) : df.format(profit / income * 100)) + "%";
 
         helper.setText(R.id.item_tv_sales_profit_rate, rate);
 
