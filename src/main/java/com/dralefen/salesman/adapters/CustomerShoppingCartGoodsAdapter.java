@@ -39,10 +39,14 @@ public class CustomerShoppingCartGoodsAdapter extends BaseQuickAdapter<CustomerS
 
         TextView tv_del = helper.getView(R.id.item_tv_customer_goods_del);
         final TextView tv_count = helper.getView(R.id.item_tv_count);
-        // The text is set before this bind's watcher is attached, so the initial value does not
-        // trigger it.
+        // The previous bind's watcher is removed and the text is set before this bind's watcher is
+        // attached, so the initial value does not trigger any watcher.
+        Object oldWatcher = tv_count.getTag(R.id.item_tv_count);
+        if (oldWatcher instanceof TextWatcher) {
+            tv_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         tv_count.setText(item.getGoodsCount() + "");
-        tv_count.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -63,7 +67,9 @@ public class CustomerShoppingCartGoodsAdapter extends BaseQuickAdapter<CustomerS
                 }
                 mShoppingCartGoodsInterface.setShoppingCartGoodsListener(helper.getLayoutPosition(), count);
             }
-        });
+        };
+        tv_count.addTextChangedListener(watcher);
+        tv_count.setTag(R.id.item_tv_count, watcher);
 
         TextView tv_del_count = helper.getView(R.id.item_tv_del);
         tv_del_count.setOnClickListener(new View.OnClickListener() {
