@@ -66,6 +66,8 @@ public class DailyProblemAdapter extends BaseQuickAdapter<DailyListEntity.Params
 
         // Images are a comma-separated list. The size check matters because split drops trailing
         // empty parts, so "," yields an empty array.
+        helper.setAdapter(R.id.grid_view, null);
+        helper.setOnItemClickListener(R.id.grid_view, null);
         if (!StringUtils.isEmpty(item.getImages())) {
             final List<String> list = new ArrayList<>();
             String[] split = item.getImages().split(",");
