@@ -47,6 +47,10 @@ public class DeliveryFinishAdapter extends BaseQuickAdapter<DeliverySendFinishBe
                 .setText(R.id.item_tv_finish_amount, "签收金额 " + item.getSign_price_sum());
 
         final EditText et_count = helper.getView(R.id.tv_delivery_goods_count);
+        Object oldWatcher = et_count.getTag(R.id.tv_delivery_goods_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // This is set before the watcher below is added, so this bind's watcher does not report
         // the initial value.
         et_count.setText("" + item.getSign_count());
@@ -59,7 +63,7 @@ public class DeliveryFinishAdapter extends BaseQuickAdapter<DeliverySendFinishBe
             helper.setGone(R.id.item_tv_delivery_goods_gift, false);
         }
 
-        et_count.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,7 +81,9 @@ public class DeliveryFinishAdapter extends BaseQuickAdapter<DeliverySendFinishBe
                 count = Integer.parseInt(StringUtils.isEmpty(et_count.getText().toString()) ? "0" : et_count.getText().toString());
                 mDeliveryFinishGoodsInterface.setDeliveryFinishGoodsListener(helper.getLayoutPosition(), count);
             }
-        });
+        };
+        et_count.addTextChangedListener(watcher);
+        et_count.setTag(R.id.tv_delivery_goods_count, watcher);
 
         layoutDel.setOnClickListener(new View.OnClickListener() {
             @Override
