@@ -46,6 +46,10 @@ public class DistributionApplyAdapter extends BaseQuickAdapter<CustomerShoppingC
         final EasySwipeMenuLayout swipeMenuLayout = helper.getView(R.id.swipeMenuLayout);
         final TextView delView = helper.getView(R.id.item_tv_customer_goods_del);
         final EditText et_count = helper.getView(R.id.tv_customer_goods_count);
+        Object oldWatcher = et_count.getTag(R.id.tv_customer_goods_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_count.setText(item.getSales_count() + "");
         LinearLayout layout_del = helper.getView(R.id.layout_customer_goods_del);
         LinearLayout layout_add = helper.getView(R.id.layout_customer_goods_add);
@@ -69,7 +73,7 @@ public class DistributionApplyAdapter extends BaseQuickAdapter<CustomerShoppingC
         helper.addOnClickListener(R.id.item_layout_customer_goods_top);
         helper.addOnClickListener(R.id.item_layout_customer_goods_bottom_top);
 
-        et_count.addTextChangedListener(new TextWatcher() {
+        final TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -90,7 +94,9 @@ public class DistributionApplyAdapter extends BaseQuickAdapter<CustomerShoppingC
                 // The position is read at edit time, not bind time.
                 mGoodsCountInterface.setGoodsCountListener(helper.getLayoutPosition(), count);
             }
-        });
+        };
+        et_count.addTextChangedListener(watcher);
+        et_count.setTag(R.id.tv_customer_goods_count, watcher);
 
         layout_del.setOnClickListener(new View.OnClickListener() {
             @Override
