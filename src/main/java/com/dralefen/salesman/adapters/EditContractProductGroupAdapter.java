@@ -32,9 +32,13 @@ public class EditContractProductGroupAdapter extends BaseQuickAdapter<ContractDe
         // Captured at bind time, so the callback gets this position even if the row later moves.
         int postion = helper.getPosition();
         EditText editText = (EditText) helper.getView(R.id.edit_money);
+        Object oldWatcher = editText.getTag(R.id.edit_money);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Set before this bind's watcher is added, so loading the amount is not reported.
         editText.setText(item.getAmount()+"");
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -51,7 +55,9 @@ public class EditContractProductGroupAdapter extends BaseQuickAdapter<ContractDe
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edit_money, watcher);
     }
 
     /**
