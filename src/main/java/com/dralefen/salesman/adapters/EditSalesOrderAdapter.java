@@ -62,7 +62,7 @@ public class EditSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListB
         String code = !StringUtils.isEmpty(item.getParts_code()) ? item.getParts_code() : "暂无规格型号";
         String factoryCode = !StringUtils.isEmpty(item.getFactory_code()) ? item.getFactory_code() : "暂无出厂编码";
          // Grey when both code and factory code are empty, green otherwise.
-         if(StringUtils.isEmpty(item.getCode())&&StringUtils.isEmpty(item.getFactory_code())){
+         if(StringUtils.isEmpty(item.getParts_code())&&StringUtils.isEmpty(item.getFactory_code())){
              helper.setTextColor(R.id.tv_item_sales_order_model_code, mContext.getResources().getColor(R.color.black666));
          }else{
              helper.setTextColor(R.id.tv_item_sales_order_model_code, mContext.getResources().getColor(R.color.green));
@@ -70,6 +70,11 @@ public class EditSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListB
         helper.setText(R.id.tv_item_sales_order_model_code,
                 code + "," + factoryCode );
 
+        EditText boundCountEdit = helper.getView(R.id.et_item_sales_order_count);
+        Object oldCountWatcher = boundCountEdit.getTag(R.id.et_item_sales_order_count);
+        if (oldCountWatcher instanceof TextWatcher) {
+            boundCountEdit.removeTextChangedListener((TextWatcher) oldCountWatcher);
+        }
         helper.setText(R.id.et_item_sales_order_count, item.getGoods_count());
 
         helper.setText(R.id.tv_item_sales_order_replace,
@@ -110,8 +115,11 @@ public class EditSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListB
         final EditText countEdit = helper.getView(R.id.et_item_sales_order_count);
         final EditText priceEdit = helper.getView(R.id.et_item_sales_order_price);
         // Set before this bind's watcher is added, so loading the price is not reported.
+        if (priceEdit.getTag(R.id.et_item_sales_order_price) instanceof TextWatcher) {
+            priceEdit.removeTextChangedListener((TextWatcher) priceEdit.getTag(R.id.et_item_sales_order_price));
+        }
         priceEdit.setText(item.getSubmit_price());
-        priceEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -145,9 +153,11 @@ public class EditSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListB
                     mOnPriceChangeListener.onPriceChange(helper.getLayoutPosition(), price);
                 }
             }
-        });
+        };
+        priceEdit.addTextChangedListener(priceWatcher);
+        priceEdit.setTag(R.id.et_item_sales_order_price, priceWatcher);
 
-        countEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -162,12 +172,18 @@ public class EditSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListB
             public void afterTextChanged(Editable s) {
 
                 // A blank field is reported as "0". Unlike the cart adapter, zero is passed on.
-                amount = Integer.parseInt(StringUtils.isTrimEmpty(s.toString()) ? "0" : s.toString());
+                try {
+                    amount = Integer.parseInt(StringUtils.isTrimEmpty(s.toString()) ? "0" : s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (mListener != null) {
                     mListener.onAmountChange(helper.getLayoutPosition(), amount + "");
                 }
             }
-        });
+        };
+        countEdit.addTextChangedListener(countWatcher);
+        countEdit.setTag(R.id.et_item_sales_order_count, countWatcher);
 
         plus.setOnClickListener(new View.OnClickListener() {
             @Override
