@@ -35,7 +35,7 @@ public class GearBoxAdapter extends BaseQuickAdapter<GearBoxBean.PartsBean, Base
     @Override
     protected void convert(BaseViewHolder helper, GearBoxBean.PartsBean item) {
         helper.setText(R.id.tv_item_gearbox_name_left, item.getName());
-        // A group with no child parts skips the nested list setup entirely.
+        // A group with no child parts skips the nested list setup and clears any recycled child list.
         if (item.getParts_list().size() > 0) {
             //避免 RecyclerView 套用 ScrollView导致顯示不全的問題
             RecyclerView recyclerView = helper.getView(R.id.item_recyclerView);
@@ -70,6 +70,8 @@ public class GearBoxAdapter extends BaseQuickAdapter<GearBoxBean.PartsBean, Base
                 }
             });
 
+        } else {
+            helper.<RecyclerView>getView(R.id.item_recyclerView).setAdapter(null);
         }
     }
 }
