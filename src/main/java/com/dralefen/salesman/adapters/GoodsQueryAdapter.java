@@ -101,7 +101,11 @@ public class GoodsQueryAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBean,
         final EditText editText = helper.getView(R.id.et_item_goods_count);
         // Every text change is reported to the listener with the row position, so the owner can
         // store the quantity.
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.et_item_goods_count);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -119,7 +123,9 @@ public class GoodsQueryAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBean,
                     mListener.onAmountChange(helper.getLayoutPosition(), amount);
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_item_goods_count, watcher);
         mPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,7 +149,8 @@ public class GoodsQueryAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBean,
         });
 
         // Without a customer, prices show as dashes even when a range price exists. In both
-        // branches an empty range price leaves the previous row's price text untouched.
+        // branches an empty range price leaves the price text empty.
+        helper.setText(R.id.tv_item_goods_price, "");
         if (com.dralefen.salesman.utils.StringUtils.isEmpty(getCustomer())) {
             if (!com.dralefen.salesman.utils.StringUtils.isEmpty(item.getRange_price())) {
                 helper.setText(R.id.tv_item_goods_price,
