@@ -89,6 +89,7 @@ public class GridViewImageMax1Adapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) itemView.getTag();
         }
+        holder.image.setVisibility(View.VISIBLE);
         // With an empty list, position 0 equals the size and the add cell is drawn.
         if (position == data.size()) {
             // 5 px corners on a square target of 75 dp converted to pixels.
