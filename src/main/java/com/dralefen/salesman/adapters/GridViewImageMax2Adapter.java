@@ -95,6 +95,7 @@ public class GridViewImageMax2Adapter extends BaseAdapter {
         }
         // Logs every bind at error level.
         Log.e("getView: ",position+"size="+data.size() );
+        holder.image.setVisibility(View.VISIBLE);
         if (position == data.size()) {
             // Radius 10 and size 100 are raw pixels here, not dp.
             RoundedCorners roundedCorners = new RoundedCorners(10);
