@@ -136,6 +136,7 @@ public class GridViewImageMax6Adapter extends BaseAdapter {
         } else {
 
             // Entries are loaded through toString(), so each must render as a path or URL.
+            holder.image.setVisibility(View.VISIBLE);
             GlideRoundImageUtils.setRoundImage(context,5,75,data.get(position).toString(),holder.image);
             holder.img_del.setVisibility(View.VISIBLE);
 
