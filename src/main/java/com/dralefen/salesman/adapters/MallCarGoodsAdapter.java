@@ -68,6 +68,10 @@ public class MallCarGoodsAdapter extends BaseQuickAdapter<MallCarBean.ListBean, 
         TextView delView = helper.getView(R.id.item_tv_customer_goods_del);
 
         EditText et_count = helper.getView(R.id.tv_customer_goods_count);
+        Object oldWatcher = et_count.getTag(R.id.tv_customer_goods_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_count.setText(item.getBuy_count() + "");
         LinearLayout delLayout = helper.getView(R.id.layout_customer_goods_del);
         LinearLayout addLayout = helper.getView(R.id.layout_customer_goods_add);
@@ -93,7 +97,7 @@ public class MallCarGoodsAdapter extends BaseQuickAdapter<MallCarBean.ListBean, 
         helper.addOnClickListener(R.id.item_layout_customer_goods_logo);
 
 
-        et_count.addTextChangedListener(new TextWatcher() {
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -116,7 +120,9 @@ public class MallCarGoodsAdapter extends BaseQuickAdapter<MallCarBean.ListBean, 
                 // layout position is read at edit time, not bind time.
                 mShoppingCartGoodsInterface.setShoppingCartGoodsListener(helper.getLayoutPosition(), count);
             }
-        });
+        };
+        et_count.addTextChangedListener(countWatcher);
+        et_count.setTag(R.id.tv_customer_goods_count, countWatcher);
 
         delLayout.setOnClickListener(new View.OnClickListener() {
             @Override
