@@ -49,7 +49,11 @@ public class ManagementPartsListAdapter extends BaseQuickAdapter<PartsListBean.L
         tv_shoppingCar_plus = helper.getView(R.id.tv_shoppingCar_plus);
         tv_shoppingCar_minus = helper.getView(R.id.tv_shoppingCar_minus);
         editText = helper.getView(R.id.et_shoppingCar_count);
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.et_shoppingCar_count);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,7 +81,9 @@ public class ManagementPartsListAdapter extends BaseQuickAdapter<PartsListBean.L
                     editText.setSelection(editText.length());//让光标重新回到最后
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_shoppingCar_count, watcher);
         //加号
         tv_shoppingCar_plus.setOnClickListener(new View.OnClickListener() {
             @Override
