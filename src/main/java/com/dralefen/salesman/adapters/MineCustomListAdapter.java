@@ -133,8 +133,10 @@ public class MineCustomListAdapter extends BaseQuickAdapter<CustomListBean.ListB
         if (StringUtils.isEmpty(item.get_kpi_info().getSale())) {
             s = "0.00";
         } else {
-            s = item.get_kpi_info().getSale().substring(0,
-                    item.get_kpi_info().getSale().indexOf("."));
+            s = item.get_kpi_info().getSale();
+            if (s.indexOf(".") >= 0) {
+                s = s.substring(0, s.indexOf("."));
+            }
         }
         String f = new DecimalFormat("0.00").format(Double.parseDouble(s));
         // Below 1,000,000 the integer shows with two decimals, so 1234.56 becomes "1234.00". From
