@@ -69,6 +69,7 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
             helper.setTextColor(R.id.tv_item_sales_order_model_code, mContext.getResources().getColor(R.color.green));
         }
         helper.setText(R.id.tv_item_sales_order_model_code, model + "," + factoryCode);
+        removeOldWatcher((EditText) helper.getView(R.id.et_item_sales_order_count));
         helper.setText(R.id.et_item_sales_order_count, item.getGoods_count());
         helper.setText(R.id.tv_item_sales_order_replace, "替换件(" + item.getRepalce_num() + ")");
         helper.setText(R.id.tv_item_sales_order_remark, "备注：" + item.getBig_remark());
@@ -107,9 +108,10 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
 
         // Setting the price before the watcher is added means this preset value is not reported as
         // a user edit.
+        removeOldWatcher(priceEdit);
         priceEdit.setText(item.getSubmit_price());
 
-        priceEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -141,10 +143,12 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
                     mOnPriceChangeListener.onPriceChange(helper.getLayoutPosition(), price);
                 }
             }
-        });
+        };
+        priceEdit.addTextChangedListener(priceWatcher);
+        priceEdit.setTag(priceEdit.getId(), priceWatcher);
 
 
-        countEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher countWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -156,14 +160,20 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Blank text counts as 0. Any other text must be a plain integer, or parseInt
-                // throws NumberFormatException.
-                amount = Integer.parseInt(StringUtils.isTrimEmpty(s.toString()) ? "0" : s.toString());
+                // Blank text counts as 0. Text that is not a plain int, such as more than ten
+                // digits, is not reported.
+                try {
+                    amount = Integer.parseInt(StringUtils.isTrimEmpty(s.toString()) ? "0" : s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (mListener != null) {
                     mListener.onAmountChange(helper.getLayoutPosition(), amount + "");
                 }
             }
-        });
+        };
+        countEdit.addTextChangedListener(countWatcher);
+        countEdit.setTag(countEdit.getId(), countWatcher);
 
 
         minusView.setOnClickListener(new View.OnClickListener() {
@@ -206,6 +216,13 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
 
         // Rescales the bound row's views through AutoLayout after all text is set.
         AutoUtils.autoSize(helper.itemView);
+    }
+
+    private static void removeOldWatcher(EditText edit) {
+        Object old = edit.getTag(edit.getId());
+        if (old instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
     public interface OnAmountChangeListener {
