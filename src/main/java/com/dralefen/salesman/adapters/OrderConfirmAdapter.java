@@ -48,6 +48,9 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<CustomerShoppingCartBe
         EasySwipeMenuLayout view_menu = helper.getView(R.id.swipeMenuLayout);
         TextView deleteText = helper.getView(R.id.item_tv_customer_goods_del);
         final EditText et_count = helper.getView(R.id.tv_customer_goods_count);
+        if (et_count.getTag(R.id.tv_customer_goods_count) instanceof TextWatcher) {
+            et_count.removeTextChangedListener((TextWatcher) et_count.getTag(R.id.tv_customer_goods_count));
+        }
         et_count.setText(item.getSales_count() + "");
         LinearLayout deleteLayout = helper.getView(R.id.layout_customer_goods_del);
         LinearLayout addLayout = helper.getView(R.id.layout_customer_goods_add);
@@ -87,7 +90,7 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<CustomerShoppingCartBe
         helper.addOnClickListener(R.id.item_layout_customer_goods_top);
         helper.addOnClickListener(R.id.item_layout_customer_goods_bottom_top);
 
-        et_count.addTextChangedListener(new TextWatcher() {
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -108,7 +111,9 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<CustomerShoppingCartBe
                 // row after inserts or removals.
                 mGoodsCountInterface.setGoodsCountListener(helper.getLayoutPosition(), count);
             }
-        });
+        };
+        et_count.addTextChangedListener(countWatcher);
+        et_count.setTag(R.id.tv_customer_goods_count, countWatcher);
 
         deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
