@@ -25,9 +25,11 @@ public class PartsListAdapter extends BaseQuickAdapter<PartsListBean.ListBean, B
     protected void convert(BaseViewHolder helper, PartsListBean.ListBean item) {
         // For example, brand "A" and name "B" show as "[A]B".
         helper.setText(R.id.tv_parts_item_parts_Name_And_Brand, "[" + item.getBrand() + "]" + item.getName());
-        // The unit is set only when non-empty, wrapped in parentheses, e.g. "(件)".
+        // The unit is shown only when non-empty, wrapped in parentheses, e.g. "(件)"; otherwise it is cleared.
         if (!StringUtils.isEmpty(item.getMeasurementUnit())) {
             helper.setText(R.id.tv_parts_item_parts_unit, "(" + item.getMeasurementUnit() + ")");
+        } else {
+            helper.setText(R.id.tv_parts_item_parts_unit, "");
         }
         // The model and factory number are joined by a comma.
         helper.setText(R.id.tv_parts_item_model_And_code, item.getSpecificationModel() + "," + item.getFactoryNumber());
