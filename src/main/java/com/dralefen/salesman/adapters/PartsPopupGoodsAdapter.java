@@ -34,6 +34,11 @@ public class PartsPopupGoodsAdapter extends BaseQuickAdapter<GoodsQueryBean.List
         helper.setText(R.id.tv_item_popup_goods_name, "[" + item.getBrand_name() + "]" + item.getName_cn());
         helper.setText(R.id.tv_item_popup_goods_type, "箱");
         helper.setText(R.id.tv_item_popup_goods_code, item.getCode() + "," + item.getFactory_code());
+        EditText et_recycled = helper.getView(R.id.et_item_popup_goods_count);
+        Object oldWatcher = et_recycled.getTag(R.id.et_item_popup_goods_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_recycled.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.et_item_popup_goods_count, item.getGoods_count());
 
         helper.addOnClickListener(R.id.layout_item_popup_goods_Del);
@@ -41,7 +46,7 @@ public class PartsPopupGoodsAdapter extends BaseQuickAdapter<GoodsQueryBean.List
         TextView tv_add = helper.getView(R.id.tv_item_popup_goods_add);
         TextView tv_del = helper.getView(R.id.tv_item_popup_goods_del);
         EditText et_count = helper.getView(R.id.et_item_popup_goods_count);
-        et_count.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,7 +75,9 @@ public class PartsPopupGoodsAdapter extends BaseQuickAdapter<GoodsQueryBean.List
                     }
                 }
             }
-        });
+        };
+        et_count.addTextChangedListener(watcher);
+        et_count.setTag(R.id.et_item_popup_goods_count, watcher);
 
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override
