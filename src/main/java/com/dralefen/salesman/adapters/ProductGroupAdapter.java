@@ -37,10 +37,14 @@ public class ProductGroupAdapter extends BaseQuickAdapter<ProductGroupBean.ListB
         // The position is captured at bind time and sent with every edit from this field.
         int position = helper.getPosition();
         EditText editText = helper.getView(R.id.edit_money);
+        Object oldWatcher = editText.getTag(R.id.edit_money);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The input is emptied on each bind, so typed amounts are not restored when a row is bound
         // again.
         editText.getText().clear();
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -57,7 +61,9 @@ public class ProductGroupAdapter extends BaseQuickAdapter<ProductGroupBean.ListB
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edit_money, watcher);
     }
 
     public interface Edit{
