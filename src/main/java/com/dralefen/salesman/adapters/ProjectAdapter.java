@@ -38,11 +38,15 @@ public class ProjectAdapter extends BaseQuickAdapter<ProjectDetailsBean.SaleGrou
     @Override
     protected void convert(BaseViewHolder helper, ProjectDetailsBean.SaleGroupsAmountBean item) {
         helper.setText(R.id.tv_item_talk_name,item.getGroup_name());
+        EditText editText =  helper.getView(R.id.et_item_talk_money);
+        Object oldWatcher = editText.getTag(R.id.et_item_talk_money);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Shows the double's string form, e.g. 1500.0.
         helper.setText(R.id.et_item_talk_money,item.getAmount()+"");
-        EditText editText =  helper.getView(R.id.et_item_talk_money);
         map.put(helper.getLayoutPosition(),item.getAmount());
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,15 +74,21 @@ public class ProjectAdapter extends BaseQuickAdapter<ProjectDetailsBean.SaleGrou
                     s.delete(index+3,index+4);
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_item_talk_money, watcher);
     }
 
     /**
-     * Empty text counts as 0; non-numeric text makes parseDouble throw NumberFormatException.
+     * Empty or non-numeric text (such as a lone "." or "-") counts as 0.
      */
     private void setCount(String s,BaseViewHolder helper){
         if (!StringUtils.isEmpty(s)){
-            count = Double.parseDouble(s);
+            try {
+                count = Double.parseDouble(s);
+            } catch (NumberFormatException e) {
+                count = 0;
+            }
         }else {
             count = 0;
         }
