@@ -73,6 +73,7 @@ public class PurchaseOrderListAdapter extends BaseQuickAdapter {
         if (StringUtils.isEmpty(txtOrderUrgentStr)) {
             txtOrderUrgent.setVisibility(View.GONE);
         } else {
+            txtOrderUrgent.setVisibility(View.VISIBLE);
             if (txtOrderUrgentStr.equals("正常")) {
                 txtOrderUrgent.setTextColor(mContext.getResources().getColor(R.color.green));
                 txtOrderUrgent.setStrokeWidth(mContext.getResources().getDimensionPixelOffset(R.dimen.text_05dp));
