@@ -32,6 +32,7 @@ public class SalesOrderAdapter extends BaseQuickAdapter<SalesOrdersBean.ListBean
         // The second argument of setGone is the visible flag. The button bar is shown first, then
         // cleared for any status other than pending confirmation or pending payment.
         helper.setGone(R.id.layout_button, true);
+        helper.setGone(R.id.tv_item_update_order, false);
         if (StringUtils.isEquals(item.getStatusTxt(), "待确认")) {
             // Only pending-confirmation orders also show the update button.
             helper.setGone(R.id.tv_item_update_order, true);
