@@ -29,11 +29,9 @@ public class SalesPromotionListAdapter extends BaseQuickAdapter<SalesPromotionLi
         tvState.setText(item.getTimeTxt());
         tvNum.setText(item.getDistanceTxt());
 
-        // Empty state or day labels are hidden. Nothing here makes them visible again.
-        if (tvState.getText().toString().isEmpty())
-            tvState.setVisibility(View.GONE);
-        if (tvNum.getText().toString().isEmpty())
-            tvNum.setVisibility(View.GONE);
+        // Empty state or day labels are hidden; non-empty ones are shown.
+        tvState.setVisibility(tvState.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
+        tvNum.setVisibility(tvNum.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
         helper.setText(R.id.item_tv_coalition_activities_content, item.getTitle());
         helper.setText(R.id.item_tv_coalition_activities_gift, item.getRules_introductions());
