@@ -30,7 +30,7 @@ public class SalesmanSalesAnalyseAdapter extends BaseQuickAdapter<SalesmanSalesA
         String grossprofit = StringUtils.isEmpty(item.getAmount()) ? "0.00" : item.getAmount();
         // Despite their names, amount holds the gross profit and grossprofit holds the sales
         // amount.
-        double grossRate = Double.parseDouble(amount) / Double.parseDouble(grossprofit) * 100;
+        double grossRate = Double.parseDouble(grossprofit) == 0 ? 0 : Double.parseDouble(amount) / Double.parseDouble(grossprofit) * 100;
         helper.setText(R.id.item_tv_sales_analyse_profit_rate, new DecimalFormat("0.00").format(grossRate) + "%");
 
         // Even positions are white and odd positions light grey, giving striped rows.
