@@ -79,6 +79,10 @@ public class ShoppingCarCustomerEntityAdapter extends BaseSectionQuickAdapter<Sh
         TextView delView = helper.getView(R.id.item_tv_customer_goods_del);//删除
         EditText et_count = helper.getView(R.id.tv_customer_goods_count);//商品数量
 
+        Object oldWatcher = et_count.getTag(R.id.tv_customer_goods_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_count.setText(goods.getSales_count()+"");
 
         LinearLayout delLayout = helper.getView(R.id.layout_customer_goods_del);//-
@@ -137,7 +141,7 @@ public class ShoppingCarCustomerEntityAdapter extends BaseSectionQuickAdapter<Sh
 
         // Every edit of the quantity box, including the minus and plus buttons' setText, reports
         // the new count to the callback.
-        et_count.addTextChangedListener(new TextWatcher() {
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -157,7 +161,9 @@ public class ShoppingCarCustomerEntityAdapter extends BaseSectionQuickAdapter<Sh
                 // The position is read when the text changes, not when the row was bound.
                 mShoppingCartGoodsInterface.setShoppingCartGoodsListener(helper.getLayoutPosition(),count);//回传值
             }
-        });
+        };
+        et_count.addTextChangedListener(countWatcher);
+        et_count.setTag(R.id.tv_customer_goods_count, countWatcher);
 
         /**
          * -
