@@ -56,6 +56,10 @@ public class ShoppingCarCustomerGoodsAdapter extends BaseQuickAdapter<ShoppingCa
         EasySwipeMenuLayout view_menu = (EasySwipeMenuLayout) helper.getView(R.id.swipeMenuLayout);
         TextView delText = (TextView) helper.getView(R.id.item_tv_customer_goods_del);
         EditText et_count = (EditText) helper.getView(R.id.tv_customer_goods_count);
+        Object oldWatcher = et_count.getTag(R.id.tv_customer_goods_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // This is set before this bind's watcher is added below, so the starting value is not
         // reported back as a change.
         et_count.setText("" + item.getSales_count());
@@ -92,7 +96,7 @@ public class ShoppingCarCustomerGoodsAdapter extends BaseQuickAdapter<ShoppingCa
         helper.setText(R.id.item_tv_customer_goods_purchase_price, "¥" + item.getSales_price());
         helper.addOnClickListener(R.id.layout_check_goods);
         //文本改变事件监听器
-        et_count.addTextChangedListener(new TextWatcher() {
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,7 +118,9 @@ public class ShoppingCarCustomerGoodsAdapter extends BaseQuickAdapter<ShoppingCa
                 //通知外部商品数量已改变
                 mShoppingCartGoodsInterface.setShoppingCartGoodsListener(helper.getLayoutPosition(), count);
             }
-        });
+        };
+        et_count.addTextChangedListener(countWatcher);
+        et_count.setTag(R.id.tv_customer_goods_count, countWatcher);
 
         //减少商品数点击事件
         delLayout.setOnClickListener(new View.OnClickListener() {
