@@ -62,6 +62,10 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<ShoppingCarBean.Li
         EasySwipeMenuLayout view_menu = (EasySwipeMenuLayout) helper.getView(R.id.swipeMenuLayout);
         TextView delText = (TextView) helper.getView(R.id.item_tv_customer_goods_del);
         EditText et_count = (EditText) helper.getView(R.id.tv_customer_goods_count);
+        Object oldWatcher = et_count.getTag(R.id.tv_customer_goods_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // This is set before this bind's watcher is added, so the starting value is not reported.
         et_count.setText("" + item.getSales_count());
         LinearLayout delLayout = (LinearLayout) helper.getView(R.id.layout_customer_goods_del);
@@ -87,7 +91,7 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<ShoppingCarBean.Li
         helper.addOnClickListener(R.id.item_layout_customer_goods_logo);
 
         //文本改变事件监听器
-        et_count.addTextChangedListener(new TextWatcher() {
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,7 +113,9 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<ShoppingCarBean.Li
                 //通知外部商品数量已改变
                 mShoppingCartGoodsInterface.setShoppingCartGoodsListener(helper.getLayoutPosition(), count);
             }
-        });
+        };
+        et_count.addTextChangedListener(countWatcher);
+        et_count.setTag(R.id.tv_customer_goods_count, countWatcher);
 
         //减少商品数点击事件
         delLayout.setOnClickListener(new View.OnClickListener() {
