@@ -40,6 +40,8 @@ public class StoreDailyProblemAdapter extends BaseQuickAdapter<StoreDailyProblem
         }
         helper.setText(R.id.tv_problem, item.getRemark());
         helper.addOnClickListener(R.id.img_reply);
+        helper.setAdapter(R.id.gv_ask, null);
+        helper.setOnItemClickListener(R.id.gv_ask, null);
         if (!StringUtils.isEmpty(item.getImages())) {
             List<String> list = new ArrayList<>();
             // split drops trailing empty parts, so "a,b," gives two URLs. A string of only commas
