@@ -28,7 +28,7 @@ public class VINScanHistoricalRecordChildAdapter extends BaseQuickAdapter<VINBea
                 StringUtils.getNullOrString(item.getManufactor()) + " " +
                 StringUtils.getNullOrString(item.getBrand()) + " " +
                 StringUtils.getNullOrString(item.getCarModel()) + " " +
-                StringUtils.getNullOrString(item.getModelYear() + "款") + " " +
+                StringUtils.getNullOrString(item.getModelYear() == null ? null : item.getModelYear() + "款") + " " +
                 StringUtils.getNullOrString(item.getSalesName()) + " " +
                 "(" + StringUtils.getNullOrString(item.getProductionYear()) + "-" + StringUtils.getNullOrString(item.getDiscontinuationYear()) + ")");
     }
