@@ -45,6 +45,7 @@ public class VisitCircuitAdapter extends BaseQuickAdapter<VisitCircuitBean.ListB
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                helper.setGone(R.id.outmoded, false);
             }
             helper.setText(R.id.outmoded, "提示:该线路于" + item.getEnd_date() + "结束并失效,请及时处理");
         } else {
@@ -68,6 +69,7 @@ public class VisitCircuitAdapter extends BaseQuickAdapter<VisitCircuitBean.ListB
                 helper.setText(R.id.outmoded, "提示:该线路于" + DateUtils.stampToDate2("" + end_data) + "结束并失效,请及时处理");
             } catch (ParseException e) {
                 e.printStackTrace();
+                helper.setGone(R.id.outmoded, false);
             }
         }
     }
