@@ -27,9 +27,7 @@ public class VisitTalkAdapter extends BaseQuickAdapter<VisitTalkBean.ListBean, B
     protected void convert(BaseViewHolder helper, VisitTalkBean.ListBean item) {
 
         // The divider is hidden on the last row.
-        if (helper.getLayoutPosition() == list.size() - 1) {
-            helper.setGone(R.id.tv_item_talk_problem_view, false);
-        }
+        helper.setGone(R.id.tv_item_talk_problem_view, helper.getLayoutPosition() != list.size() - 1);
         helper.setText(R.id.tv_item_talk_problem_name, "联系人：" + item.getLinkman_name() + "/" + item.getLinkman_position());
 
         if (!StringUtils.isEmpty(item.getRemark())) {
