@@ -31,13 +31,16 @@ public class ScheduleVisitAdapter extends BaseQuickAdapter<ScheduleVisitContentB
 
         EditText editText = helper.getView(R.id.et_item_visit_topic_content);
 
-        editText.setText(bean.getContent());
-
-        if (!allowUpdate) {
-            editText.setEnabled(false);
+        Object oldWatcher = editText.getTag(R.id.et_item_visit_topic_content);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
         }
 
-        editText.addTextChangedListener(new TextWatcher() {
+        editText.setText(bean.getContent());
+
+        editText.setEnabled(allowUpdate);
+
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -54,7 +57,9 @@ public class ScheduleVisitAdapter extends BaseQuickAdapter<ScheduleVisitContentB
                 // callback is used without a null check.
                 mVisitTopicInterface.textChanged(helper.getLayoutPosition(), s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_item_visit_topic_content, watcher);
     }
 
     /**
