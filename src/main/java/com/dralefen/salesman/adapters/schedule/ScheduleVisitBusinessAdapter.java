@@ -34,9 +34,7 @@ public class ScheduleVisitBusinessAdapter extends BaseQuickAdapter<ScheduleVisit
                 .setText(R.id.tv_item_visit_business_invalid_time, "跟踪失效期:" + StringUtils.getNullOrString(bean.getEnd_txt()))
                 .setText(R.id.tv_item_visit_business_update_time, "更新日期:" + StringUtils.getNullOrString(bean.getUpdate_txt()));
 
-        if (!mCanUpdate) {
-            helper.setGone(R.id.tv_item_visit_business_update, false);
-        }
+        helper.setGone(R.id.tv_item_visit_business_update, mCanUpdate);
 
         helper.addOnClickListener(R.id.tv_item_visit_business_update);
     }
