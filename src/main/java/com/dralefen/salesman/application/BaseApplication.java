@@ -145,8 +145,10 @@ public class BaseApplication extends Application {
             return null;
         }
         ObjectInputStream in = null;
+        FileInputStream fileIn = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fileIn = new FileInputStream(file);
+            in = new ObjectInputStream(fileIn);
             return in.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,6 +157,12 @@ public class BaseApplication extends Application {
             if (in != null) {
                 try {
                     in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (fileIn != null) {
+                try {
+                    fileIn.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
