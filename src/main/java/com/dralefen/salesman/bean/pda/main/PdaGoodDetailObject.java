@@ -504,7 +504,7 @@ public class PdaGoodDetailObject implements Serializable {
      * Each *_all value is stored and returned apart from its plain counterpart, with no link
      * between the two.
      */
-    public class PdaGoodStockInfo {
+    public class PdaGoodStockInfo implements Serializable {
         private String store_stock_all;
         private String store_stock;
         private String company_stock_all;
@@ -561,7 +561,7 @@ public class PdaGoodDetailObject implements Serializable {
      * Static, so it can be built without an outer instance, unlike PdaGoodStockInfo and
      * PdaGoodLatelyPriceObject. It is the only nested type here with setters.
      */
-    public static class PdaGoodWarehouseInfo {
+    public static class PdaGoodWarehouseInfo implements Serializable {
         private String store_count;
         private String store_count_all;
         private String store_name;
@@ -595,7 +595,7 @@ public class PdaGoodDetailObject implements Serializable {
      * Non-static and read-only like PdaGoodStockInfo. sales_price and created_at are raw Strings,
      * null unless filled from outside.
      */
-    public class PdaGoodLatelyPriceObject {
+    public class PdaGoodLatelyPriceObject implements Serializable {
         private String sales_price;
         private String created_at;
 
