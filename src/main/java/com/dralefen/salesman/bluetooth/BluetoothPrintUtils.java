@@ -35,11 +35,11 @@ public class BluetoothPrintUtils {
         try {
             // Whole lines by GBK byte length, e.g. 70 bytes at width 32 gives 2.
             lines = (oldData.getBytes("GBK").length) / lineByteSize;
+            if(oldData.getBytes("GBK").length % lineByteSize > 0){
+                lines += 1;
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-        }
-        if(oldData.getBytes().length % lineByteSize > 0){
-            lines += 1;
         }
         ArrayList<String> list = new ArrayList<>();
         for(int i=0;i<lines;i++){
@@ -48,7 +48,11 @@ public class BluetoothPrintUtils {
                 if(!StringUtils.isEmpty(temp)){
                     list.add(temp);
                 }
-                oldData = "";
+                oldData = oldData.substring(temp.length());
+                // A wide character that did not fit leaves a line short, so text may remain.
+                if(i == lines - 1 && !StringUtils.isEmpty(temp) && !StringUtils.isEmpty(oldData)){
+                    lines++;
+                }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -70,8 +74,7 @@ public class BluetoothPrintUtils {
         // chars, which is 32 bytes.
         String _strings = oldData.substring(0, oldData.length() < lineByteSize ? oldData.length() : lineByteSize);
         while (_strings.getBytes("GBK").length > lineByteSize) {
-            lineByteSize--;
-            _strings = oldData.substring(0, lineByteSize > oldData.length() ? oldData.length() : lineByteSize);
+            _strings = _strings.substring(0, _strings.length() - 1);
         }
         return _strings;
     }
