@@ -137,10 +137,14 @@ public class BluetoothPrinterActivity extends BaseMvpActivity<ClaimPresenter> im
                 temp.setName(device.getName());
                 temp.setMacAddress(device.getAddress());
                 if(data.size() > 0){
+                    boolean linked = false;
                     for(BluetoothDeviceObject linkObject : data){
-                        if(!device.getAddress().equals(linkObject.getMacAddress())){
-                            list.add(temp);
+                        if(device.getAddress().equals(linkObject.getMacAddress())){
+                            linked = true;
                         }
+                    }
+                    if(!linked){
+                        list.add(temp);
                     }
                 }else {
                     list.add(temp);
@@ -230,7 +234,15 @@ public class BluetoothPrinterActivity extends BaseMvpActivity<ClaimPresenter> im
                     BluetoothDeviceObject temp = new BluetoothDeviceObject();
                     temp.setName(device.getName());
                     temp.setMacAddress(device.getAddress());
-                    unLinkAdapter.addData(temp);
+                    boolean listed = false;
+                    for(BluetoothDeviceObject unLinkObject : unLinkAdapter.getData()){
+                        if(device.getAddress().equals(unLinkObject.getMacAddress())){
+                            listed = true;
+                        }
+                    }
+                    if(!listed){
+                        unLinkAdapter.addData(temp);
+                    }
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
                 setProgressBarIndeterminateVisibility(false);
@@ -330,7 +342,9 @@ public class BluetoothPrinterActivity extends BaseMvpActivity<ClaimPresenter> im
     protected void onDestroy() {
         super.onDestroy();
         // Discovery belongs to the adapter rather than this activity, so it is stopped on exit.
-        bluetoothAdapter.cancelDiscovery();
+        if(bluetoothAdapter != null){
+            bluetoothAdapter.cancelDiscovery();
+        }
         unregisterReceiver(mFindBlueToothReceiver);
     }
 }
