@@ -14,6 +14,10 @@ public final class StringUtils {
         return s == null || s.trim().length() == 0;
     }
 
+    public static boolean equals(CharSequence a, CharSequence b) {
+        return a == null ? b == null : b != null && a.toString().contentEquals(b);
+    }
+
     public static boolean equalsIgnoreCase(String a, String b) {
         return a == null ? b == null : a.equalsIgnoreCase(b);
     }

@@ -136,7 +136,15 @@ public class BluetoothSetActivity extends BaseMvpActivity<ClaimPresenter> implem
                     case R.id.txt_connect:
                         // Tapping a device that is not connected does nothing here.
                         if (device.isConnect()) {
-                            onCloseBuletooth();
+                            DeviceConnFactoryManager[] managers = DeviceConnFactoryManager.getDeviceConnFactoryManagers();
+                            for (int i = 0; i < managers.length; i++) {
+                                if (managers[i] != null && managers[i].getConnState()
+                                        && StringUtils.equals(managers[i].getMacAddress(), device.getMacAddress())) {
+                                    id = i;
+                                    onCloseBuletooth();
+                                    break;
+                                }
+                            }
                         }
                         break;
 
