@@ -3,6 +3,7 @@ package com.dralefen.salesman.crmhttputils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.dralefen.salesman.Config;
 import com.dralefen.salesman.bean.CrmBaseBean;
@@ -65,9 +66,18 @@ public class ErpRetrofitUtil {
                             String responseStr =readResponseStr(response);
 
                             String json = responseStr;
+                            if (json == null) {
+                                return response;
+                            }
                             Log.d("json---", json);
-                            TokenBean tokenBean = new Gson().fromJson(json, TokenBean.class);
-                            if (StringUtils.isEquals(tokenBean.getErrCode(), "1001")) {
+                            TokenBean tokenBean;
+                            try {
+                                tokenBean = new Gson().fromJson(json, TokenBean.class);
+                            } catch (JsonParseException e) {
+                                return response;
+                            }
+                            if (tokenBean != null && StringUtils.isEquals(tokenBean.getErrCode(), "1001")) {
+                                response.close();
                                 //添加请求参数
                                 FormBody.Builder bodyParms = new FormBody.Builder();
                                 bodyParms.add("token", ShareUtils.getToken());
@@ -79,10 +89,15 @@ public class ErpRetrofitUtil {
 
                                 String str1 = readResponseStr(response1);
 
-                                CrmBaseBean<CrmLoginBean> base = new Gson().fromJson(str1,new TypeToken<CrmBaseBean<CrmLoginBean>>() {
-                                }.getType());
+                                CrmBaseBean<CrmLoginBean> base;
+                                try {
+                                    base = new Gson().fromJson(str1,new TypeToken<CrmBaseBean<CrmLoginBean>>() {
+                                    }.getType());
+                                } catch (JsonParseException e) {
+                                    base = null;
+                                }
 
-                                if (base.getErrCode().equals("1000")) {
+                                if (base != null && "1000".equals(base.getErrCode())) {
 
                                     ShareUtils.saveToken(base.getData().getToken());
                                     ShareUtils.saveFreshToken(base.getData().getFresh_token());
@@ -91,6 +106,7 @@ public class ErpRetrofitUtil {
                                     Request newRequest = fixedRequest.newBuilder().addHeader("Authorization", "Bearer " +ShareUtils.getToken()).build();
 
 
+                                    response1.close();
                                     Response response2 = chain.proceed(newRequest);
                                     return response2;
 
