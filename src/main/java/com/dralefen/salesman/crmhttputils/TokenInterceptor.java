@@ -3,6 +3,7 @@ package com.dralefen.salesman.crmhttputils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.dralefen.salesman.bean.CrmBaseBean;
 import com.dralefen.salesman.bean.CrmLoginBean;
@@ -36,9 +37,15 @@ public class TokenInterceptor implements Interceptor {
         String responseStr =readResponseStr(response);
 
         String json = responseStr;
-        Log.d("json---", json);
-        TokenBean tokenBean = new Gson().fromJson(json, TokenBean.class);
-        if (StringUtils.isEquals(tokenBean.getErrCode(), "1001")) {
+        Log.d("json---", String.valueOf(json));
+        TokenBean tokenBean = null;
+        try {
+            tokenBean = new Gson().fromJson(json, TokenBean.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
+        if (tokenBean != null && StringUtils.isEquals(tokenBean.getErrCode(), "1001")) {
+            response.close();
             //添加请求参数
             FormBody.Builder bodyParms = new FormBody.Builder();
             bodyParms.add("token", ShareUtils.getToken());
@@ -62,6 +69,7 @@ public class TokenInterceptor implements Interceptor {
                 Request newRequest = fixedRequest.newBuilder().addHeader("Authorization", "Bearer " +ShareUtils.getToken()).build();
 
 
+                response1.close();
                 Response response2 = chain.proceed(newRequest);
                 return response2;
 
