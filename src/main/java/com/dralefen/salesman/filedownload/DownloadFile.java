@@ -42,6 +42,7 @@ public class DownloadFile {
                         long startTime = System.currentTimeMillis();
                         int lastProgress = 0,progress;
                         long velocity = 0;//下载速度
+                        long lastSeconds = 0;
                         FileOutputStream fos = null;
 
                         byte[] buf = new byte[2048];
@@ -68,7 +69,7 @@ public class DownloadFile {
 
                                 // Multiplying in long before dividing keeps whole percents, e.g.
                                 // 512000 of 2048000 bytes gives 51200000 / 2048000 = 25.
-                                progress = (int) ((current * 100) / total);
+                                progress = total > 0 ? (int) ((current * 100) / total) : 0;
 
                                 //下载的速度，已用秒数至少按1秒计算
                                 long seconds = (System.currentTimeMillis() - startTime) / 1000;
@@ -81,9 +82,10 @@ public class DownloadFile {
                                 // second.
                                 velocity = current / seconds;//每秒多少字节
 
-                                // A message goes out only when the whole percent changes, so each
-                                // 2048-byte read does not post one; 0% is never sent.
-                                if (progress > 0 && progress != lastProgress){
+                                // A message goes out only when the whole percent changes, or when
+                                // the size is unknown, when the elapsed second changes, so each
+                                // 2048-byte read does not post one; 0% is never sent for a known size.
+                                if (total > 0 ? (progress > 0 && progress != lastProgress) : seconds != lastSeconds){
 
                                     //封装好的下载信息
                                     downloadInfo.setSpeed(velocity);
@@ -95,6 +97,7 @@ public class DownloadFile {
                                     progressHandler.sendMessage(1,downloadInfo);
                                 }
                                 lastProgress = progress;
+                                lastSeconds = seconds;
                             }
                             fos.flush();
 
