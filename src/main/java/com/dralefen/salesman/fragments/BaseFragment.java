@@ -74,11 +74,11 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         Log.e("onHiddenChanged: ", "" + getActivity());
-        // The tracked state is flipped whatever value hidden has.
+        // The tracked state follows the hidden value.
         if (isViewCreated) {
-            if (!isCurrentVisibleState) {
+            if (!hidden && !isCurrentVisibleState) {
                 dispatchUserVisibleHint(true);
-            } else if (isCurrentVisibleState) {
+            } else if (isCurrentVisibleState && hidden) {
                 dispatchUserVisibleHint(false);
             }
         }
@@ -136,6 +136,9 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
         initData();
         if (isBindRxBusHere()) {
             // Notices are handled on the main thread; the subscription is disposed in onDestroy.
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Notice>() {
                 @Override
                 public void accept(Notice event) throws Exception {
@@ -289,8 +292,8 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
     public void onResume() {
         super.onResume();
         // Resume and pause dispatch only while the user-visible hint is true, so off-screen pager
-        // pages are not loaded.
-        if (getUserVisibleHint()) {
+        // pages are not loaded; a hidden fragment is dispatched when it is shown.
+        if (getUserVisibleHint() && !isHidden()) {
             dispatchUserVisibleHint(true);
         }
         // Page tracking is keyed by the subclass name; onPause ends the same page.
