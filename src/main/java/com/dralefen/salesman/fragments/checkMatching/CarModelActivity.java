@@ -187,6 +187,7 @@ public class CarModelActivity extends BaseActivity {
         mSeriesAdapter.setNewData(null);
         Map<String, Object> map = new HashMap<>();
         map.put("brand", mBrand);
+        if (mSeriesObserver != null) mSeriesObserver.destroy();
         mSeriesObserver = new BaseObserver<List<CarSeriesBean>>(this, true) {
             @Override
             public void onSuccess(List<CarSeriesBean> carSeriesBeans) {
@@ -210,6 +211,7 @@ public class CarModelActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("brand", mBrand);
         map.put("carSeries", mCarSeries);
+        if (mCarModelObserver != null) mCarModelObserver.destroy();
         mCarModelObserver = new BaseObserver<List<CarSeriesListBean>>(this, true) {
             @Override
             public void onSuccess(List<CarSeriesListBean> carSeriesListBeans) {
@@ -230,6 +232,7 @@ public class CarModelActivity extends BaseActivity {
         map.put("brand", mBrand);
         map.put("carSeries", mCarSeries);
         map.put("carModel", mCarModel);
+        if (mCarGroupObserver != null) mCarGroupObserver.destroy();
         mCarGroupObserver = new BaseObserver<List<CarModelListBean>>(this, true) {
             @Override
             public void onSuccess(List<CarModelListBean> carModelListBeans) {
