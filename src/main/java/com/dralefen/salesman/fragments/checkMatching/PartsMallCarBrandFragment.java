@@ -96,6 +96,7 @@ public class PartsMallCarBrandFragment extends BaseFragment {
         if (this.mPopupWindow != null && this.mPopupWindow.isShowing()) { //弹框消失
             this.mPopupWindow.dismiss();
         }
+        type = 0;
         setPartsMallCarBrandSeriesModelData("");
     }
 
@@ -169,8 +170,8 @@ public class PartsMallCarBrandFragment extends BaseFragment {
                     // The header adapter is built only from the first response's hot list.
                     if (mHotBrandAdapter == null) {
                         mHotBrandAdapter = new SimpleHeaderAdapter<>(mCarBrandSelectAdapter, "热", "热门", hotData);
+                        indexAbleLayout.addHeaderAdapter(mHotBrandAdapter);
                     }
-                    indexAbleLayout.addHeaderAdapter(mHotBrandAdapter);
                     mCarBrandSelectAdapter.setDatas(mOperateCarBrandList, new IndexableAdapter.IndexCallback<PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean>() {
                         @Override
                         public void onFinished(List<EntityWrapper<PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean>> datas) {
