@@ -177,7 +177,7 @@ public class PartsMallCarModelHistoryFragment extends BaseFragment {
         tv.setText("暂无历史记录");
         ImageView img = layout.findViewById(R.id.img_dataEmpty);
         img.setBackgroundResource(R.mipmap.mall_pic);
-        mVinScanHistoricalRecordAdapter.setEmptyView(showEmptyView());
+        mVinScanHistoricalRecordAdapter.setEmptyView(layout);
     }
 
     /**
