@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -29,6 +30,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Entry screen for VIN lookup by scanning, by picking an album image, or by manual input.
@@ -123,6 +125,8 @@ public class VinQueryFragment extends BaseFragment {
                         saveFile(bitNew, file.toString());//重新生成一个压缩后的图片,保存起来方便调用
                     } catch (Exception e) {
                         e.printStackTrace();
+                        cursor.close();
+                        return;
                     }
 
                     cursor.close();
@@ -138,23 +142,45 @@ public class VinQueryFragment extends BaseFragment {
 
 
     /**
-     * Returns a bitmap scaled to exactly w by h, or h by w for landscape. Each axis is scaled on
+     * Returns a bitmap scaled to exactly w by h, or h by w for landscape, or null if the file
+     * cannot be decoded. Each axis is scaled on
      * its own, e.g. 3000x4000 gets 0.2 and 0.2 for 600x800, and 4000x3000 gets 800x600.
      */
     private Bitmap getBitmapFromUrl(String url,double w,double h) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds=true;
-        Bitmap bitmap= BitmapFactory.decodeFile(url);
+        BitmapFactory.decodeFile(url, opts);
+        int longSide=Math.max(opts.outWidth,opts.outHeight);
+        int shortSide=Math.min(opts.outWidth,opts.outHeight);
+        int sample=1;
+        while (longSide/(sample*2)>=Math.max(w,h) && shortSide/(sample*2)>=Math.min(w,h)) {
+            sample*=2;
+        }
+        opts.inSampleSize=sample;
         opts.inJustDecodeBounds=false;
+        Bitmap bitmap= BitmapFactory.decodeFile(url, opts);
+        if (bitmap==null) {
+            return null;
+        }
         Matrix m=new Matrix();
         //长宽都压缩
         int width=bitmap.getWidth();
         int height=bitmap.getHeight();
         float scaleWidth=0;
         float scaleHeight=0;
-        // Rotates by 90 degrees when Build.MODEL contains "SM".
-        if (getPhoneInfo(getActivity()).contains("SM")){
+        // Rotates according to the image's EXIF orientation.
+        int orientation=ExifInterface.ORIENTATION_NORMAL;
+        try {
+            orientation=new ExifInterface(url).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (orientation==ExifInterface.ORIENTATION_ROTATE_90){
             m.postRotate(90);//机型传感调正
+        } else if (orientation==ExifInterface.ORIENTATION_ROTATE_180){
+            m.postRotate(180);
+        } else if (orientation==ExifInterface.ORIENTATION_ROTATE_270){
+            m.postRotate(270);
         }
         if (width>height){//长宽对调
             scaleWidth=(float) (h/width);
