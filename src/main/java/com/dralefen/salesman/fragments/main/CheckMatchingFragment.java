@@ -103,13 +103,18 @@ public class CheckMatchingFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.linear_vin_scan://扫描VIN码
-                // The camera scan starts only if storage permission is already granted; otherwise
-                // this tap does nothing.
+                // The camera scan starts directly if storage permission is already granted;
+                // otherwise the permission is requested first.
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(getContext(), VinRecogActivity.class);
                     // Both scan entries use request code 11001, so onActivityResult passes either
                     // result to CommonUtils.onVinResult the same way.
                     startActivityForResult(intent, 11001);
+                } else {
+                    new PermissionUtil(context, "file", () -> {
+                        startActivityForResult(new Intent(getContext(), VinRecogActivity.class),
+                                11001);
+                    });
                 }
                 break;
             case R.id.layout_vin_photo://图片扫描VIN码
