@@ -217,7 +217,7 @@ public class CommunityFragment extends BaseFragment {
         tv_dataEmpty.setText("暂无数据");
         ImageView img_dataEmpty = (ImageView) emptyView.findViewById(R.id.img_dataEmpty);
         img_dataEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        questionAnsweringAdapter.setEmptyView(showEmptyView());
+        questionAnsweringAdapter.setEmptyView(emptyView);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class CommunityFragment extends BaseFragment {
         tv_cancle = parent.findViewById(R.id.tv_cancle);
         mPopupWindow.setContentView(parent);
 
-        mPopupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation(select, Gravity.CENTER, 0, 0);
 
         // Dismissal by any route (cancel, outside tap, back key, item choice) restores full window
         // alpha and the down arrow.
