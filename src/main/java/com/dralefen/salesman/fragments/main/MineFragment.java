@@ -62,6 +62,8 @@ import com.dralefen.salesman.views.work.entity.MenuEntity;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -128,6 +130,7 @@ public class MineFragment extends BaseFragment {
 
     private String tags_id = "";
     private CrmBaseObserver<List<SalesOrdersCountBean>> mSalesOrdersCountObserver;
+    private Disposable mNoticeDisposable;
 
 
     @Override
@@ -161,6 +164,20 @@ public class MineFragment extends BaseFragment {
         // whether it returns from another activity or is shown again after being hidden.
         Log.e("onResume: ",MainActivity.indexShow+"State");
         loadView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mNoticeDisposable != null) {
+            mNoticeDisposable.dispose();
+        }
+        if (mSalesOrdersCountObserver != null) {
+            mSalesOrdersCountObserver.destroy();
+        }
+        if (mWorkInfoObserver != null) {
+            mWorkInfoObserver.destroy();
+        }
+        super.onDestroyView();
     }
 
     private void loadView() {
@@ -257,6 +274,9 @@ public class MineFragment extends BaseFragment {
     }
 
     private void queryHasNoLookNotice() {
+        if (mNoticeDisposable != null) {
+            mNoticeDisposable.dispose();
+        }
         mineMessageNumBeanBaseObserver = new BaseObserver<MineMessageNumBean>(getContext(), false) {
             @Override
             public void onSuccess(MineMessageNumBean data) {
@@ -278,10 +298,19 @@ public class MineFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        mNoticeDisposable = disposable;
+                    }
+                })
                 .subscribe(mineMessageNumBeanBaseObserver);
     }
 
     private void setSalesCountData() {
+        if (mSalesOrdersCountObserver != null) {
+            mSalesOrdersCountObserver.destroy();
+        }
         mSalesOrdersCountObserver = new CrmBaseObserver<List<SalesOrdersCountBean>>(getActivity(),false) {
             @Override
             public void onSuccess(List<SalesOrdersCountBean> salesOrdersCountBeans) {
