@@ -142,12 +142,13 @@ public class ShoppingCartMainFragment extends BaseFragment {
      */
     private void setClick(int i) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        findRestoredChildren();
         hideFragment(transaction);
         switch (i) {
             case 0:
                 if (mShoppingCarFragment == null) {
                     mShoppingCarFragment = new ShoppingCarFragment();
-                    transaction.add(R.id.content_frame, mShoppingCarFragment);
+                    transaction.add(R.id.content_frame, mShoppingCarFragment, ShoppingCarFragment.class.getName());
                 } else {
                     transaction.show(mShoppingCarFragment);
                 }
@@ -156,7 +157,7 @@ public class ShoppingCartMainFragment extends BaseFragment {
             case 1:
                 if (orderFragment == null) {
                     orderFragment = new MineOrderFragment();
-                    transaction.add(R.id.content_frame, orderFragment);
+                    transaction.add(R.id.content_frame, orderFragment, MineOrderFragment.class.getName());
                 } else {
                     transaction.show(orderFragment);
                 }
@@ -164,7 +165,7 @@ public class ShoppingCartMainFragment extends BaseFragment {
             case 2:
                 if (sellOrderFragment == null) {
                     sellOrderFragment = new AllSellOrderFragment();
-                    transaction.add(R.id.content_frame, sellOrderFragment);
+                    transaction.add(R.id.content_frame, sellOrderFragment, AllSellOrderFragment.class.getName());
                 } else {
                     transaction.show(sellOrderFragment);
                 }
@@ -172,7 +173,7 @@ public class ShoppingCartMainFragment extends BaseFragment {
             case 4:
                 if (solicitationFragment == null) {
                     solicitationFragment = new OrderSolicitationFragment();
-                    transaction.add(R.id.content_frame, solicitationFragment);
+                    transaction.add(R.id.content_frame, solicitationFragment, OrderSolicitationFragment.class.getName());
                 } else {
                     transaction.show(solicitationFragment);
                 }
@@ -181,6 +182,21 @@ public class ShoppingCartMainFragment extends BaseFragment {
         // Does not throw when called after state was saved, but a change made then may be lost on
         // restore.
         transaction.commitAllowingStateLoss();
+    }
+
+    private void findRestoredChildren() {
+        if (mShoppingCarFragment == null) {
+            mShoppingCarFragment = (ShoppingCarFragment) getChildFragmentManager().findFragmentByTag(ShoppingCarFragment.class.getName());
+        }
+        if (orderFragment == null) {
+            orderFragment = (MineOrderFragment) getChildFragmentManager().findFragmentByTag(MineOrderFragment.class.getName());
+        }
+        if (sellOrderFragment == null) {
+            sellOrderFragment = (AllSellOrderFragment) getChildFragmentManager().findFragmentByTag(AllSellOrderFragment.class.getName());
+        }
+        if (solicitationFragment == null) {
+            solicitationFragment = (OrderSolicitationFragment) getChildFragmentManager().findFragmentByTag(OrderSolicitationFragment.class.getName());
+        }
     }
 
     private void hideFragment(FragmentTransaction transaction) {
