@@ -246,7 +246,8 @@ public class MallFragment extends BaseFragment {
                 if (springView != null) {
                     springView.onFinishFreshAndLoad();
                 }
-                startBanner();
+                if (banner != null)
+                    startBanner();
             }
 
             @Override
@@ -314,6 +315,8 @@ public class MallFragment extends BaseFragment {
         mMainHeaderRecordObserver = new CrmBaseObserver<MallStatisticsPromotionBean>(getActivity(), isRefresh) {
             @Override
             public void onSuccess(MallStatisticsPromotionBean bean) {
+                // A response arriving once the view is no longer bound is dropped.
+                if (tvPartsMallCount == null) return;
                 // The list is cleared before refilling so repeated loads replace the promotions
                 // instead of appending to them.
                 mPromotionList.clear();
@@ -368,7 +371,8 @@ public class MallFragment extends BaseFragment {
                 // same list the adapter shows.
                 mMallCategoryList = list;
                 mMallCategoryAdapter.setNewData(list);
-                gridViewCategory.setAdapter(mMallCategoryAdapter);
+                if (gridViewCategory != null)
+                    gridViewCategory.setAdapter(mMallCategoryAdapter);
             }
         };
         CrmRetrofitUtil.getInstance().
@@ -391,7 +395,8 @@ public class MallFragment extends BaseFragment {
                 // same list the adapter shows.
                 mMallBrandList = list;
                 mMallBrandAdapter.setNewData(list);
-                gridViewBrand.setAdapter(mMallBrandAdapter);
+                if (gridViewBrand != null)
+                    gridViewBrand.setAdapter(mMallBrandAdapter);
             }
         };
         CrmRetrofitUtil.getInstance().
@@ -407,8 +412,8 @@ public class MallFragment extends BaseFragment {
         View layout = LinearLayout.inflate(getActivity(), R.layout.empty_layout, null);
         ((TextView) (layout.findViewById(R.id.tv_dataEmpty))).setText("暂无促销活动");
         ((ImageView) (layout.findViewById(R.id.img_dataEmpty))).setBackgroundResource(R.mipmap.mall_pic);
-        // The promotion list's empty view comes from showEmptyView().
-        mCoalitionActivitiesAdapter.setEmptyView(showEmptyView());
+        // The promotion list's empty view is the inflated layout with its own text and image.
+        mCoalitionActivitiesAdapter.setEmptyView(layout);
     }
 
     @Override
