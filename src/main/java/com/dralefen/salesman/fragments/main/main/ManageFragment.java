@@ -200,9 +200,10 @@ public class ManageFragment extends BaseFragment{
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // Reloads only after a "changeStore" event arrived while the fragment was hidden. The
-            // flag is cleared on every show, so it triggers at most one reload. initView() still
-            // applies the five-minute gate.
+            // flag is cleared on every show, so it triggers at most one reload. The five-minute
+            // gate is reset first, so the new store's data always loads.
             if (isChangeStore) {
+                lastCurrentTimeMillis = 0;
                 initView();
             }
             isChangeStore = false;
@@ -667,7 +668,13 @@ public class ManageFragment extends BaseFragment{
                 CoalitionBannerBean linkBean = bannerBeanList.get(position);
                 // Only banners whose id parses to a positive integer open the promotion detail.
                 // Others ignore the click.
-                if (Integer.parseInt(linkBean.getId()) > 0) {
+                int bannerId;
+                try {
+                    bannerId = Integer.parseInt(linkBean.getId());
+                } catch (NumberFormatException e) {
+                    bannerId = 0;
+                }
+                if (bannerId > 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", linkBean.getId());
                     Intent intent = new Intent(getActivity(), SalesPromotionDetailActivity.class);
