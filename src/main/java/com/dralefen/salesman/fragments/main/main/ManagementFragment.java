@@ -232,6 +232,9 @@ public class ManagementFragment extends BaseFragment {
     }
 
     private void setAreaSalesRankingData() {
+        if (mAreaSalesRankingObserver != null) {
+            mAreaSalesRankingObserver.destroy();
+        }
         mAreaSalesRankingObserver = new CrmBaseObserver<AreaSalesRankingBean>(getActivity(), true) {
             @Override
             public void onSuccess(AreaSalesRankingBean bean) {
