@@ -348,8 +348,14 @@ public class NewManageFragment extends BaseFragment {
             public void OnBannerClick(int position) {
                 CoalitionBannerBean bean = bannerBeanList.get(position);
                 // Only a positive id opens the promotion detail. An id that is not an integer
-                // makes parseInt throw.
-                if (Integer.parseInt(bean.getId()) > 0) {
+                // counts as 0, so the tap is ignored.
+                int bannerId;
+                try {
+                    bannerId = Integer.parseInt(bean.getId());
+                } catch (NumberFormatException e) {
+                    bannerId = 0;
+                }
+                if (bannerId > 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", bean.getId());
                     Intent intent = new Intent(getActivity(), SalesPromotionDetailActivity.class);
@@ -486,6 +492,7 @@ public class NewManageFragment extends BaseFragment {
         // flag is cleared on every show, whether or not it was set.
         if (!hidden) {
             if (isChangeStore) {
+                lastCurrentTimeMillis = 0;
                 initView();
             }
             isChangeStore = false;
