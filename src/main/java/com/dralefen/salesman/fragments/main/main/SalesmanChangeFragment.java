@@ -337,6 +337,7 @@ public class SalesmanChangeFragment extends BaseFragment implements AMapLocation
         // Hide/show switching does not call onResume, so a pending store change is applied here.
         if (!hidden) {
             if (isChangeStore) {
+                lastCurrentTimeMillis = 0;
                 initView();
             }
             isChangeStore = false;
@@ -655,7 +656,7 @@ public class SalesmanChangeFragment extends BaseFragment implements AMapLocation
             emptyImage.setBackgroundResource(R.mipmap.mall_pic);
             emptyText.setText("暂无客户");
         }
-        mMainChangeCustomerAdapter.setEmptyView(showEmptyView());
+        mMainChangeCustomerAdapter.setEmptyView(view);
     }
 
     /**
@@ -813,13 +814,17 @@ public class SalesmanChangeFragment extends BaseFragment implements AMapLocation
                             showTextDialog("当前客户没有位置信息");
                             return;
                         }
-                        // Without a fix, permission is requested first and the map choice opens
-                        // from the permission callback.
+                        // Without a fix, permission is requested first, and the permission callback
+                        // starts a one-shot fix and opens the map choice.
                         if (mAMapLocation == null) {
-                            new PermissionUtil(context, "location", () -> setLocation(
-                                    mMainChangeCustomerAdapter.getItem(position).getLocation_x(),
-                                    mMainChangeCustomerAdapter.getItem(position).getLocation_y(),
-                                    mMainChangeCustomerAdapter.getItem(position).getName()));
+                            new PermissionUtil(context, "location", () -> {
+                                initLocation();
+                                startLocation();
+                                setLocation(
+                                        mMainChangeCustomerAdapter.getItem(position).getLocation_x(),
+                                        mMainChangeCustomerAdapter.getItem(position).getLocation_y(),
+                                        mMainChangeCustomerAdapter.getItem(position).getName());
+                            });
                         } else {
                             setLocation(
                                     mMainChangeCustomerAdapter.getItem(position).getLocation_x(),
@@ -1138,6 +1143,12 @@ public class SalesmanChangeFragment extends BaseFragment implements AMapLocation
         MyBottomPopup myBottomPopup = new MyBottomPopup(getContext(), list);
         myBottomPopup.showPopWindow();
         myBottomPopup.setLvClickListener((parent, view, position, id) -> {
+            // A choice made before the fix has arrived closes the popup without opening a map.
+            if (mAMapLocation == null) {
+                ToastUtils.show("正在定位，请稍后再试");
+                myBottomPopup.dismissPop();
+                return;
+            }
             switch (position) {
                 case 0:
                     if (MapUtil.isGdMapInstalled()) {
