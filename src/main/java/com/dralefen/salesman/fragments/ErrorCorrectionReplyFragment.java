@@ -145,8 +145,7 @@ public class ErrorCorrectionReplyFragment extends BaseFragment {
         viewById.setText("暂无数据");
         ImageView imageView = inflate.findViewById(R.id.img_dataEmpty);
         imageView.setBackgroundResource(R.mipmap.pic_empty);
-        // Uses the base empty view with its default hint and image.
-        errorCorrectionReplyAdapter.setEmptyView(showEmptyView());
+        errorCorrectionReplyAdapter.setEmptyView(inflate);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class BusinessChoseContractActivity extends BaseActivity {
         textView.setText("暂无数据");
         ImageView imageView = (ImageView) emptyView.findViewById(R.id.img_dataEmpty);
         imageView.setBackgroundResource(R.mipmap.ask_icon_default);
-        choseContractAdapter.setEmptyView(showEmptyView());
+        choseContractAdapter.setEmptyView(emptyView);
     }
 
     @Override

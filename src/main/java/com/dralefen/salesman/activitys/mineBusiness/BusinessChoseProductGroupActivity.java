@@ -173,7 +173,7 @@ public class BusinessChoseProductGroupActivity extends BaseActivity {
         tv_dataEmpty.setText("暂无数据");
         ImageView img_dataEmpty = empty_layout.findViewById(R.id.img_dataEmpty);
         img_dataEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        productListAdapter.setEmptyView(showEmptyView());
+        productListAdapter.setEmptyView(empty_layout);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class BusinessChoseProjectActivity extends BaseActivity {
         tv_dataEmpty.setText("暂无数据");
         ImageView img_dataEmpty = empty_layout.findViewById(R.id.img_dataEmpty);
         img_dataEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        choseProjectAdapter.setEmptyView(showEmptyView());
+        choseProjectAdapter.setEmptyView(empty_layout);
     }
 
     @Override

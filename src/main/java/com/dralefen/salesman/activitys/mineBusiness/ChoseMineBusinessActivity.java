@@ -191,7 +191,7 @@ public class ChoseMineBusinessActivity extends BaseActivity {
         textView.setText("暂无数据");
         ImageView ivEmpty = view.findViewById(R.id.img_dataEmpty);
         ivEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        mineBusinessAdapter.setEmptyView(showEmptyView());
+        mineBusinessAdapter.setEmptyView(view);
     }
 
 

@@ -229,7 +229,7 @@ public class CustomerPurchasingRankingActivity extends BaseActivity {
         ImageView img_dataEmpty = (ImageView) layout.findViewById(R.id.img_dataEmpty);
         img_dataEmpty.setBackgroundResource(R.mipmap.mall_pic);
         tv_dataEmpty.setText("暂无采购排名");
-        mCustomerPurchasingRankingAdapter.setEmptyView(showEmptyView());
+        mCustomerPurchasingRankingAdapter.setEmptyView(layout);
     }
 
     // 查询客户采购排名查询区域

@@ -8,7 +8,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -347,7 +346,7 @@ public class MineCustomListActivity extends BaseActivity {
         mPopupWindow.setOutsideTouchable(true);
         // The arrow icon is checked right after showAsDropDown, so it switches to the "pre" icon
         // here. PopDismissListener switches it back.
-        mPopupWindow.showAsDropDown(LinearCheckArea, Gravity.BOTTOM, 0);
+        mPopupWindow.showAsDropDown(LinearCheckArea, 0, 0);
 
         //蒙版点击消失
         popupView.findViewById(R.id.view_factory_bg).setOnClickListener(new View.OnClickListener() {
@@ -448,10 +447,6 @@ public class MineCustomListActivity extends BaseActivity {
         }
     }
 
-    /**
-     * The view inflated and filled in here is not the one passed to setEmptyView. The adapter gets
-     * showEmptyView() instead.
-     */
     private void setEmptyLayout() {
         View emptyView = LinearLayout.inflate(this, R.layout.empty_layout, null);
         TextView tv_dataEmpty = emptyView.findViewById(R.id.tv_dataEmpty);
@@ -459,7 +454,7 @@ public class MineCustomListActivity extends BaseActivity {
         ImageView img_dataEmpty = emptyView.findViewById(R.id.img_dataEmpty);
         img_dataEmpty.setBackgroundResource(R.mipmap.search_icon_empty);
 
-        mineCustomListAdapter.setEmptyView(showEmptyView());
+        mineCustomListAdapter.setEmptyView(emptyView);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class CustomListMouchChoseActivity extends BaseActivity {
         ImageView imgDataEmpty = emptyView.findViewById(R.id.img_dataEmpty);
         tvDataEmpty.setText("暂无数据");
         imgDataEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        customListAdapter.setEmptyView(showEmptyView());
+        customListAdapter.setEmptyView(emptyView);
     }
 
     @Override

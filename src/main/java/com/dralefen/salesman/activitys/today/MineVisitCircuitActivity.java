@@ -144,7 +144,7 @@ public class MineVisitCircuitActivity extends BaseActivity {
         View view = LinearLayout.inflate(this, R.layout.empty_layout, null);
         ((TextView) view.findViewById(R.id.tv_dataEmpty)).setText("暂无数据");
         ((ImageView) view.findViewById(R.id.img_dataEmpty)).setBackgroundResource(R.mipmap.ask_icon_default);
-        visitCircuitAdapter.setEmptyView(showEmptyView());
+        visitCircuitAdapter.setEmptyView(view);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class CustomContactsFragment extends BaseFragment {
         tv_dataEmpty.setText("暂无数据");
         ImageView img_dataEmpty = (ImageView) v.findViewById(R.id.img_dataEmpty);
         img_dataEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        mContactsAdapter.setEmptyView(showEmptyView());
+        mContactsAdapter.setEmptyView(v);
     }
 
     @Override

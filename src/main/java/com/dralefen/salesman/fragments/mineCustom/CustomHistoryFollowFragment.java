@@ -254,10 +254,10 @@ public class CustomHistoryFollowFragment extends BaseFragment {
         int checkedRadioButtonId = rgTab.getCheckedRadioButtonId();
         switch (checkedRadioButtonId) {
             case R.id.rb_business:
-                customerHistoryFollowBusinessAdapter.setEmptyView(showEmptyView());
+                customerHistoryFollowBusinessAdapter.setEmptyView(emptyLayout);
                 break;
             case R.id.rb_plans:
-                customerHistoryFollowPlanAdapter.setEmptyView(showEmptyView());
+                customerHistoryFollowPlanAdapter.setEmptyView(emptyLayout);
                 break;
             default:
                 break;

@@ -175,7 +175,7 @@ public class StoreDailyStatisticsMonthFragment extends BaseFragment {
         tvDataEmpty.setText("暂无数据");
         ImageView imgDataEmpty = inflate.findViewById(R.id.img_dataEmpty);
         imgDataEmpty.setBackgroundResource(R.mipmap.store_icon_empty);
-        storeDailyStatisticsAdapter.setEmptyView(showEmptyView());
+        storeDailyStatisticsAdapter.setEmptyView(inflate);
     }
 
     @Override

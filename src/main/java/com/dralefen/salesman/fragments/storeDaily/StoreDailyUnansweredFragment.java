@@ -198,7 +198,7 @@ public class StoreDailyUnansweredFragment extends BaseFragment {
         tv_dataEmpty.setText("暂无数据");
         ImageView imgDataEmpty = emptyView.findViewById(R.id.img_dataEmpty);
         imgDataEmpty.setBackgroundResource(R.mipmap.store_icon_empty);
-        storeDailyProblemAdapter.setEmptyView(showEmptyView());
+        storeDailyProblemAdapter.setEmptyView(emptyView);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class StoreDailyVisitInfoFragment extends BaseFragment {
         tv_dataEmpty.setText("暂无数据");
         ImageView imgDataEmpty = emptyView.findViewById(R.id.img_dataEmpty);
         imgDataEmpty.setBackgroundResource(R.mipmap.store_icon_empty);
-        storeDailyVisitInfoAdapter.setEmptyView(showEmptyView());
+        storeDailyVisitInfoAdapter.setEmptyView(emptyView);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class AskFragment extends BaseFragment {
         tv_dataEmpty.setText("暂无数据");
         ImageView img_dataEmpty = (ImageView) emptyView.findViewById(R.id.img_dataEmpty);
         img_dataEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        mAskProblemAdapter.setEmptyView(showEmptyView());
+        mAskProblemAdapter.setEmptyView(emptyView);
     }
 
     @Override

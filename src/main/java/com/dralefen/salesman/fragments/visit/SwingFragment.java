@@ -133,7 +133,7 @@ public class SwingFragment extends BaseFragment {
         tv_dataEmpty.setText("暂无数据");
         ImageView img_dataEmpty= (ImageView) emptyView.findViewById(R.id.img_dataEmpty);
         img_dataEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        mSwingProblemAdapter.setEmptyView(showEmptyView());
+        mSwingProblemAdapter.setEmptyView(emptyView);
     }
 
     @Override

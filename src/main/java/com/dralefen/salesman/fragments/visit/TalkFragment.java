@@ -122,7 +122,7 @@ public class TalkFragment extends BaseFragment {
         textEmpty.setText("暂无数据");
         ImageView imgEmpty = (ImageView) emptyView.findViewById(R.id.img_dataEmpty);
         imgEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        mVisitTalkAdapter.setEmptyView(showEmptyView());
+        mVisitTalkAdapter.setEmptyView(emptyView);
     }
 
     private void setOnChildClick() {

@@ -130,7 +130,7 @@ public class WriteFragment extends BaseFragment {
         textEmpty.setText("暂无数据");
         ImageView imgEmpty = (ImageView) emptyView.findViewById(R.id.img_dataEmpty);
         imgEmpty.setBackgroundResource(R.mipmap.ask_icon_default);
-        mWriteProblemAdapter.setEmptyView(showEmptyView());
+        mWriteProblemAdapter.setEmptyView(emptyView);
     }
 
     @Override

@@ -174,7 +174,7 @@ public class SalesPromotionActivity extends BaseMvpActivity<SellPresenter> imple
         emptyTextView.setText("暂无促销活动");
         ImageView emptyImageView = emptyLayout.findViewById(R.id.img_dataEmpty);
         emptyImageView.setBackgroundResource(R.mipmap.mall_pic);
-        mSalesPromotionListAdapter.setEmptyView(showEmptyView());
+        mSalesPromotionListAdapter.setEmptyView(emptyLayout);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class DeliveredFragment extends BaseFragment {
         View notDataView = LinearLayout.inflate(getContext(), R.layout.empty_layout, null);
         ((TextView) notDataView.findViewById(R.id.tv_dataEmpty)).setText("暂无数据");
         ((ImageView) notDataView.findViewById(R.id.img_dataEmpty)).setBackgroundResource(R.mipmap.store_icon_empty);
-        deliveredAdapter.setEmptyView(showEmptyView());
+        deliveredAdapter.setEmptyView(notDataView);
     }
 
     @Override

@@ -205,7 +205,7 @@ public class WaitingOrderFragment extends BaseFragment {
         img_dataEmpty.setBackgroundResource(R.mipmap.store_icon_empty);
 
 
-        waitingOrderAdapter.setEmptyView(showEmptyView());
+        waitingOrderAdapter.setEmptyView(view);
     }
 
 
