@@ -130,6 +130,7 @@ public class FollowContractActivity extends BaseActivity implements TakePhoto.Ta
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_follow_contract);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     @Override

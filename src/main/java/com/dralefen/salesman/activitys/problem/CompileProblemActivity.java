@@ -111,6 +111,7 @@ public class CompileProblemActivity extends BaseActivity implements TakePhoto.Ta
         allData = new ArrayList<>();
         setContentView(R.layout.activity_release_problem);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
 
 
     }

@@ -343,6 +343,12 @@ public class CreateCustomAuthenticationInfoFragment extends BaseFragment impleme
     private InvokeParam invokeParam;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // Lets TakePhoto store its pending state in the bundle. This builds the instance if no
         // photo was taken yet.

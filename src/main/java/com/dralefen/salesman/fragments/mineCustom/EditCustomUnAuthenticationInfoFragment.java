@@ -399,6 +399,12 @@ public class EditCustomUnAuthenticationInfoFragment extends BaseFragment impleme
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // TakePhoto saves its own pending state so that a capture can complete after the activity
         // is recreated.

@@ -207,6 +207,12 @@ public class MarketFragment extends BaseFragment implements TakePhoto.TakeResult
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // May create the TakePhoto instance just to let it save its own state before the fragment
         // does.

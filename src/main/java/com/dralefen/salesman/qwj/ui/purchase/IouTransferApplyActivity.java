@@ -136,6 +136,7 @@ public class IouTransferApplyActivity extends BaseMvpActivity<PurchasePresenter>
         // onCreate runs against an inflated layout.
         setContentView(R.layout.activity_iou_transfer_apply);
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     @Override

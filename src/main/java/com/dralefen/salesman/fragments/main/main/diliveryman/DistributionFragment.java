@@ -238,7 +238,7 @@ public class DistributionFragment extends BaseFragment implements TakePhoto.Take
         tv_empty.setText("暂无数据");
         ImageView img_empty = view.findViewById(R.id.img_dataEmpty);
         img_empty.setBackgroundResource(R.mipmap.store_icon_empty);
-        distributionAdapter.setEmptyView(showEmptyView());
+        distributionAdapter.setEmptyView(view);
     }
 
     private void uploadImages(File file) {
@@ -610,6 +610,12 @@ public class DistributionFragment extends BaseFragment implements TakePhoto.Take
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     @Override
