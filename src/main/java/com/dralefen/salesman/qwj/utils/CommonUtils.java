@@ -101,6 +101,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Enumeration;
@@ -1222,13 +1223,12 @@ public class CommonUtils {
 
 
     /**
-     * Only users whose role string contains "4" or "1" are checked; this is a substring test, so
-     * "14" passes too. When the server reports status "1", the callback screen opens 5 seconds
-     * later. The Handler binds to the main looper because onSuccess runs after
-     * observeOn(mainThread).
+     * Only users whose role ids include "4" or "1" are checked. When the server reports status
+     * "1", the callback screen opens 5 seconds later. The Handler binds to the main looper because
+     * onSuccess runs after observeOn(mainThread).
      */
     public static void callBack(Activity activity){
-        if (!ShareUtils.getUserRole().contains("4") && !ShareUtils.getUserRole().contains("1")) {
+        if (!Arrays.asList(ShareUtils.getUserRole().split(",")).contains("4") && !Arrays.asList(ShareUtils.getUserRole().split(",")).contains("1")) {
             return;
         }
         Map<String, Object> map = new HashMap<>();

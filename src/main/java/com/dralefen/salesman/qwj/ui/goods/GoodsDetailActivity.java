@@ -49,6 +49,7 @@ import com.dralefen.salesman.views.MyTitleBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -243,10 +244,10 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresenter> impleme
                 .statusBarColor(R.color.white)
                 .init();
         // Hidden by default. It is shown, and relabelled as cost price, only for org type "3" when
-        // the role string contains "7" or "25".
+        // the comma-joined role ids include "7" or "25".
         goodsWebView.setVisibility(View.GONE);
         goodsWebView.setText("网点价格");
-        if (ShareUtils.getOrgType().equals("3") && (ShareUtils.getUserRole().contains("7") || ShareUtils.getUserRole().contains("25"))) {
+        if (ShareUtils.getOrgType().equals("3") && (Arrays.asList(ShareUtils.getUserRole().split(",")).contains("7") || Arrays.asList(ShareUtils.getUserRole().split(",")).contains("25"))) {
             goodsWebView.setVisibility(View.VISIBLE);
             goodsWebView.setText("成本价格");
         }

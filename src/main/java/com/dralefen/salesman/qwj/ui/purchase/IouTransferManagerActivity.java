@@ -31,6 +31,7 @@ import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -109,12 +110,12 @@ public class IouTransferManagerActivity extends BaseMvpActivity<PurchasePresente
         // The search box text is read when the request is built, so refresh and load-more reuse
         // whatever is typed.
         map.put("query", inputEdt.getText().toString());
-        // With a type extra, the list type is always "2". Otherwise it is "1" when the user role
-        // contains "4" or "10", else "2".
+        // With a type extra, the list type is always "2". Otherwise it is "1" when the user's
+        // role ids include "4" or "10", else "2".
         if (!StringUtils.isEmpty(intentType)) {
             map.put("type", "2");
         } else {
-            map.put("type", ShareUtils.getUserRole().contains("4") || ShareUtils.getUserRole().contains("10") ? "1" : "2");
+            map.put("type", Arrays.asList(ShareUtils.getUserRole().split(",")).contains("4") || Arrays.asList(ShareUtils.getUserRole().split(",")).contains("10") ? "1" : "2");
         }
         mvpPresenter.iouTransferManagerList(pageNo, map, isShowLoading);
     }
