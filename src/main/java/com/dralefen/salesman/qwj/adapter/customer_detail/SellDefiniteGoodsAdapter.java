@@ -39,6 +39,11 @@ public class SellDefiniteGoodsAdapter extends BaseQuickAdapter {
 
         double total = Double.parseDouble(object.getAgency_price()) * Math.abs(Integer.parseInt(object.getCount()));
 
+        final EditText view_price = helper.getView(R.id.edt_goods_price);
+        Object oldWatcher = view_price.getTag(R.id.edt_goods_price);
+        if (oldWatcher instanceof TextWatcher) {
+            view_price.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.txt_goods_name, object.getParts_brand_name() + " " + object.getParts_name())
                 .setText(R.id.txt_goods_code, object.getParts_code() + " | " + object.getParts_factory_code())
                 .setText(R.id.edt_goods_price, object.getAgency_price())
@@ -55,9 +60,7 @@ public class SellDefiniteGoodsAdapter extends BaseQuickAdapter {
             view_line.setVisibility(View.VISIBLE);
         }
 
-        final EditText view_price = helper.getView(R.id.edt_goods_price);
-
-        view_price.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -84,7 +87,9 @@ public class SellDefiniteGoodsAdapter extends BaseQuickAdapter {
                 // non-numeric price or count throws.
                 helper.setText(R.id.txt_goods_total,"合计："+decimalFormat.format(count*price));
             }
-        });
+        };
+        view_price.addTextChangedListener(priceWatcher);
+        view_price.setTag(R.id.edt_goods_price, priceWatcher);
         //删除商品
         view_delete.setOnClickListener(new View.OnClickListener() {
             @Override

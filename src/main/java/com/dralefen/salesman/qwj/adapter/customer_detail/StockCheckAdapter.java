@@ -67,12 +67,16 @@ public class StockCheckAdapter extends BaseQuickAdapter {
                 .setText(R.id.txt_goods_count, CommonUtils.getNumber(info.getReplenish_num()));
 
         EditText goodsNumberEdt = helper.getView(R.id.edt_goods_number);
-        // Setting the text here fires any watcher already attached to this field.
+        // The previous bind's watcher is removed first, so setting the text here fires none.
+        Object oldWatcher = goodsNumberEdt.getTag(R.id.edt_goods_number);
+        if (oldWatcher instanceof TextWatcher) {
+            goodsNumberEdt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         goodsNumberEdt.setText(CommonUtils.getNumber(info.getNumber()));
         ImageView goodsDelImg = helper.getView(R.id.img_goods_del);
         ImageView goodsAddImg = helper.getView(R.id.img_goods_add);
         //输入框视图改变监听
-        goodsNumberEdt.addTextChangedListener(new TextWatcher() {
+        TextWatcher numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,7 +107,9 @@ public class StockCheckAdapter extends BaseQuickAdapter {
                     }
                 }
             }
-        });
+        };
+        goodsNumberEdt.addTextChangedListener(numberWatcher);
+        goodsNumberEdt.setTag(R.id.edt_goods_number, numberWatcher);
         //减号点击
         goodsDelImg.setOnClickListener(new View.OnClickListener() {
             @Override

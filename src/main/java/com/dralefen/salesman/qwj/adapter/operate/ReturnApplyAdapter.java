@@ -39,13 +39,17 @@ public class ReturnApplyAdapter extends BaseQuickAdapter {
                 .setText(R.id.txt_price,"¥"+object.getReturn_price());
 
         EditText countEdt=helper.getView(R.id.edt_count);
+        Object oldWatcher = countEdt.getTag(R.id.edt_count);
+        if (oldWatcher instanceof TextWatcher) {
+            countEdt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         countEdt.setText(object.getReturn_count());
 
         // Taps on the count and price areas go to the adapter's child-click listener, not to
         // handlers here.
         helper.addOnClickListener(R.id.layout_count);
         helper.addOnClickListener(R.id.layout_price);
-        countEdt.addTextChangedListener(new TextWatcher() {
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -68,7 +72,9 @@ public class ReturnApplyAdapter extends BaseQuickAdapter {
                 // row's current place.
                 mGoodsCountInterface.setGoodsCountListener(helper.getLayoutPosition(),count);
             }
-        });
+        };
+        countEdt.addTextChangedListener(countWatcher);
+        countEdt.setTag(R.id.edt_count, countWatcher);
         helper.getView(R.id.layout_customer_goods_del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -53,6 +53,11 @@ public class DistributionOrderEditPartAdapter extends BaseQuickAdapter {
         // The line total uses BigDecimal, so 12.50 × 3 prints 37.50 with no float rounding. Both
         // fields must be numeric strings, or the constructor throws.
         BigDecimal priceTotal = new BigDecimal(goodsList.getSales_price()).multiply(new BigDecimal(goodsList.getSales_count()));
+        final EditText goodsNumberEdt = helper.getView(R.id.edt_goods_number);
+        Object oldWatcher = goodsNumberEdt.getTag(R.id.edt_goods_number);
+        if (oldWatcher instanceof TextWatcher) {
+            goodsNumberEdt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.txt_goods_name, goodsList.getParts_top())
                 .setText(R.id.txt_goods_code, goodsList.getParts_bottom())
                 .setText(R.id.txt_stock, goodsList.getStore_count())
@@ -62,7 +67,6 @@ public class DistributionOrderEditPartAdapter extends BaseQuickAdapter {
         final TextView goodsPriceTxt = helper.getView(R.id.txt_goods_price);
         goodsPriceTxt.setText("¥ " + priceTotal);
         LinearLayout layoutPrice = helper.getView(R.id.layout_price);
-        final EditText goodsNumberEdt = helper.getView(R.id.edt_goods_number);
         final ImageView imgGoodsDel = helper.getView(R.id.img_goods_del);
         final ImageView imgGoodsAdd = helper.getView(R.id.img_goods_add);
         TextView txtGoodsDelete = helper.getView(R.id.txt_goods_delete);
@@ -74,7 +78,7 @@ public class DistributionOrderEditPartAdapter extends BaseQuickAdapter {
                 }
             }
         });
-        goodsNumberEdt.addTextChangedListener(new TextWatcher() {
+        TextWatcher numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -100,7 +104,9 @@ public class DistributionOrderEditPartAdapter extends BaseQuickAdapter {
                     }
                 }
             }
-        });
+        };
+        goodsNumberEdt.addTextChangedListener(numberWatcher);
+        goodsNumberEdt.setTag(R.id.edt_goods_number, numberWatcher);
         imgGoodsDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,6 +43,11 @@ public class OrderEditPartAdapter extends BaseQuickAdapter {
         String images = StringUtils.null2Length0(goodsList.getPicurl());
         String[] imgSting = images.split(",");
         GlideRoundImageUtils.setRoundImage(mContext, 3, 73, imgSting.length > 0 ? imgSting[0] : "", (ImageView) helper.getView(R.id.img_goods));
+        EditText goodsNumberEdt = helper.getView(R.id.edt_goods_number);
+        Object oldWatcher = goodsNumberEdt.getTag(R.id.edt_goods_number);
+        if (oldWatcher instanceof TextWatcher) {
+            goodsNumberEdt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.txt_goods_name, goodsList.getParts_top())
                 .setText(R.id.txt_goods_code, goodsList.getParts_bottom())
                 .setText(R.id.txt_goods_stock, goodsList.getStore_count())
@@ -51,7 +56,6 @@ public class OrderEditPartAdapter extends BaseQuickAdapter {
                 .setText(R.id.edt_goods_number, CommonUtils.getNumber(goodsList.getSales_count()));
 
         LinearLayout priceLayout = helper.getView(R.id.layout_price);
-        EditText goodsNumberEdt = helper.getView(R.id.edt_goods_number);
         ImageView delImg = helper.getView(R.id.img_goods_del);
         ImageView addImg = helper.getView(R.id.img_goods_add);
         TextView deleteTxt = helper.getView(R.id.txt_goods_delete);
@@ -67,7 +71,7 @@ public class OrderEditPartAdapter extends BaseQuickAdapter {
             }
         });
 
-        goodsNumberEdt.addTextChangedListener(new TextWatcher() {
+        TextWatcher numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,7 +94,9 @@ public class OrderEditPartAdapter extends BaseQuickAdapter {
                     }
                 }
             }
-        });
+        };
+        goodsNumberEdt.addTextChangedListener(numberWatcher);
+        goodsNumberEdt.setTag(R.id.edt_goods_number, numberWatcher);
 
         delImg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,6 +46,16 @@ public class AddDailyAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Object item) {
         AddDailyObject object = (AddDailyObject) item;
+        // The previous bind's watchers are removed before the texts are set, so they do not write
+        // this row's texts into the item they were bound to.
+        EditText edtWork = helper.getView(R.id.edt_work);
+        if (edtWork.getTag(R.id.edt_work) instanceof TextWatcher) {
+            edtWork.removeTextChangedListener((TextWatcher) edtWork.getTag(R.id.edt_work));
+        }
+        EditText edtWorkInfo = helper.getView(R.id.edt_work_info);
+        if (edtWorkInfo.getTag(R.id.edt_work_info) instanceof TextWatcher) {
+            edtWorkInfo.removeTextChangedListener((TextWatcher) edtWorkInfo.getTag(R.id.edt_work_info));
+        }
         // The heading number is the 1-based layout position, so the third row reads (3). Rows
         // renumber when they are bound again after a removal.
         helper.setText(R.id.txt_title, "工作明细（" + (helper.getLayoutPosition() + 1) + "）")
@@ -78,7 +88,7 @@ public class AddDailyAdapter extends BaseQuickAdapter {
 
     private void textChangeListener(BaseViewHolder helper, AddDailyObject object) {
         final EditText edtWork = helper.getView(R.id.edt_work);
-        edtWork.addTextChangedListener(new TextWatcher() {
+        TextWatcher workWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -93,10 +103,12 @@ public class AddDailyAdapter extends BaseQuickAdapter {
             public void afterTextChanged(Editable editable) {
                 object.setTitle(edtWork.getText().toString());
             }
-        });
+        };
+        edtWork.addTextChangedListener(workWatcher);
+        edtWork.setTag(R.id.edt_work, workWatcher);
 
         final EditText edtWorkInfo = helper.getView(R.id.edt_work_info);
-        edtWorkInfo.addTextChangedListener(new TextWatcher() {
+        TextWatcher workInfoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -111,7 +123,9 @@ public class AddDailyAdapter extends BaseQuickAdapter {
             public void afterTextChanged(Editable editable) {
                 object.setContent(edtWorkInfo.getText().toString());
             }
-        });
+        };
+        edtWorkInfo.addTextChangedListener(workInfoWatcher);
+        edtWorkInfo.setTag(R.id.edt_work_info, workInfoWatcher);
     }
 
     /**

@@ -67,6 +67,10 @@ public class BulkPickDetailAdapter extends BaseQuickAdapter {
             }
         }
         EditText edt_input = helper.getView(R.id.edt_input);
+        Object oldWatcher = edt_input.getTag(R.id.edt_input);
+        if (oldWatcher instanceof TextWatcher) {
+            edt_input.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         edt_input.setText(object.getPda_good_count());
         // Tapping the field opens AmountDialog seeded with the current text. The chosen amount
         // goes back into the field and so through the watcher.
@@ -79,7 +83,7 @@ public class BulkPickDetailAdapter extends BaseQuickAdapter {
                         }
                     });
         });
-        edt_input.addTextChangedListener(new TextWatcher() {
+        TextWatcher inputWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -99,7 +103,9 @@ public class BulkPickDetailAdapter extends BaseQuickAdapter {
                     iAdapterItemInterface.onItemChanged(helper.getLayoutPosition(), "change");
                 }
             }
-        });
+        };
+        edt_input.addTextChangedListener(inputWatcher);
+        edt_input.setTag(R.id.edt_input, inputWatcher);
         helper.getView(R.id.img_minus).setOnClickListener(v -> {
             int count = Integer.parseInt(StringUtils.isEmpty(edt_input.getText().toString()) ? "0" : edt_input.getText().toString());
             // Minus never goes below 1 by itself: 3 becomes 2, 1 stays 1, and 0 stays 0.
