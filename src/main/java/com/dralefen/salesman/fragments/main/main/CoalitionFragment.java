@@ -166,8 +166,9 @@ public class CoalitionFragment extends BaseFragment {
         if (!hidden) {
             // Re-runs initView on unhide only after a "changeStore" event. The flag is cleared on
             // every unhide, so one event causes at most one re-run, and the 5-minute throttle
-            // inside initView still applies.
+            // inside initView is reset first so the new store's data loads.
             if (isChangeStore) {
+                lastCurrentTimeMillis = 0;
                 initView();
             }
             isChangeStore = false;
@@ -530,7 +531,13 @@ public class CoalitionFragment extends BaseFragment {
                 CoalitionBannerBean bannerBean = bannerBeanList.get(position);
                 // Only a positive id opens the promotion detail. Other banners do nothing when
                 // tapped.
-                if (Integer.parseInt(bannerBean.getId()) > 0) {
+                int bannerId;
+                try {
+                    bannerId = Integer.parseInt(bannerBean.getId());
+                } catch (NumberFormatException e) {
+                    bannerId = 0;
+                }
+                if (bannerId > 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", bannerBean.getId());
                     Intent intent = new Intent(getActivity(), SalesPromotionDetailActivity.class);

@@ -217,6 +217,7 @@ public class NewCoalitionFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (isChangeStore){
+                lastCurrentTimeMillis = 0;
                 initView();
             }
             isChangeStore =false;
@@ -808,9 +809,15 @@ public class NewCoalitionFragment extends BaseFragment {
                 // bannerBeanList is the same list the images were built from, so banner positions
                 // line up with beans.
                 CoalitionBannerBean bean = bannerBeanList.get(position);
-                // The banner id is parsed as an integer, so it must be numeric. Only positive ids
-                // open the promotion detail, and others ignore the tap.
-                if (Integer.parseInt(bean.getId()) > 0) {
+                // The banner id is parsed as an integer; one that is not numeric counts as 0. Only
+                // positive ids open the promotion detail, and others ignore the tap.
+                int bannerId;
+                try {
+                    bannerId = Integer.parseInt(bean.getId());
+                } catch (NumberFormatException e) {
+                    bannerId = 0;
+                }
+                if (bannerId > 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", bean.getId());
                     Intent intent = new Intent(getActivity(), SalesPromotionDetailActivity.class);

@@ -291,6 +291,7 @@ public class SalesmanMainFragment extends BaseFragment implements AMapLocationLi
             if (isChangeStore) {
                 etInput.setText("");
                 mSearchType = 1;
+                lastCurrentTimeMillis = 0;
                 initView();
             }
             isChangeStore = false;
