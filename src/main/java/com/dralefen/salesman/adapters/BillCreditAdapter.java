@@ -42,6 +42,7 @@ public class BillCreditAdapter extends BaseQuickAdapter<BillCreditCardBean, Base
                         + "-" + new SimpleDateFormat("MM月dd日").format(new Date(DateUtils.dateToStamp2(item.getCredit_end_time())));
                 helper.setText(R.id.tv_item_bill_list_day, showTime);
             } catch (ParseException e) {
+                helper.setText(R.id.tv_item_bill_list_day, "");
                 e.printStackTrace();
             }
         }

@@ -42,9 +42,10 @@ public class CustomerHistoryFollowBusinessAdapter extends BaseQuickAdapter<Custo
         helper.setText(R.id.tv_title, item.getFollow().getRemark());
         try {
             // The timestamp must match "yyyy-MM-dd HH:mm:ss" and is cut down to "yyyy-MM-dd". If
-            // parsing fails, tv_time keeps its earlier text.
+            // parsing fails, tv_time is cleared.
             helper.setText(R.id.tv_time, DateUtils.DateToDate(item.getUpdated_at(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
         } catch (ParseException e) {
+            helper.setText(R.id.tv_time, "");
             e.printStackTrace();
         }
         helper.setText(R.id.tv_name, item.getFollow().getCreated_user());

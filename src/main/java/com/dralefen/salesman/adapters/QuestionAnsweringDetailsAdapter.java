@@ -80,6 +80,7 @@ public class QuestionAnsweringDetailsAdapter extends BaseQuickAdapter<QuestionAn
         try {
             holder.setText(R.id.createTime, DateUtils.showTime(DateUtils.dateToStamp(item.getCreateTime())));
         } catch (ParseException e) {
+            holder.setText(R.id.createTime, "");
             e.printStackTrace();
         }
         final ExpandTextView content = holder.getView(R.id.content);
