@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,7 +51,7 @@ public class BottomAreaPopup {
         popupWindow.setFocusable(true);
         // 设置背景
         popupWindow.setBackgroundDrawable(new ColorDrawable());
-        popupWindow.showAsDropDown(mView, Gravity.BOTTOM, 0);
+        popupWindow.showAsDropDown(mView, 0, 0);
         // 是否可用
         Map<String, Boolean> mCheckMap = new HashMap<>();
         // Maps every id to false except the one equal to enableId, which is set to true. The inner

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -314,7 +313,7 @@ public class BillListDetailsActivity extends BaseActivity {
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(false);
         // The popup fills the screen and is anchored below the title bar.
-        mPopupWindow.showAsDropDown(titleBar, Gravity.BOTTOM, 0);
+        mPopupWindow.showAsDropDown(titleBar, 0, 0);
 
         // Tapping the dimmed background closes the popup without reloading, so picked dates stay
         // in the fields and are not yet applied.
