@@ -97,7 +97,8 @@ public class BusinessDumpingTrayDetailsActivity extends BaseFragmentActivity {
     }
 
     private void DetailsData() {
-        // Each call replaces the stored observer, so onDestroy only destroys the most recent one.
+        // Each call destroys the previous observer before replacing it; onDestroy destroys the last one.
+        if (detailsBeanCrmBaseObserver != null) detailsBeanCrmBaseObserver.destroy();
         detailsBeanCrmBaseObserver = new CrmBaseObserver<DumpingTrayDetailsBean>(BusinessDumpingTrayDetailsActivity.this, true) {
             @Override
             public void onSuccess(final DumpingTrayDetailsBean bean) {
@@ -192,6 +193,12 @@ public class BusinessDumpingTrayDetailsActivity extends BaseFragmentActivity {
      */
     private void setClick(int position) {
         FragmentTransaction md = getSupportFragmentManager().beginTransaction();
+        if (followRecordOverTurnFragment == null) {
+            followRecordOverTurnFragment = (FollowRecordOverTurnFragment) getSupportFragmentManager().findFragmentByTag("follow_record");
+        }
+        if (businessInfoFragment == null) {
+            businessInfoFragment = (BusinessDumpingTrayInfoFragment) getSupportFragmentManager().findFragmentByTag("business_info");
+        }
         //隐藏所有fragment
         hideFragment(md);
         switch (position) {
@@ -199,7 +206,7 @@ public class BusinessDumpingTrayDetailsActivity extends BaseFragmentActivity {
                 //跟进记录
                 if (followRecordOverTurnFragment == null) {
                     followRecordOverTurnFragment = new FollowRecordOverTurnFragment();
-                    md.add(R.id.content_frame, followRecordOverTurnFragment);
+                    md.add(R.id.content_frame, followRecordOverTurnFragment, "follow_record");
                 } else {
                     md.show(followRecordOverTurnFragment);
                 }
@@ -208,7 +215,7 @@ public class BusinessDumpingTrayDetailsActivity extends BaseFragmentActivity {
                 //业务信息
                 if (businessInfoFragment == null) {
                     businessInfoFragment = new BusinessDumpingTrayInfoFragment();
-                    md.add(R.id.content_frame, businessInfoFragment);
+                    md.add(R.id.content_frame, businessInfoFragment, "business_info");
                 } else {
                     md.show(businessInfoFragment);
                 }
