@@ -32,9 +32,13 @@ public class OrderSolicitationAdapter extends BaseQuickAdapter {
         // A label with empty text is hidden so that no blank coloured tag is drawn.
         if (stateText.getText().toString().isEmpty()) {
             stateText.setVisibility(View.GONE);
+        } else {
+            stateText.setVisibility(View.VISIBLE);
         }
         if (textTvActivitiesDay.getText().toString().isEmpty()) {
             textTvActivitiesDay.setVisibility(View.GONE);
+        } else {
+            textTvActivitiesDay.setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.item_tv_coalition_activities_content, object.getTitle());
         helper.setText(R.id.item_tv_coalition_activities_gift, object.getRules_introductions());
