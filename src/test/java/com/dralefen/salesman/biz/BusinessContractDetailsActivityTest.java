@@ -72,6 +72,16 @@ public class BusinessContractDetailsActivityTest extends BizTestCase {
         assertTrue(edit.isFinishing());
     }
 
+    /** A lone decimal point, as when starting to type ".5", keeps the amount and the total. */
+    @Test
+    public void aLoneDecimalPointKeepsTheTotal() throws Exception {
+        BusinessContractDetailsActivity a = openContract();
+        click(a, R.id.right_layout);
+        Activity edit = follow(a);
+        ((EditText) row(edit, R.id.product_list, 0).findViewById(R.id.edit_money)).setText(".");
+        assertEquals("合同金额(元): 800", text(edit, R.id.total_money));
+    }
+
     /** Following a contract up to "成交" needs its photos and policy; the photos go up first. */
     @Test
     public void aSignedFollowUpUploadsItsPhotos() throws Exception {

@@ -74,6 +74,24 @@ public class BusinessProjectDetailsActivityTest extends BizTestCase {
         assertTrue(edit.isFinishing());
     }
 
+    /** Removing one of two product groups takes its amount off the shown total. */
+    @Test
+    public void removingAGroupTakesItOffTheTotal() throws Exception {
+        BusinessProjectDetailsActivity a = openProject("洽谈");
+        answerData("crm/kpi-group/list", "{\"list\":[{\"id\":\"10\",\"name\":\"刹车组\",\"type\":\"1\"}]}");
+        click(a, R.id.right_layout);
+        EditProjectActivity edit = follow(a);
+        click(edit, R.id.linear_product);
+        Activity groups = follow(edit);
+        row(groups, R.id.recyclerView, 0).performClick();
+        click(groups, R.id.right_layout);
+        handBack(edit, groups);
+        ((EditText) row(edit, R.id.product_list, 1).findViewById(R.id.edit_money)).setText("1000");
+        assertEquals("合同金额(元): 6000.0", text(edit, R.id.total_money));
+        row(edit, R.id.product_list, 0).findViewById(R.id.img_del).performClick();
+        assertEquals("合同金额(元): 1000.0", text(edit, R.id.total_money));
+    }
+
     /** A won or lost project can be neither edited nor followed up. */
     @Test
     public void aClosedProjectOffersNoEditOrFollowUp() throws Exception {

@@ -59,6 +59,29 @@ public class NewContractActivityTest extends BizTestCase {
         assertTrue(a.isFinishing());
     }
 
+    /** Saving before the contract type's product groups have loaded sends the contract without groups. */
+    @Test
+    public void savesBeforeTheGroupsLoad() throws Exception {
+        signedIn("3", "5");
+        answerData("crm/customer/listv2", NewProjectActivityTest.CUSTOMERS);
+        answerData("crm/chance-contract-type/list", "{\"list\":[{\"id\":\"6\",\"name\":\"年度合同\"}]}");
+        answerData("crm/chance-stages/list", "{\"list\":[{\"id\":\"3\",\"name\":\"洽谈\"}]}");
+        answerData("crm/chance-contract/create", "{}");
+        NewContractActivity a = open(NewContractActivity.class);
+        click(a, R.id.layout_customName);
+        pick(a, follow(a), R.id.recycler_custom, 0);
+        click(a, R.id.layout_contract_category);
+        pick(a, follow(a), R.id.recyclerView, 0);
+        click(a, R.id.start_date);
+        pickDate(year, 3, 1);
+        click(a, R.id.end_date);
+        pickDate(year, 12, 31);
+        click(a, R.id.layout_follow_stage);
+        pick(a, follow(a), R.id.recyclerView, 0);
+        click(a, R.id.right_layout);
+        assertEquals("[]", backend.last("crm/chance-contract/create").field("sale_groups_amount"));
+    }
+
     @Test
     public void aSignedContractNeedsItsPhotos() throws Exception {
         NewContractActivity a = fillIn("成交");

@@ -51,4 +51,14 @@ public class CustomerAddInvoiceActivityTest extends CustTestCase {
         assertEquals("请输入地址", toast());
         assertNull(backend.last("crm/customer-invoice/create"));
     }
+
+    @Test
+    public void aTitleOfOnlySpacesIsAskedForAgain() throws Exception {
+        CustomerAddInvoiceActivity a = openForm();
+        type(a, R.id.tv_invoice_title, "   ");
+        type(a, R.id.tv_invoice_taxNumber, "91110000");
+        click(a, R.id.right_layout);
+        assertEquals("请输入发票抬头", toast());
+        assertNull(backend.last("crm/customer-invoice/create"));
+    }
 }

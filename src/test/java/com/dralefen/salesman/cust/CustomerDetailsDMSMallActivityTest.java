@@ -81,4 +81,21 @@ public class CustomerDetailsDMSMallActivityTest extends CustTestCase {
         assertEquals("Dong Auto Ltd", text(o, R.id.et_dms_mall_shop_name));
         assertEquals("13800000000", text(o, R.id.et_dms_mall_account));
     }
+
+    /** A customer without an account manager in services shows the placeholder, here and on the open-shop form. */
+    @Test
+    public void aCustomerWithoutAManagerShowsThePlaceholder() throws Exception {
+        signedIn("3", "5,7");
+        answer("store/getShopInfo", "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"isBindErp\":false,\"isOpenStore\":false}}");
+        answerData("crm/customer/view", "{}");
+        CustomDetailsBean bean = new Gson().fromJson("{\"id\":\"41\",\"name\":\"Dong Auto Ltd\",\"dms_system_url\":\""
+                + backend.url() + "\",\"services\":{\"whole_business\":\"9\"}}", CustomDetailsBean.class);
+        CustomerDetailsDMSMallActivity a = open(CustomerDetailsDMSMallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerDetailsDMSMallActivity.class)
+                        .putExtra("customerId", "41").putExtra("bean", bean));
+        assertEquals("无", text(a, R.id.tv_dms_mall_customer_manager));
+        click(a, R.id.tv_dms_mall_open_shop);
+        MineCustomerDetailsDMSOpenShopActivity o = open(MineCustomerDetailsDMSOpenShopActivity.class, started(a));
+        assertEquals("无", text(o, R.id.tv_dms_mall_customer_manager));
+    }
 }

@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.MineCustomDetailsActivity;
+import com.dralefen.salesman.activitys.minecustom.TenantDataQueryFragment;
 import com.dralefen.salesman.activitys.schedule.ScheduleVisitActivity;
 import com.dralefen.salesman.activitys.today.NewVisitActivity;
 import com.dralefen.salesman.backend.BackendServer;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -103,5 +105,33 @@ public class MineCustomDetailsActivityTest extends CustTestCase {
         BackendServer.Recorded sent = backend.last("crm/visit/create-proxy");
         assertEquals("1", sent.field("is_temporary"));
         assertEquals("Dong Auto", sent.field("customer_names"));
+    }
+
+    /** A state text colour without a background colour: the badge is drawn on white. */
+    @Test
+    public void aStateColourWithoutABackgroundColourStillShowsTheDetails() throws Exception {
+        signedIn("3", "5,7");
+        answersAfterDrawing();
+        answerData("crm/customer/view", DETAILS.replace("\"status\":\"1\"", "\"status\":\"1\",\"state_color\":\"FF4F00\""));
+        answerData("ecrm/crm-store/app-customer-detail", "{\"staff_id\":\"15\"}");
+        MineCustomDetailsActivity a = open(MineCustomDetailsActivity.class, detailsOf("41"));
+        settle();
+        assertEquals("1200", text(a, R.id.item_tv_purchase_amount));
+    }
+
+    /** Choosing the data tab fetches the customer's figures and shows them. */
+    @Test
+    public void theDataTabShowsTheCustomersFigures() throws Exception {
+        signedIn("3", "5,7");
+        answersAfterDrawing();
+        answerData("crm/customer/view", DETAILS);
+        answerData("ecrm/crm-store/app-customer-detail", "{\"staff_id\":\"15\"}");
+        answerData("crm/customer/view1", "{\"id\":\"41\",\"purchase_amount\":\"880\",\"order_amount\":\"3\",\"orderlist\":[]}");
+        MineCustomDetailsActivity a = open(MineCustomDetailsActivity.class, detailsOf("41"));
+        settle();
+        ((SlidingTabLayout) a.findViewById(R.id.tabLayout)).getTitleView(1).performClick();
+        settle();
+        assertEquals("41", backend.last("crm/customer/view1").query.get("id"));
+        assertEquals("880", text(fragmentView(a, TenantDataQueryFragment.class), R.id.txt_month_sales));
     }
 }

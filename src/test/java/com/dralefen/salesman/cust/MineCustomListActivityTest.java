@@ -68,4 +68,14 @@ public class MineCustomListActivityTest extends CustTestCase {
         assertTrue(toastShown("客户已停用"));
         assertNull(started(a));
     }
+
+    /** A whole-number sale (no decimal point) is shown like any other. */
+    @Test
+    public void showsAWholeNumberSale() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/common/app-menu", "[]");
+        answerData("crm/customer/listv2", "{\"list\":[" + ROW.replace("1200.50", "1200") + "]}");
+        MineCustomListActivity a = open(MineCustomListActivity.class);
+        assertEquals("1200.00", text(item(a, R.id.recyclerView, 0), R.id.target_money));
+    }
 }

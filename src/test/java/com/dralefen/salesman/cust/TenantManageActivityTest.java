@@ -16,6 +16,8 @@ import com.dralefen.salesman.activitys.minecustom.TenantManageActivity;
 import com.dralefen.salesman.activitys.minecustom.TenantSerchActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** cust-01: the customer (tenant) list, its certification filter and the way into a customer. */
 public class TenantManageActivityTest extends CustTestCase {
@@ -84,5 +86,29 @@ public class TenantManageActivityTest extends CustTestCase {
         assertNotNull(find(item(s, R.id.list, 0), "Dong Auto"));
         tapRow(s, R.id.list, 0, 0);
         assertEquals("41", started(s).getStringExtra("id"));
+    }
+
+    /** Back from a customer after paging down, the list is fetched again from page 1. */
+    @Test
+    public void comingBackAfterPagingListsFromPageOne() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/common/app-menu", "[]");
+        String firstPage = "{\"count\":{\"total\":\"3\"},\"list\":[{\"id\":\"41\",\"short_name\":\"Dong Auto\","
+                + "\"is_checked_name\":\"认证成功\"},{\"id\":\"42\",\"short_name\":\"Xi Auto\",\"is_checked_name\":\"认证成功\"}]}";
+        answerData("crm/customer/listv2", firstPage);
+        ActivityController<TenantManageActivity> screen = Robolectric.buildActivity(TenantManageActivity.class).setup();
+        idle();
+        TenantManageActivity a = screen.get();
+        answerData("crm/customer/listv2", "{\"count\":{\"total\":\"3\"},\"list\":[{\"id\":\"43\","
+                + "\"short_name\":\"Nan Auto\",\"is_checked_name\":\"认证成功\"}]}");
+        item(a, R.id.list, 2);
+        idle();
+        assertEquals("2", backend.last("crm/customer/listv2").query.get("page"));
+
+        answerData("crm/customer/listv2", firstPage);
+        screen.pause().resume();
+        idle();
+        assertEquals("1", backend.last("crm/customer/listv2").query.get("page"));
+        assertEquals(3, count(a, R.id.list)); // the two customers and the load-more row
     }
 }

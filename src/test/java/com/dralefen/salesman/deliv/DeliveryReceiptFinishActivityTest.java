@@ -108,4 +108,23 @@ public class DeliveryReceiptFinishActivityTest extends MallTestCase {
         assertEquals("401", backend.last("dms/sales-order-delivery/delivery-zero-sign").field("id"));
         assertTrue(f.isFinishing());
     }
+
+    @Test
+    public void clearingAndReceivingAllWithoutThePartsChangeNothing() throws Exception {
+        signedIn("3", "5");
+        DeliveryFinishActivity f = open(DeliveryFinishActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DeliveryFinishActivity.class).putExtra("orderId", "401").putExtra("order_sn", "SO401").putExtra("payMode", "货到付款"));
+        click(f, R.id.tv_finish_clear);
+        click(f, R.id.tv_finish_count);
+        assertEquals("签收数量合计 0", text(f, R.id.tv_finish_sign_count));
+    }
+
+    @Test
+    public void nothingIsPaidWhileTheBalanceIsMissing() throws Exception {
+        DeliveryFinishActivity f = finishFromTheList();
+        click(f, R.id.tv_finish);
+        DeliverySignActivity s = open(DeliverySignActivity.class, started(f));
+        click(s, R.id.tv_ok);
+        assertNull(backend.last("dms/sales-order-delivery/app-delivery-pay-apply"));
+    }
 }

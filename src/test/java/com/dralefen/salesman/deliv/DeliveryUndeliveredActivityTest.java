@@ -111,4 +111,33 @@ public class DeliveryUndeliveredActivityTest extends MallTestCase {
         assertEquals("请选择配送方式", toast());
         assertNull(backend.last("delivery/sales-order/orders-batch"));
     }
+
+    @Test
+    public void anotherMethodDropsTheShiftOfTheCarrierBefore() throws Exception {
+        signedIn("3", "5");
+        dispatchOptions();
+        DeliveryDeliveredActivity d = open(DeliveryDeliveredActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeliveryDeliveredActivity.class).putExtra("orderIds", "301"));
+        click(d, R.id.tv_delivered_method);
+        pick(1);
+        click(d, R.id.tv_delivered_frequency);
+        pick(1);
+        assertEquals("晚班", text(d, R.id.tv_delivered_frequency));
+
+        answerData("crm/logistics/list", "{\"list\":[{\"id\":\"82\",\"name\":\"城际物流\",\"is_own_logistics\":\"0\"}]}");
+        answerData("crm/logistics/shift-schedule", "[\"午班\"]");
+        click(d, R.id.tv_delivered_method);
+        pick(0);
+        assertEquals("城际物流", text(d, R.id.tv_delivered_name));
+        assertEquals("", text(d, R.id.tv_delivered_frequency));
+
+        // the shift wheel of the new carrier is confirmed as it opens
+        click(d, R.id.tv_delivered_frequency);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        idle();
+        click(d, R.id.tv_delivered_ok);
+        BackendServer.Recorded sent = backend.last("delivery/sales-order/orders-batch");
+        assertEquals("82", sent.field("logistics_id"));
+        assertEquals("午班", sent.field("flight"));
+    }
 }

@@ -89,4 +89,26 @@ public class GoodsChangeQueryActivityTest extends AppTestCase {
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("501", detail.getStringExtra("partsId"));
     }
+
+    @Test
+    public void aResetBrandPopupClosedWithoutOkKeepsTheBrandFilter() throws Exception {
+        signedIn("3", "7");
+        answerData("dms/sales-order-app/parts-add-list", GOODS.replace("\"brandList\":[]",
+                "\"brandList\":[{\"list\":[{\"id\":\"b1\",\"nameCn\":\"Bosch\"}]}]"));
+        GoodsChangeQueryActivity a = open(GoodsChangeQueryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GoodsChangeQueryActivity.class).putExtra("type", "VINSCAN"));
+        click(a, R.id.layout_goods_query_brand);
+        item(first(popup(), RecyclerView.class), 1).performClick();
+        popup().findViewById(R.id.tv_popup_ok).performClick();
+        idle();
+        assertEquals("b1", backend.last("dms/sales-order-app/parts-add-list").field("brand_id"));
+
+        click(a, R.id.layout_goods_query_brand);
+        popup().findViewById(R.id.tv_popup_cancel).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        ((EditText) a.findViewById(R.id.et_parts_mall_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals("Bosch", text(a, R.id.tv_goods_query_brand));
+        assertEquals("b1", backend.last("dms/sales-order-app/parts-add-list").field("brand_id"));
+    }
 }

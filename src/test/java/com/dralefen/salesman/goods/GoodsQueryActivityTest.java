@@ -130,4 +130,25 @@ public class GoodsQueryActivityTest extends AppTestCase {
         click(a, R.id.tv_parts_order);
         assertEquals("请选择开单客户及商品", toast());
     }
+
+    @Test
+    public void anotherWarehouseDropsTheGoodsChosenForTheOrder() throws Exception {
+        GoodsQueryActivity a = openQuery("0");
+        click(a, R.id.layout_customer);
+        CustomListBean.ListBean customer = new Gson().fromJson("{\"id\":\"c9\",\"short_name\":\"East garage\","
+                + "\"area_name\":\"North\"}", CustomListBean.ListBean.class);
+        shadowOf(a).receiveResult(started(a), 100, new Intent().putExtra("customBean", customer));
+        idle();
+        row(a, R.id.recyclerView_goods_management).findViewById(R.id.tv_item_goods_plus).performClick();
+        assertEquals("1", text(a, R.id.tv_parts_goods_type));
+
+        answerData("dms/sales-order-app/parts-query", "{\"list\":[]}");
+        click(a, R.id.layout_warehouse);
+        shadowOf(a).receiveResult(started(a), 800, new Intent().putExtra("warehouseId", "w2").putExtra("warehouseName", "Second"));
+        idle();
+        assertEquals("w2", backend.last("dms/sales-order-app/parts-query").query.get("warehouse_id"));
+        assertEquals("0", text(a, R.id.tv_parts_goods_type));
+        click(a, R.id.tv_parts_order);
+        assertEquals("请选择开单客户及商品", toast());
+    }
 }

@@ -18,6 +18,7 @@ import android.view.View;
 import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.MainActivity;
+import com.dralefen.salesman.bean.EventBean;
 import com.dralefen.salesman.fragments.main.CheckMatchingFragment;
 import com.dralefen.salesman.fragments.main.MainChangeFragment;
 import com.dralefen.salesman.fragments.main.MineFragment;
@@ -30,6 +31,7 @@ import com.dralefen.salesman.qwj.ui.CallBackTransActivity;
 import com.dralefen.salesman.qwj.utils.SystemTTS;
 import com.dralefen.salesman.utils.ShareUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -116,6 +118,19 @@ public class MainActivityTest extends AppTestCase {
         shownTab(buyer, MineFragment.class);
         click(buyer, R.id.rb_main);
         shownTab(buyer, MainChangeFragment.class);
+    }
+
+    @Test
+    public void mallTabNeedsTheWholeRoleIdAndItsEventOpensTheMall() throws Exception {
+        signedIn("3", "17,125");
+        MainActivity other = open(MainActivity.class);
+        assertEquals(View.GONE, other.findViewById(R.id.rb_mall).getVisibility());
+
+        signedIn("3", "7");
+        MainActivity buyer = open(MainActivity.class);
+        EventBus.getDefault().post(new EventBean("more"));
+        idle();
+        shownTab(buyer, MallFragment.class);
     }
 
     @Test

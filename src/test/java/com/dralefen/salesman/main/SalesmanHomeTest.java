@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
@@ -99,6 +100,34 @@ public class SalesmanHomeTest extends AppTestCase {
         assertEquals("3", backend.last("dms/sales-order-app/customer-list").field("type"));
         assertEquals("30.25", backend.last("dms/sales-order-app/customer-list").field("location_x"));
         assertEquals("120.5", backend.last("dms/sales-order-app/customer-list").field("location_y"));
+    }
+
+    @Test
+    public void navigationBeforeAnyFixLocatesAndOffersTheMaps() throws Exception {
+        signedIn("3", "3");
+        answerData("dms/sales-order-app/customer-list", "{\"list\":[{\"id\":\"c1\",\"name\":\"East garage\","
+                + "\"location_x\":\"30.3\",\"location_y\":\"120.6\"}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(app.getPackageManager()).installPackage(amap);
+        MainActivity main = open(MainActivity.class);
+        RecyclerView list = Screens.home(main).getView().findViewById(R.id.recyclerView);
+
+        Screens.row(list, 0).findViewById(R.id.item_tv_main_change_navigation).performClick();
+        idle();
+        pick(0);
+        Intent navi = started(main);
+        assertEquals("com.autonavi.minimap", navi.getPackage());
+        assertTrue(navi.getDataString().contains("slat=30.25&slon=120.5"));
+        assertTrue(navi.getDataString().contains("dlat=30.3&dlon=120.6"));
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.dralefen.salesman.bean.MallCarBean;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** mall-05: the mall cart: change a quantity, pick goods and go on to confirm the order; deletions. */
 public class MallCartActivityTest extends MallTestCase {
@@ -83,5 +85,23 @@ public class MallCartActivityTest extends MallTestCase {
         item(a, R.id.recyclerView_invalid, 0).findViewById(R.id.tv_goods_invalid_header_del).performClick();
         idle();
         assertEquals("7", backend.last("store/sales-order-app/clear-fail").field("user_id"));
+    }
+
+    @Test
+    public void aReloadOnReturnLeavesNothingToOrderAndCountsTheNewInvalidOnes() throws Exception {
+        cart();
+        ActivityController<MallCartActivity> screen = Robolectric.buildActivity(MallCartActivity.class).setup();
+        MallCartActivity a = screen.get();
+        idle();
+        clickIn(a, R.id.recyclerView_goods, 0, R.id.layout_check_goods);
+        assertTrue(a.findViewById(R.id.tv_mall_cart_add_order).isEnabled());
+
+        answerData("store/sales-order-app/shopping-list", "{\"list\":[" + goods("501", "31", "博世 机油滤清器", "25.00", 2)
+                + "],\"fail_list\":[" + goods("503", "33", "停售 刹车片", "90.00", 1) + "]}");
+        screen.pause().resume();
+        idle();
+        assertFalse(a.findViewById(R.id.tv_mall_cart_add_order).isEnabled());
+        assertEquals("失效商品 1 件", text(item(a, R.id.recyclerView_invalid, 0), R.id.tv_goods_invalid_header_count));
+        screen.pause().stop().destroy();
     }
 }

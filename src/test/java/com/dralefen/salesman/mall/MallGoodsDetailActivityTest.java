@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.dralefen.salesman.R;
+import com.dralefen.salesman.activitys.mall.cart.MallOrderConfirmActivity;
 import com.dralefen.salesman.activitys.mall.goods.MallGoodsDetailActivity;
 import com.dralefen.salesman.activitys.mall.goods.MallGoodsStockDetailActivity;
+import com.dralefen.salesman.bean.MallCarBean;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,5 +50,20 @@ public class MallGoodsDetailActivityTest extends MallTestCase {
         assertEquals("31", backend.last("dms/sales-order-app/get-stock-info").field("parts_id"));
         assertEquals("一号仓", text(item(s, R.id.list, 1), R.id.txt_content));
         assertEquals("10", text(s, R.id.txt_goods_zbcount));
+    }
+
+    @Test
+    public void buysAGoodsThatHasNoStockInfo() throws Exception {
+        signedIn("3", "7");
+        answerData("store/sales-order-app/parts-detail", "{\"id\":\"32\",\"name_cn\":\"空气滤清器\",\"brand_name\":\"曼牌\","
+                + "\"parts_unit_name\":\"个\",\"buy_price\":\"40.00\",\"replace_info\":{\"list\":[]},\"specification_info\":[]}");
+        MallGoodsDetailActivity a = open(MallGoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MallGoodsDetailActivity.class).putExtra("customerId", "").putExtra("customerName", "").putExtra("partsId", "32"));
+        click(a, R.id.txt_goods_buy);
+        Intent next = started(a);
+        assertEquals(MallOrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        List<MallCarBean.ListBean> goods = (List<MallCarBean.ListBean>) next.getSerializableExtra("goodsList");
+        assertEquals("32", goods.get(0).getParts_id());
     }
 }

@@ -76,4 +76,31 @@ public class PurchaseOrderActivityTest extends MallTestCase {
         idle();
         assertEquals("PO8", backend.last("store/sales-order-app/order-list").field("query"));
     }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgainOnRetry() throws Exception {
+        signedIn("3", "7");
+        StringBuilder page1 = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            page1.append(i == 1 ? "" : ",").append(order("7" + i, "PO7" + i, "9", "已完成", "10.00"));
+        }
+        answerData("store/sales-order-app/order-list", "{\"list\":[" + page1 + "],\"count\":{\"total\":\"21\"}}");
+        PurchaseOrderActivity a = open(PurchaseOrderActivity.class);
+        RecyclerView list = allOrders(a);
+
+        answer("store/sales-order-app/order-list", "{\"errCode\":\"2000\",\"errMsg\":\"网络繁忙\"}");
+        item(list, 20);
+        idle();
+        assertEquals("2", backend.last("store/sales-order-app/order-list").field("page"));
+
+        answerData("store/sales-order-app/order-list", "{\"list\":[" + order("801", "PO801", "9", "已完成", "10.00")
+                + "],\"count\":{\"total\":\"21\"}}");
+        item(list, 20).performClick();
+        idle();
+        item(list, 20);
+        idle();
+        assertEquals("2", backend.last("store/sales-order-app/order-list").field("page"));
+        assertEquals("PO801", text(item(list, 20), R.id.txt_order_sn));
+        assertEquals(22, list.getAdapter().getItemCount());
+    }
 }

@@ -61,6 +61,15 @@ public class AddOrderActivityTest extends OrderTestCase {
     }
 
     @Test
+    public void theStorePhoneBeforeTheGoodsHaveLoadedDoesNotCrash() throws Exception {
+        signedIn("3", "5");
+        AddOrderActivity add = open(AddOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddOrderActivity.class).putExtra("customer_id", "C1"));
+        click(add, R.id.img_store_tel);
+        assertNull(started(add));
+    }
+
+    @Test
     public void anEmptyCartCannotGoOn() throws Exception {
         signedIn("3", "5");
         AddOrderActivity add = openForCustomer("{'list':[]}");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.salesOrder.EditSalesOrderActivity;
@@ -47,6 +48,17 @@ public class EditSalesOrderActivityTest extends OrderTestCase {
         Intent detail = started(edit);
         assertEquals(SalesOrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("55", detail.getStringExtra("salesOrderId"));
+    }
+
+    @Test
+    public void aCountTooLongForANumberDoesNotCrash() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/sales-order-app/order-view", j("{'id':'55','buy_customer_id':'C1',"
+                + "'partsList':[{'id':'L1','parts_id':'P1','parts_name':'机油滤芯','sales_count':'2','sales_price':'12.5'}]}"));
+        EditSalesOrderActivity edit = open(EditSalesOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditSalesOrderActivity.class).putExtra("salesOrderId", "55"));
+        ((TextView) item(edit, R.id.recyclerView, 0).findViewById(R.id.et_item_sales_order_count)).setText("12345678901");
+        assertEquals("25.00", text(edit, R.id.tv_add_sales_order_money));
     }
 
     @Test

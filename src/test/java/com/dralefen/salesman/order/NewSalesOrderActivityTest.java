@@ -14,6 +14,8 @@ import com.dralefen.salesman.activitys.goods.GoodsSelectWarehouseActivity;
 import com.dralefen.salesman.activitys.salesOrder.NewSalesOrderActivity;
 import com.dralefen.salesman.activitys.salesOrder.SalesOrderDetailsActivity;
 import com.dralefen.salesman.backend.BackendServer;
+import com.dralefen.salesman.bean.ReplacePartBean;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +65,20 @@ public class NewSalesOrderActivityTest extends OrderTestCase {
         Intent detail = started(order);
         assertEquals(SalesOrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1234", detail.getStringExtra("salesOrderId"));
+    }
+
+    @Test
+    public void aReplacedPartIsSubmittedAtItsOwnPrice() throws Exception {
+        signedIn("3", "5");
+        NewSalesOrderActivity order = openForCustomer();
+        addGoods(order);
+        item(order, R.id.recyclerView, 0).findViewById(R.id.tv_item_sales_order_replace).performClick();
+        ReplacePartBean.ListBean part = new Gson().fromJson(j("{'id':'P2','name_cn':'机油滤芯','code':'OF2','range_price':'20'}"),
+                ReplacePartBean.ListBean.class);
+        shadowOf(order).receiveResult(started(order), 250, new Intent().putExtra("replacePart", part));
+        answerData("dms/sales-order-app/order-add", "1234");
+        click(order, R.id.tv_add_sales_order_submit);
+        assertEquals("20.00", backend.last("dms/sales-order-app/order-add").field("total_amount"));
     }
 
     private void addGoods(NewSalesOrderActivity order) throws Exception {

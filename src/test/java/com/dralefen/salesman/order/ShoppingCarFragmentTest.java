@@ -20,6 +20,7 @@ import com.dralefen.salesman.qwj.ui.order.OrderConfirmActivity;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** order-07: the cart tab: a customer's goods picked, count changed, on to confirm; unbound goods bound; invalid ones cleared. */
 public class ShoppingCarFragmentTest extends OrderTestCase {
@@ -108,5 +109,14 @@ public class ShoppingCarFragmentTest extends OrderTestCase {
         BackendServer.Recorded sent = backend.last("dms/sales-order-app/add-car");
         assertEquals("C1", sent.field("buy_customer_id"));
         assertEquals("P4", sent.field("parts_info[0][parts_id]"));
+    }
+
+    @Test
+    public void theStorePhoneBeforeTheGoodsHaveLoadedDoesNotCrash() throws Exception {
+        signedIn("3", "5");
+        AddGoodsChangeActivity goods = open(AddGoodsChangeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddGoodsChangeActivity.class).putExtra("customer_id", "C1"));
+        click(goods, R.id.img_store_tel);
+        assertNull(started(goods));
     }
 }

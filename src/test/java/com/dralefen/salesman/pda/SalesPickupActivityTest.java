@@ -16,6 +16,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.sales.SalesPickupListActivity;
 import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** pda-08: sales pickup — scan an order, its first scanned goods starts the pick and is counted, finish and print the pick list. */
 public class SalesPickupActivityTest extends PdaTestCase {
@@ -64,6 +65,19 @@ public class SalesPickupActivityTest extends PdaTestCase {
         tapDialog("确定");
         assertEquals("XS700", backend.last("app/pda/to-sales-picking-complete").field("order_sn"));
         assertEquals("拣货成功", toast());
+    }
+
+    @Test
+    public void printedPickListKeepsAllOfALongRemark() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-sales-picking-view", ORDER);
+        answerData("app/pda/to-sales-picking-print-detail", "{\"data\":{\"order_sn\":\"XS700\",\"buy_customer_name\":\"Li Garage\","
+                + "\"sales_remark\":\"1号门卸货，请先打电话给王师傅，货放在北门仓库二层左边货架A\"},\"list\":[]}");
+        ByteArrayOutputStream paper = connectedPrinter();
+        SalesPickupListActivity l = open(SalesPickupListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SalesPickupListActivity.class).putExtra("orderSn", "XS700").putExtra("id", "21"));
+        click(l, R.id.txt_print);
+        assertTrue(paper.toString("GBK").replace("\n", "").contains("备注：1号门卸货，请先打电话给王师傅，货放在北门仓库二层左边货架A"));
     }
 
     @Test

@@ -29,4 +29,20 @@ public class CustomerSalesStatisticsActivityTest extends ReportTestCase {
         assertEquals("East", text(a, R.id.tv_ctm_sales_sts_area));
         assertEquals("61", backend.last("crm/report/customer-sale").query.get("area_id"));
     }
+
+    @Test
+    public void datesPickedButNotConfirmedAreNotSent() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/report/customer-sale", j("{'list':[],'total':{'amount':'0','profit':'0'}}"));
+        answerData("crm/common/org-sales", j("{'saler':[]}"));
+        CustomerSalesStatisticsActivity a = open(CustomerSalesStatisticsActivity.class);
+        String start = backend.last("crm/report/customer-sale").query.get("start_date");
+        click(a, R.id.layout_tv_ctm_sales_sts_time);
+        tapInPopup(R.id.tv_popup_form_start_time);
+        pickDate(2024, 3, 7);
+        tapInPopup(R.id.view_popup_form_bg);
+        type(a, R.id.input_content, "Dong");
+        assertEquals("Dong", backend.last("crm/report/customer-sale").query.get("customer_name"));
+        assertEquals(start, backend.last("crm/report/customer-sale").query.get("start_date"));
+    }
 }

@@ -44,4 +44,21 @@ public class SalesmanSalesAnalyseActivityTest extends ReportTestCase {
         assertEquals("West", text(a, R.id.tv_salesman_analyse_area));
         assertEquals("62", backend.last("crm/report/salers").query.get("area_id"));
     }
+
+    @Test
+    public void aSalesmanPickedButNotConfirmedIsNotSent() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/common/org-sales", j("{'saler':[{'id':'31','account_id':'8','realname':'Wang','is_manager':'0'}]}"));
+        answerData("crm/report/salers", j("{'list':[],'total':{'amount':'0','agency_price':'0','profit':'0'}}"));
+        answerData("crm/customer-area/list", j("{'list':[{'id':'61','name':'East'}]}"));
+        SalesmanSalesAnalyseActivity a = open(SalesmanSalesAnalyseActivity.class);
+        click(a, R.id.layout_salesman_analyse_area_manager);
+        pick(0);
+        tapInPopup(R.id.view_popup_form_bg);
+        click(a, R.id.layout_salesman_analyse_area);
+        pick(0);
+        tapInPopup(R.id.tv_popup_form_ok);
+        assertEquals("61", backend.last("crm/report/salers").query.get("area_id"));
+        assertEquals("", backend.last("crm/report/salers").query.get("staff_id"));
+    }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.dralefen.salesman.AppTestCase;
@@ -21,6 +22,7 @@ import com.dralefen.salesman.activitys.salesOrder.NewSalesOrderActivity;
 import com.dralefen.salesman.activitys.today.CustomListSingleChose;
 import com.dralefen.salesman.bean.CustomListBean;
 import com.google.gson.Gson;
+import com.liaoinstan.springview.widget.SpringView;
 
 import java.util.List;
 
@@ -104,6 +106,42 @@ public class CarModelListVagueQueryActivityTest extends AppTestCase {
         assertEquals(NewSalesOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("c9", order.getStringExtra("customerId"));
         assertEquals(1, ((List<?>) order.getSerializableExtra("salesOrderData")).size());
+    }
+
+    @Test
+    public void theNextPageOfManagedPartsSendsOneJoinedList() throws Exception {
+        PartsListQueryActivity parts = partsList(open(CarModelPartsTypeActivity.class, partTypes()), "0");
+        answer("matching/queryManagementPartsListForErp", OK_LIST + "{\"list\":[{\"erpId\":\"502\"}]}}");
+        View spring = parts.findViewById(R.id.springView);
+        float dy = 400 * spring.getResources().getDisplayMetrics().density;
+        spring.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, dy, 0));
+        spring.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        spring.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 0, 0));
+        idle();
+        assertEquals("2", backend.last("dms/sales-order-app/parts-query").query.get("page"));
+        assertEquals("[{\"erpId\":\"501\"},{\"erpId\":\"502\"}]",
+                backend.last("dms/sales-order-app/parts-query").query.get("big_info"));
+    }
+
+    @Test
+    public void deletingTheSecondGoodsOfTheBottomListKeepsTheFirst() throws Exception {
+        PartsListQueryActivity parts = partsList(open(CarModelPartsTypeActivity.class, partTypes()), "0");
+        answerData("dms/sales-order-app/parts-query", "{\"list\":["
+                + "{\"id\":\"501\",\"name_cn\":\"Oil filter\",\"range_price\":\"12\",\"propose_price\":\"15\"},"
+                + "{\"id\":\"502\",\"name_cn\":\"Air filter\",\"range_price\":\"20\",\"propose_price\":\"25\"}]}");
+        ((SpringView) parts.findViewById(R.id.springView)).callFresh();
+        idle();
+        RecyclerView goods = parts.findViewById(R.id.recyclerView_management);
+        item(goods, 0).findViewById(R.id.tv_item_goods_plus).performClick();
+        item(goods, 1).findViewById(R.id.tv_item_goods_plus).performClick();
+        assertEquals("2", text(parts, R.id.tv_parts_goods_type));
+
+        click(parts, R.id.layout_bottom_left);
+        item(popup(), R.id.recyclerView_goods, 1).findViewById(R.id.layout_item_popup_goods_Del).performClick();
+        idle();
+        assertEquals(1, ((RecyclerView) popup().findViewById(R.id.recyclerView_goods)).getAdapter().getItemCount());
+        assertEquals("1", text(parts, R.id.tv_parts_goods_type));
+        assertEquals("1", text(parts, R.id.tv_parts_goods_count));
     }
 
     @Test

@@ -93,4 +93,16 @@ public class PartsMaintainActivityTest extends AppTestCase {
         assertEquals(1, ((RecyclerView) g.findViewById(R.id.recyclerView_file)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) g.findViewById(R.id.recyclerView_video)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void showsTheSystemsWithoutDiagramsAndWithOnlyTheTimingGoods() throws Exception {
+        Intent intent = section(2);
+        answer("matching/queryTimingAndAppend", "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"technicalAdvice\":[]}}");
+        answerData("dms/sales-order-app/parts-data-list", "[{\"cate_list\":[{\"name\":\"Timing belt\",\"parts_list\":[{"
+                + "\"parts_top\":\"Gates belt\",\"sales_price\":\"120\"}]}]}]");
+        PartsMaintainActivity a = open(PartsMaintainActivity.class, intent);
+        assertEquals("暂无", text(a, R.id.txt_option));
+        assertEquals("Timing belt", text(PartsMallGoodsListActivityTest.row((RecyclerView) a.findViewById(R.id.list_timing_system), 0),
+                R.id.tv_item_gearbox_name_left));
+    }
 }

@@ -90,6 +90,21 @@ public class MineVisitCircuitActivityTest extends VisitTestCase {
     }
 
     @Test
+    public void editingAnotherPersonsRouteKeepsItsResponsiblePerson() throws Exception {
+        MineVisitCircuitActivity list = openList();
+        answerData("crm/route/info", ROUTE.replace("\"user_id\":\"7\",\"user_name\":\"Li Lei\"",
+                "\"user_id\":\"8\",\"user_name\":\"Han Mei\""));
+        answerData("crm/route/update", "{}");
+        row(list, R.id.recyclerView, 0).performClick();
+        Activity detail = follow(list);
+        click(detail, R.id.right_layout);
+        popupPick(0);
+        Activity edit = follow(detail);
+        click(edit, R.id.right_layout);
+        assertEquals("8", backend.last("crm/route/update").field("user_id"));
+    }
+
+    @Test
     public void deletesARoute() throws Exception {
         MineVisitCircuitActivity list = openList();
         answerData("crm/route/delete", "{}");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.details.MultipleDetailsActivity;
@@ -54,6 +55,23 @@ public class MultipleDetailsActivityTest extends VisitTestCase {
         assertEquals("已完成3家铺货", sent.field("report_content"));
         assertEquals("http://img/r1.jpg", sent.field("report_images"));
         assertTrue(report.isFinishing());
+    }
+
+    /** A report edited by deleting one of its photos and adding another sends the kept URL and the new one. */
+    @Test
+    public void anEditedReportSendsItsPhotosAsShown() throws Exception {
+        answerData("crm/task/info", item("铺货检查").replace("\"report_content\":\"\",\"report_images\":\"\"",
+                "\"report_content\":\"已铺货\",\"report_images\":\"http://img/o1.jpg,http://img/o2.jpg\""));
+        MultipleDetailsActivity a = openItem("任务详情", "sign");
+        answerData("common/upload-image-web", "[{\"url\":\"http://img/r1.jpg\"}]");
+        answerData("crm/task/report", "{}");
+        click(a, R.id.tv_details_edit);
+        Activity report = follow(a);
+        GridView grid = report.findViewById(R.id.gridView);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_del).performClick();
+        addPhoto(report, R.id.gridView);
+        click(report, R.id.right_layout);
+        assertEquals("http://img/o2.jpg,http://img/r1.jpg", backend.last("crm/task/report").field("report_images"));
     }
 
     @Test

@@ -44,6 +44,23 @@ public class NewAddVisitsActivityTest extends VisitTestCase {
         assertTrue(a.isFinishing());
     }
 
+    /** A store check the server refused once goes again on the next tap, with its photo. */
+    @Test
+    public void aRefusedStoreCheckIsSentAgain() throws Exception {
+        VisitDetailsActivity visit = openVisit();
+        answerData("common/upload-image-web", "[{\"url\":\"http://img/c1.jpg\"}]");
+        answer("crm/visit/add-check", "{\"errCode\":\"2000\",\"errMsg\":\"稍后再试\",\"data\":null}");
+        click(visit, R.id.tv_bottom_check);
+        Activity a = follow(visit);
+        type(a, R.id.et_problem, "货架整齐");
+        addPhoto(a, R.id.gridView);
+        click(a, R.id.right_layout);
+        answerData("crm/visit/add-check", "{}");
+        click(a, R.id.right_layout);
+        assertEquals("http://img/c1.jpg", backend.last("crm/visit/add-check").field("images"));
+        assertTrue(a.isFinishing());
+    }
+
     @Test
     public void addsAStockCount() throws Exception {
         VisitDetailsActivity visit = openVisit();
@@ -92,6 +109,30 @@ public class NewAddVisitsActivityTest extends VisitTestCase {
         assertEquals("店长", talk.field("linkman_position"));
         assertEquals("13", talk.field("chance_opening"));
         assertTrue(a.isFinishing());
+    }
+
+    /** A project followed without touching its amounts sends each product group under the group's id. */
+    @Test
+    public void aTalkOnAProjectSendsItsGroupsById() throws Exception {
+        VisitDetailsActivity visit = openVisit();
+        answerData("crm/customer-contacts/list", "{\"list\":[{\"id\":\"95\",\"name\":\"王经理\",\"title\":\"店长\",\"sex\":\"1\"}]}");
+        answerData("crm/chance/list", "{\"list\":[{\"id\":\"14\",\"chance\":\"subject\",\"title\":\"门店项目\",\"stage_name\":\"洽谈\","
+                + "\"amount\":\"500\",\"updated_at\":\"2024-05-01\",\"customer\":{\"area_name\":\"东区\",\"short_name\":\"Acme\"},"
+                + "\"follow\":{\"remark\":\"\"}}]}");
+        answerData("crm/chance-subject/info", "{\"id\":\"14\",\"item_id\":\"3\",\"stage_id\":\"2\",\"stage_name\":\"洽谈\","
+                + "\"amount\":\"500\",\"sale_groups_amount\":[{\"id\":\"801\",\"group_id\":\"40\",\"group_name\":\"刹车组\",\"amount\":500}]}");
+        answerData("crm/chance-subject/update", "{}");
+        answerData("crm/visit/add-talk", "{}");
+        click(visit, R.id.tv_bottom_task);
+        Activity a = follow(visit);
+        click(a, R.id.tv_talk_visitor);
+        pick(a, follow(a), R.id.recyclerView, 0);
+        click(a, R.id.tv_talk_businessOpportunities);
+        pick(a, follow(a), R.id.recyclerView, 0);
+        type(a, R.id.task_content, "谈项目");
+        type(a, R.id.et_project_explain, "下周报价");
+        click(a, R.id.right_layout);
+        assertEquals("[{\"group\":\"40\",\"amount\":500.0}]", backend.last("crm/chance-subject/update").field("sale_groups_amount"));
     }
 
     /** A talk that signs a contract ("成交") needs the contract's photos: they go up, then the contract, then the talk. */

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.today.StoreDailyActivity;
 import com.dralefen.salesman.backend.BackendServer;
+import com.dralefen.salesman.fragments.storeDaily.StoreDailyStatisticsFragment;
 import com.dralefen.salesman.fragments.storeDaily.StoreDailyTodayReportFragment;
 import com.dralefen.salesman.fragments.storeDaily.StoreDailyVisitInfoFragment;
 
@@ -40,11 +41,15 @@ public class StoreDailyActivityTest extends VisitTestCase {
 
     /** The store daily as the Mine tab opens it; the store has not reported today. */
     private StoreDailyActivity openStoreDaily(String people) throws Exception {
+        return openStoreDaily(people, "{\"list\":[]}");
+    }
+
+    private StoreDailyActivity openStoreDaily(String people, String statistics) throws Exception {
         signedIn("3", "5");
         answerData("crm/work-daily/org-visit", "{\"report_at\":\"\",\"content\":\"\"}");
         answerData("crm/work-daily/view-proxy", people);
         // The other tabs: statistics and unanswered questions, none today.
-        answerData("crm/work-daily/org-data", "{\"list\":[]}");
+        answerData("crm/work-daily/org-data", statistics);
         answerData("crm/visit/ask-list", "{\"list\":[]}");
         return open(StoreDailyActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreDailyActivity.class));
     }
@@ -132,6 +137,17 @@ public class StoreDailyActivityTest extends VisitTestCase {
         assertEquals(today, sent.field("report_date"));
         assertEquals("1", sent.field("report_at"));
         assertTrue(toastShown("门店日报提交成功"));
+    }
+
+    @Test
+    public void statisticsShowEachPersonsAndAreasCompletionInPercent() throws Exception {
+        StoreDailyActivity a = openStoreDaily(PEOPLE, "{\"total\":{\"kpi_amount\":\"200\",\"sale_amount\":\"50\"},"
+                + "\"list\":[{\"visible\":true,\"user\":{\"owner_name\":\"Han Mei\",\"kpi_amount\":\"200\",\"sale_amount\":\"50\"},"
+                + "\"list\":[{\"area_name\":\"东区\",\"kpi_amount\":\"100\",\"sale_amount\":\"30\"}]}]}");
+        View person = row((RecyclerView) fragmentView(a, StoreDailyStatisticsFragment.class).findViewById(R.id.recyclerView), 0);
+        assertEquals("Han Mei", text(person, R.id.tv_user_name));
+        assertEquals("25.00%", text(person, R.id.tv_complete_percent));
+        assertEquals("30.00%", text(row((RecyclerView) person.findViewById(R.id.recyclerView), 0), R.id.tv_complete_percent));
     }
 
     @Test
