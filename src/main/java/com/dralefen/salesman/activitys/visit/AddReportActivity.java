@@ -196,6 +196,21 @@ public class AddReportActivity extends BaseActivity implements TakePhoto.TakeRes
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(mTrainObserver);
     }
 
+    /** Sends the report with every image's URL, the trailing comma cut. */
+    private void sendReport() {
+        switch (type) {
+            case "task":
+                setTaskData(mImagesPath.substring(0, mImagesPath.length() - 1));
+                break;
+            case "meeting":
+                setMeetingData(mImagesPath.substring(0, mImagesPath.length() - 1));
+                break;
+            case "train":
+                setTrainData(mImagesPath.substring(0, mImagesPath.length() - 1));
+                break;
+        }
+    }
+
     private CrmBaseObserver<List<CrmUploadImageBean>> mUploadImagesObserver;
 
     /**
@@ -217,17 +232,7 @@ public class AddReportActivity extends BaseActivity implements TakePhoto.TakeRes
                 // For example, [url1, A, B] with "url1," becomes "url1,A',B'" after two uploads. A
                 // type other than task, meeting or train sends nothing.
                 if (files.size() == uploadSize) {
-                    switch (type) {
-                        case "task":
-                            setTaskData(mImagesPath.substring(0, mImagesPath.length() - 1));
-                            break;
-                        case "meeting":
-                            setMeetingData(mImagesPath.substring(0, mImagesPath.length() - 1));
-                            break;
-                        case "train":
-                            setTrainData(mImagesPath.substring(0, mImagesPath.length() - 1));
-                            break;
-                    }
+                    sendReport();
                 } else {
                     // The next entry must be a File. This relies on the Strings always coming
                     // before the Files in files.
@@ -322,17 +327,7 @@ public class AddReportActivity extends BaseActivity implements TakePhoto.TakeRes
                                     uploadImages((File) files.get(uploadSize));
                                 } else {
                                     // Every image already has a URL, so the report is sent again.
-                                    switch (type) {
-                                        case "task":
-                                            setTaskData(mImagesPath.substring(0, mImagesPath.length() - 1));
-                                            break;
-                                        case "meeting":
-                                            setMeetingData(mImagesPath.substring(0, mImagesPath.length() - 1));
-                                            break;
-                                        case "train":
-                                            setTrainData(mImagesPath.substring(0, mImagesPath.length() - 1));
-                                            break;
-                                    }
+                                    sendReport();
                                 }
                             } else {
                                 // No images were chosen, so the report is sent with an empty image
