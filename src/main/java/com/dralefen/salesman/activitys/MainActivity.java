@@ -148,7 +148,7 @@ public class MainActivity extends BaseFragmentActivity {
             // id is compared whole.
             rb_Mall.setVisibility(View.GONE);
             if (ShareUtils.getOrgType().equals("3")) {
-                if (hasRole(ShareUtils.getUserRole(), "7") || hasRole(ShareUtils.getUserRole(), "25")) {
+                if (ShareUtils.hasUserRole("7") || ShareUtils.hasUserRole("25")) {
                     rb_Mall.setVisibility(View.VISIBLE);
                 }
             }
@@ -191,7 +191,7 @@ public class MainActivity extends BaseFragmentActivity {
         deliveryMessageCount(userRole);
 
         // 保活
-        if (hasRole(userRole, "5")) {
+        if (ShareUtils.hasRole(userRole, "5")) {
             KeepAliveService.startService();
         } else {
             KeepAliveService.stopService();
@@ -208,7 +208,7 @@ public class MainActivity extends BaseFragmentActivity {
                 // 抢单消息开关打开启动服务
                 DistributeSpeechService.startService();
             } else {
-                if (hasRole(userRole, "5")) {
+                if (ShareUtils.hasRole(userRole, "5")) {
                     DistributeSpeechService.startService();
                 } else {
                     // 角色不含5并且开着语音服务,关闭服务
@@ -221,10 +221,6 @@ public class MainActivity extends BaseFragmentActivity {
             // 两语音开关都为关闭
             DistributeSpeechService.stopService();
         }
-    }
-
-    private static boolean hasRole(String userRole, String roleId) {
-        return !StringUtils.isEmpty(userRole) && Arrays.asList(userRole.split(",")).contains(roleId);
     }
 
     /**
@@ -242,7 +238,7 @@ public class MainActivity extends BaseFragmentActivity {
                 //抢单消息开关
                 ShareUtils.saveDeliveryPullTime(Integer.parseInt(CommonUtils.getNumber(table.getDelivery_pull_time())));
                 // The served service starts only after both counts are stored.
-                if(hasRole(userRole, "5")){
+                if(ShareUtils.hasRole(userRole, "5")){
                     DistributeServedService.startService();
                 }
             }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.dralefen.salesman.application.BaseApplication;
 
+import java.util.Arrays;
+
 /**
  * The stored login and the app's small settings, in SharedPreferences.
  * <p>
@@ -230,6 +232,16 @@ public class ShareUtils {
 
     public static String getUserRole() {
         return getString(user(), USER_ROLE);
+    }
+
+    /** Whether roles, ids joined with commas, include roleId as a whole id: "17" is not "7". */
+    public static boolean hasRole(String roles, String roleId) {
+        return Arrays.asList(roles.split(",")).contains(roleId);
+    }
+
+    /** Whether the saved role ids include roleId. */
+    public static boolean hasUserRole(String roleId) {
+        return hasRole(getUserRole(), roleId);
     }
 
     /**

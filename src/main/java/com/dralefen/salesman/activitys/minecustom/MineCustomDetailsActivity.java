@@ -80,7 +80,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -226,7 +225,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
         getCustomDetails();
         // Users whose role ids include "8" never request schedule info. For them
         // scheduleLayout is never made visible by this screen.
-        if (!Arrays.asList(ShareUtils.getUserRole().split(",")).contains("8")) {
+        if (!ShareUtils.hasUserRole("8")) {
             getScheduleInfo();
         }
     }

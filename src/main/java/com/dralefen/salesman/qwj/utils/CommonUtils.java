@@ -101,7 +101,6 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Enumeration;
@@ -1228,7 +1227,7 @@ public class CommonUtils {
      * onSuccess runs after observeOn(mainThread).
      */
     public static void callBack(Activity activity){
-        if (!Arrays.asList(ShareUtils.getUserRole().split(",")).contains("4") && !Arrays.asList(ShareUtils.getUserRole().split(",")).contains("1")) {
+        if (!ShareUtils.hasUserRole("4") && !ShareUtils.hasUserRole("1")) {
             return;
         }
         Map<String, Object> map = new HashMap<>();

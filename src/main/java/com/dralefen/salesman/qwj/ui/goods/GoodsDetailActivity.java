@@ -49,7 +49,6 @@ import com.dralefen.salesman.views.MyTitleBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -247,7 +246,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresenter> impleme
         // the comma-joined role ids include "7" or "25".
         goodsWebView.setVisibility(View.GONE);
         goodsWebView.setText("网点价格");
-        if (ShareUtils.getOrgType().equals("3") && (Arrays.asList(ShareUtils.getUserRole().split(",")).contains("7") || Arrays.asList(ShareUtils.getUserRole().split(",")).contains("25"))) {
+        if (ShareUtils.getOrgType().equals("3") && (ShareUtils.hasUserRole("7") || ShareUtils.hasUserRole("25"))) {
             goodsWebView.setVisibility(View.VISIBLE);
             goodsWebView.setText("成本价格");
         }

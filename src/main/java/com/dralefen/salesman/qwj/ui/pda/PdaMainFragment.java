@@ -43,7 +43,6 @@ import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class PdaMainFragment extends BaseMvpFragment<PdaMainPresenter> implements ILoadView {
     @BindView(R.id.list)
@@ -305,7 +304,7 @@ public class PdaMainFragment extends BaseMvpFragment<PdaMainPresenter> implement
                 // counts indices then stay aligned on every later refresh.
                 ArrayList<PdaMainDataObject> newData = new ArrayList<PdaMainDataObject>();
                 newData.addAll(data);
-                if (!Arrays.asList(ShareUtils.getUserRole().split(",")).contains("13")) {
+                if (!ShareUtils.hasUserRole("13")) {
                     // 没有角色 13 时不显示整件仓拣货
                     newData.remove(0);
                 }

@@ -31,7 +31,6 @@ import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -115,7 +114,7 @@ public class IouTransferManagerActivity extends BaseMvpActivity<PurchasePresente
         if (!StringUtils.isEmpty(intentType)) {
             map.put("type", "2");
         } else {
-            map.put("type", Arrays.asList(ShareUtils.getUserRole().split(",")).contains("4") || Arrays.asList(ShareUtils.getUserRole().split(",")).contains("10") ? "1" : "2");
+            map.put("type", ShareUtils.hasUserRole("4") || ShareUtils.hasUserRole("10") ? "1" : "2");
         }
         mvpPresenter.iouTransferManagerList(pageNo, map, isShowLoading);
     }
