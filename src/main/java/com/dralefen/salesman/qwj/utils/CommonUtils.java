@@ -210,6 +210,15 @@ public class CommonUtils {
         mContext.startActivity(intent);
     }
 
+    /** Whether id is a whole number above 0; an id that is not a number is not. */
+    public static boolean isPositiveId(String id) {
+        try {
+            return Integer.parseInt(id) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Strips trailing decimal zeros and then a bare trailing point, so "12.500" becomes "12.5" and
      * "12.000" becomes "12". Only strings with a point after the first character are touched, so

@@ -531,13 +531,7 @@ public class CoalitionFragment extends BaseFragment {
                 CoalitionBannerBean bannerBean = bannerBeanList.get(position);
                 // Only a positive id opens the promotion detail. Other banners do nothing when
                 // tapped.
-                int bannerId;
-                try {
-                    bannerId = Integer.parseInt(bannerBean.getId());
-                } catch (NumberFormatException e) {
-                    bannerId = 0;
-                }
-                if (bannerId > 0) {
+                if (CommonUtils.isPositiveId(bannerBean.getId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", bannerBean.getId());
                     Intent intent = new Intent(getActivity(), SalesPromotionDetailActivity.class);

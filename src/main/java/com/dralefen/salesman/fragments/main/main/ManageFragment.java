@@ -668,13 +668,7 @@ public class ManageFragment extends BaseFragment{
                 CoalitionBannerBean linkBean = bannerBeanList.get(position);
                 // Only banners whose id parses to a positive integer open the promotion detail.
                 // Others ignore the click.
-                int bannerId;
-                try {
-                    bannerId = Integer.parseInt(linkBean.getId());
-                } catch (NumberFormatException e) {
-                    bannerId = 0;
-                }
-                if (bannerId > 0) {
+                if (CommonUtils.isPositiveId(linkBean.getId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", linkBean.getId());
                     Intent intent = new Intent(getActivity(), SalesPromotionDetailActivity.class);

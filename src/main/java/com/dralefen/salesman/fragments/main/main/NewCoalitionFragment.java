@@ -811,13 +811,7 @@ public class NewCoalitionFragment extends BaseFragment {
                 CoalitionBannerBean bean = bannerBeanList.get(position);
                 // The banner id is parsed as an integer; one that is not numeric counts as 0. Only
                 // positive ids open the promotion detail, and others ignore the tap.
-                int bannerId;
-                try {
-                    bannerId = Integer.parseInt(bean.getId());
-                } catch (NumberFormatException e) {
-                    bannerId = 0;
-                }
-                if (bannerId > 0) {
+                if (CommonUtils.isPositiveId(bean.getId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", bean.getId());
                     Intent intent = new Intent(getActivity(), SalesPromotionDetailActivity.class);

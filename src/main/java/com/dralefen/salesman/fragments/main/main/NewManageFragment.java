@@ -349,13 +349,7 @@ public class NewManageFragment extends BaseFragment {
                 CoalitionBannerBean bean = bannerBeanList.get(position);
                 // Only a positive id opens the promotion detail. An id that is not an integer
                 // counts as 0, so the tap is ignored.
-                int bannerId;
-                try {
-                    bannerId = Integer.parseInt(bean.getId());
-                } catch (NumberFormatException e) {
-                    bannerId = 0;
-                }
-                if (bannerId > 0) {
+                if (CommonUtils.isPositiveId(bean.getId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", bean.getId());
                     Intent intent = new Intent(getActivity(), SalesPromotionDetailActivity.class);
