@@ -438,9 +438,9 @@ public class MallFragment extends BaseFragment {
             @Override
             public void OnBannerClick(int position) {
                 CoalitionBannerBean bean = bannerBeanList.get(position);
-                // Only banners with a positive id open a promotion detail page; other banners do
-                // nothing on click.
-                if (Integer.parseInt(bean.getId()) > 0) {
+                // Only banners with a positive id open a promotion detail page; other banners,
+                // and an id that is not a number, do nothing on click.
+                if (CommonUtils.isPositiveId(bean.getId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", bean.getId());
                     Intent intent = new Intent(getActivity(), SalesPromotionDetailActivity.class);
