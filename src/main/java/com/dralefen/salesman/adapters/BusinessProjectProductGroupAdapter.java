@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.BusinessChoseProductGroupBean;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 
@@ -34,10 +35,7 @@ public class BusinessProjectProductGroupAdapter extends BaseQuickAdapter<Busines
     protected void convert(BaseViewHolder helper, BusinessChoseProductGroupBean.ListBean item) {
         helper.setText(R.id.product_name, item.getName());
         EditText editText = helper.getView(R.id.edit_money);
-        Object oldWatcher = editText.getTag(R.id.edit_money);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(editText);
         // Clears the recycled field first, so a row whose money is 0 or less shows empty instead
         // of another row's amount.
         editText.getText().clear();
@@ -63,8 +61,7 @@ public class BusinessProjectProductGroupAdapter extends BaseQuickAdapter<Busines
 
             }
         };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.edit_money, watcher);
+        ViewUtils.keepWatcher(editText, watcher);
     }
 
     public interface Edit {

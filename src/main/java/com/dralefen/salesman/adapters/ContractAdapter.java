@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.ContractDetailsBean;
 import com.dralefen.salesman.utils.StringUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,10 +39,7 @@ public class ContractAdapter extends BaseQuickAdapter<ContractDetailsBean.SaleGr
     protected void convert(final BaseViewHolder helper, ContractDetailsBean.SaleGroupsAmountBean item) {
         helper.setText(R.id.tv_item_talk_name, item.getGroup_name());
         EditText editText = helper.getView(R.id.et_item_talk_money);
-        Object oldWatcher = editText.getTag(R.id.et_item_talk_money);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(editText);
         helper.setText(R.id.et_item_talk_money, String.valueOf(item.getAmount()));
 
         map.put(helper.getLayoutPosition(), item.getAmount());
@@ -72,8 +70,7 @@ public class ContractAdapter extends BaseQuickAdapter<ContractDetailsBean.SaleGr
                 }
             }
         };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.et_item_talk_money, watcher);
+        ViewUtils.keepWatcher(editText, watcher);
 
     }
 

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.CustomerShoppingCartGoodsPopupBean;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 
@@ -41,10 +42,7 @@ public class CustomerShoppingCartGoodsAdapter extends BaseQuickAdapter<CustomerS
         final TextView tv_count = helper.getView(R.id.item_tv_count);
         // The previous bind's watcher is removed and the text is set before this bind's watcher is
         // attached, so the initial value does not trigger any watcher.
-        Object oldWatcher = tv_count.getTag(R.id.item_tv_count);
-        if (oldWatcher instanceof TextWatcher) {
-            tv_count.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(tv_count);
         tv_count.setText(item.getGoodsCount() + "");
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -68,8 +66,7 @@ public class CustomerShoppingCartGoodsAdapter extends BaseQuickAdapter<CustomerS
                 mShoppingCartGoodsInterface.setShoppingCartGoodsListener(helper.getLayoutPosition(), count);
             }
         };
-        tv_count.addTextChangedListener(watcher);
-        tv_count.setTag(R.id.item_tv_count, watcher);
+        ViewUtils.keepWatcher(tv_count, watcher);
 
         TextView tv_del_count = helper.getView(R.id.item_tv_del);
         tv_del_count.setOnClickListener(new View.OnClickListener() {

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.DeliverySendFinishBean;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 
@@ -47,10 +48,7 @@ public class DeliveryFinishAdapter extends BaseQuickAdapter<DeliverySendFinishBe
                 .setText(R.id.item_tv_finish_amount, "签收金额 " + item.getSign_price_sum());
 
         final EditText et_count = helper.getView(R.id.tv_delivery_goods_count);
-        Object oldWatcher = et_count.getTag(R.id.tv_delivery_goods_count);
-        if (oldWatcher instanceof TextWatcher) {
-            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(et_count);
         // This is set before the watcher below is added, so this bind's watcher does not report
         // the initial value.
         et_count.setText("" + item.getSign_count());
@@ -82,8 +80,7 @@ public class DeliveryFinishAdapter extends BaseQuickAdapter<DeliverySendFinishBe
                 mDeliveryFinishGoodsInterface.setDeliveryFinishGoodsListener(helper.getLayoutPosition(), count);
             }
         };
-        et_count.addTextChangedListener(watcher);
-        et_count.setTag(R.id.tv_delivery_goods_count, watcher);
+        ViewUtils.keepWatcher(et_count, watcher);
 
         layoutDel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,6 +17,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.CustomerShoppingCartBean;
 import com.dralefen.salesman.qwj.interfaces.IAdapterGoodsChangeInterface;
 import com.dralefen.salesman.utils.GlideRoundImageUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -46,10 +47,7 @@ public class DistributionApplyAdapter extends BaseQuickAdapter<CustomerShoppingC
         final EasySwipeMenuLayout swipeMenuLayout = helper.getView(R.id.swipeMenuLayout);
         final TextView delView = helper.getView(R.id.item_tv_customer_goods_del);
         final EditText et_count = helper.getView(R.id.tv_customer_goods_count);
-        Object oldWatcher = et_count.getTag(R.id.tv_customer_goods_count);
-        if (oldWatcher instanceof TextWatcher) {
-            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(et_count);
         et_count.setText(item.getSales_count() + "");
         LinearLayout layout_del = helper.getView(R.id.layout_customer_goods_del);
         LinearLayout layout_add = helper.getView(R.id.layout_customer_goods_add);
@@ -95,8 +93,7 @@ public class DistributionApplyAdapter extends BaseQuickAdapter<CustomerShoppingC
                 mGoodsCountInterface.setGoodsCountListener(helper.getLayoutPosition(), count);
             }
         };
-        et_count.addTextChangedListener(watcher);
-        et_count.setTag(R.id.tv_customer_goods_count, watcher);
+        ViewUtils.keepWatcher(et_count, watcher);
 
         layout_del.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.ContractDetailsBean;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 
@@ -32,10 +33,7 @@ public class EditContractProductGroupAdapter extends BaseQuickAdapter<ContractDe
         // Captured at bind time, so the callback gets this position even if the row later moves.
         int postion = helper.getPosition();
         EditText editText = (EditText) helper.getView(R.id.edit_money);
-        Object oldWatcher = editText.getTag(R.id.edit_money);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(editText);
         // Set before this bind's watcher is added, so loading the amount is not reported.
         editText.setText(item.getAmount()+"");
         TextWatcher watcher = new TextWatcher() {
@@ -56,8 +54,7 @@ public class EditContractProductGroupAdapter extends BaseQuickAdapter<ContractDe
 
             }
         };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.edit_money, watcher);
+        ViewUtils.keepWatcher(editText, watcher);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.GoodsQueryBean;
+import com.dralefen.salesman.utils.ViewUtils;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -71,10 +72,7 @@ public class EditSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListB
                 code + "," + factoryCode );
 
         EditText boundCountEdit = helper.getView(R.id.et_item_sales_order_count);
-        Object oldCountWatcher = boundCountEdit.getTag(R.id.et_item_sales_order_count);
-        if (oldCountWatcher instanceof TextWatcher) {
-            boundCountEdit.removeTextChangedListener((TextWatcher) oldCountWatcher);
-        }
+        ViewUtils.removeOldWatcher(boundCountEdit);
         helper.setText(R.id.et_item_sales_order_count, item.getGoods_count());
 
         helper.setText(R.id.tv_item_sales_order_replace,
@@ -115,9 +113,7 @@ public class EditSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListB
         final EditText countEdit = helper.getView(R.id.et_item_sales_order_count);
         final EditText priceEdit = helper.getView(R.id.et_item_sales_order_price);
         // Set before this bind's watcher is added, so loading the price is not reported.
-        if (priceEdit.getTag(R.id.et_item_sales_order_price) instanceof TextWatcher) {
-            priceEdit.removeTextChangedListener((TextWatcher) priceEdit.getTag(R.id.et_item_sales_order_price));
-        }
+        ViewUtils.removeOldWatcher(priceEdit);
         priceEdit.setText(item.getSubmit_price());
         TextWatcher priceWatcher = new TextWatcher() {
             @Override
@@ -154,8 +150,7 @@ public class EditSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListB
                 }
             }
         };
-        priceEdit.addTextChangedListener(priceWatcher);
-        priceEdit.setTag(R.id.et_item_sales_order_price, priceWatcher);
+        ViewUtils.keepWatcher(priceEdit, priceWatcher);
 
         TextWatcher countWatcher = new TextWatcher() {
             @Override
@@ -182,8 +177,7 @@ public class EditSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListB
                 }
             }
         };
-        countEdit.addTextChangedListener(countWatcher);
-        countEdit.setTag(R.id.et_item_sales_order_count, countWatcher);
+        ViewUtils.keepWatcher(countEdit, countWatcher);
 
         plus.setOnClickListener(new View.OnClickListener() {
             @Override

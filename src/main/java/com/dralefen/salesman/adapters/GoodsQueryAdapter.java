@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.GoodsQueryBean;
+import com.dralefen.salesman.utils.ViewUtils;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -101,10 +102,7 @@ public class GoodsQueryAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBean,
         final EditText editText = helper.getView(R.id.et_item_goods_count);
         // Every text change is reported to the listener with the row position, so the owner can
         // store the quantity.
-        Object oldWatcher = editText.getTag(R.id.et_item_goods_count);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(editText);
         TextWatcher watcher = new TextWatcher() {
 
             @Override
@@ -124,8 +122,7 @@ public class GoodsQueryAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBean,
                 }
             }
         };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.et_item_goods_count, watcher);
+        ViewUtils.keepWatcher(editText, watcher);
         mPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

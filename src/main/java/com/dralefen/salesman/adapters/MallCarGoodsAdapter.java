@@ -17,6 +17,7 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.MallCarBean;
 import com.dralefen.salesman.utils.GlideRoundImageUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -68,10 +69,7 @@ public class MallCarGoodsAdapter extends BaseQuickAdapter<MallCarBean.ListBean, 
         TextView delView = helper.getView(R.id.item_tv_customer_goods_del);
 
         EditText et_count = helper.getView(R.id.tv_customer_goods_count);
-        Object oldWatcher = et_count.getTag(R.id.tv_customer_goods_count);
-        if (oldWatcher instanceof TextWatcher) {
-            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(et_count);
         et_count.setText(item.getBuy_count() + "");
         LinearLayout delLayout = helper.getView(R.id.layout_customer_goods_del);
         LinearLayout addLayout = helper.getView(R.id.layout_customer_goods_add);
@@ -121,8 +119,7 @@ public class MallCarGoodsAdapter extends BaseQuickAdapter<MallCarBean.ListBean, 
                 mShoppingCartGoodsInterface.setShoppingCartGoodsListener(helper.getLayoutPosition(), count);
             }
         };
-        et_count.addTextChangedListener(countWatcher);
-        et_count.setTag(R.id.tv_customer_goods_count, countWatcher);
+        ViewUtils.keepWatcher(et_count, countWatcher);
 
         delLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.PartsListBean;
 import com.dralefen.salesman.utils.StringUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -49,10 +50,7 @@ public class ManagementPartsListAdapter extends BaseQuickAdapter<PartsListBean.L
         tv_shoppingCar_plus = helper.getView(R.id.tv_shoppingCar_plus);
         tv_shoppingCar_minus = helper.getView(R.id.tv_shoppingCar_minus);
         editText = helper.getView(R.id.et_shoppingCar_count);
-        Object oldWatcher = editText.getTag(R.id.et_shoppingCar_count);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(editText);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -82,8 +80,7 @@ public class ManagementPartsListAdapter extends BaseQuickAdapter<PartsListBean.L
                 }
             }
         };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.et_shoppingCar_count, watcher);
+        ViewUtils.keepWatcher(editText, watcher);
         //加号
         tv_shoppingCar_plus.setOnClickListener(new View.OnClickListener() {
             @Override

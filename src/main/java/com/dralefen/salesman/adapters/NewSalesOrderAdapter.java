@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.GoodsQueryBean;
+import com.dralefen.salesman.utils.ViewUtils;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
             helper.setTextColor(R.id.tv_item_sales_order_model_code, mContext.getResources().getColor(R.color.green));
         }
         helper.setText(R.id.tv_item_sales_order_model_code, model + "," + factoryCode);
-        removeOldWatcher((EditText) helper.getView(R.id.et_item_sales_order_count));
+        ViewUtils.removeOldWatcher((EditText) helper.getView(R.id.et_item_sales_order_count));
         helper.setText(R.id.et_item_sales_order_count, item.getGoods_count());
         helper.setText(R.id.tv_item_sales_order_replace, "替换件(" + item.getRepalce_num() + ")");
         helper.setText(R.id.tv_item_sales_order_remark, "备注：" + item.getBig_remark());
@@ -108,7 +109,7 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
 
         // Setting the price before the watcher is added means this preset value is not reported as
         // a user edit.
-        removeOldWatcher(priceEdit);
+        ViewUtils.removeOldWatcher(priceEdit);
         priceEdit.setText(item.getSubmit_price());
 
         TextWatcher priceWatcher = new TextWatcher() {
@@ -144,8 +145,7 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
                 }
             }
         };
-        priceEdit.addTextChangedListener(priceWatcher);
-        priceEdit.setTag(priceEdit.getId(), priceWatcher);
+        ViewUtils.keepWatcher(priceEdit, priceWatcher);
 
 
         TextWatcher countWatcher = new TextWatcher() {
@@ -172,8 +172,7 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
                 }
             }
         };
-        countEdit.addTextChangedListener(countWatcher);
-        countEdit.setTag(countEdit.getId(), countWatcher);
+        ViewUtils.keepWatcher(countEdit, countWatcher);
 
 
         minusView.setOnClickListener(new View.OnClickListener() {
@@ -216,13 +215,6 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
 
         // Rescales the bound row's views through AutoLayout after all text is set.
         AutoUtils.autoSize(helper.itemView);
-    }
-
-    private static void removeOldWatcher(EditText edit) {
-        Object old = edit.getTag(edit.getId());
-        if (old instanceof TextWatcher) {
-            edit.removeTextChangedListener((TextWatcher) old);
-        }
     }
 
     public interface OnAmountChangeListener {

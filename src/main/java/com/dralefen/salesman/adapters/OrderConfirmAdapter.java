@@ -17,6 +17,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.CustomerShoppingCartBean;
 import com.dralefen.salesman.qwj.interfaces.IAdapterGoodsChangeInterface;
 import com.dralefen.salesman.utils.GlideRoundImageUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 
@@ -48,9 +49,7 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<CustomerShoppingCartBe
         EasySwipeMenuLayout view_menu = helper.getView(R.id.swipeMenuLayout);
         TextView deleteText = helper.getView(R.id.item_tv_customer_goods_del);
         final EditText et_count = helper.getView(R.id.tv_customer_goods_count);
-        if (et_count.getTag(R.id.tv_customer_goods_count) instanceof TextWatcher) {
-            et_count.removeTextChangedListener((TextWatcher) et_count.getTag(R.id.tv_customer_goods_count));
-        }
+        ViewUtils.removeOldWatcher(et_count);
         et_count.setText(item.getSales_count() + "");
         LinearLayout deleteLayout = helper.getView(R.id.layout_customer_goods_del);
         LinearLayout addLayout = helper.getView(R.id.layout_customer_goods_add);
@@ -112,8 +111,7 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<CustomerShoppingCartBe
                 mGoodsCountInterface.setGoodsCountListener(helper.getLayoutPosition(), count);
             }
         };
-        et_count.addTextChangedListener(countWatcher);
-        et_count.setTag(R.id.tv_customer_goods_count, countWatcher);
+        ViewUtils.keepWatcher(et_count, countWatcher);
 
         deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override

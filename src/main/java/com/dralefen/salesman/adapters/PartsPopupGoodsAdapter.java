@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.GoodsQueryBean;
+import com.dralefen.salesman.utils.ViewUtils;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -35,10 +36,7 @@ public class PartsPopupGoodsAdapter extends BaseQuickAdapter<GoodsQueryBean.List
         helper.setText(R.id.tv_item_popup_goods_type, "箱");
         helper.setText(R.id.tv_item_popup_goods_code, item.getCode() + "," + item.getFactory_code());
         EditText et_recycled = helper.getView(R.id.et_item_popup_goods_count);
-        Object oldWatcher = et_recycled.getTag(R.id.et_item_popup_goods_count);
-        if (oldWatcher instanceof TextWatcher) {
-            et_recycled.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(et_recycled);
         helper.setText(R.id.et_item_popup_goods_count, item.getGoods_count());
 
         helper.addOnClickListener(R.id.layout_item_popup_goods_Del);
@@ -76,8 +74,7 @@ public class PartsPopupGoodsAdapter extends BaseQuickAdapter<GoodsQueryBean.List
                 }
             }
         };
-        et_count.addTextChangedListener(watcher);
-        et_count.setTag(R.id.et_item_popup_goods_count, watcher);
+        ViewUtils.keepWatcher(et_count, watcher);
 
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.ProductGroupBean;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 
@@ -37,10 +38,7 @@ public class ProductGroupAdapter extends BaseQuickAdapter<ProductGroupBean.ListB
         // The position is captured at bind time and sent with every edit from this field.
         int position = helper.getPosition();
         EditText editText = helper.getView(R.id.edit_money);
-        Object oldWatcher = editText.getTag(R.id.edit_money);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(editText);
         // The input is emptied on each bind, so typed amounts are not restored when a row is bound
         // again.
         editText.getText().clear();
@@ -62,8 +60,7 @@ public class ProductGroupAdapter extends BaseQuickAdapter<ProductGroupBean.ListB
 
             }
         };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.edit_money, watcher);
+        ViewUtils.keepWatcher(editText, watcher);
     }
 
     public interface Edit{

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.ProjectDetailsBean;
 import com.dralefen.salesman.utils.StringUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,10 +40,7 @@ public class ProjectAdapter extends BaseQuickAdapter<ProjectDetailsBean.SaleGrou
     protected void convert(BaseViewHolder helper, ProjectDetailsBean.SaleGroupsAmountBean item) {
         helper.setText(R.id.tv_item_talk_name,item.getGroup_name());
         EditText editText =  helper.getView(R.id.et_item_talk_money);
-        Object oldWatcher = editText.getTag(R.id.et_item_talk_money);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(editText);
         // Shows the double's string form, e.g. 1500.0.
         helper.setText(R.id.et_item_talk_money,item.getAmount()+"");
         map.put(helper.getLayoutPosition(),item.getAmount());
@@ -75,8 +73,7 @@ public class ProjectAdapter extends BaseQuickAdapter<ProjectDetailsBean.SaleGrou
                 }
             }
         };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.et_item_talk_money, watcher);
+        ViewUtils.keepWatcher(editText, watcher);
     }
 
     /**

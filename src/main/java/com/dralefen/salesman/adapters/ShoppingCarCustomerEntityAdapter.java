@@ -18,6 +18,7 @@ import com.dralefen.salesman.bean.CustomerGoodsListBean;
 import com.dralefen.salesman.bean.ShoppingCarBean;
 import com.dralefen.salesman.bean.ShoppingCartCustomerEntityBean;
 import com.dralefen.salesman.utils.GlideRoundImageUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -79,10 +80,7 @@ public class ShoppingCarCustomerEntityAdapter extends BaseSectionQuickAdapter<Sh
         TextView delView = helper.getView(R.id.item_tv_customer_goods_del);//删除
         EditText et_count = helper.getView(R.id.tv_customer_goods_count);//商品数量
 
-        Object oldWatcher = et_count.getTag(R.id.tv_customer_goods_count);
-        if (oldWatcher instanceof TextWatcher) {
-            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(et_count);
         et_count.setText(goods.getSales_count()+"");
 
         LinearLayout delLayout = helper.getView(R.id.layout_customer_goods_del);//-
@@ -162,8 +160,7 @@ public class ShoppingCarCustomerEntityAdapter extends BaseSectionQuickAdapter<Sh
                 mShoppingCartGoodsInterface.setShoppingCartGoodsListener(helper.getLayoutPosition(),count);//回传值
             }
         };
-        et_count.addTextChangedListener(countWatcher);
-        et_count.setTag(R.id.tv_customer_goods_count, countWatcher);
+        ViewUtils.keepWatcher(et_count, countWatcher);
 
         /**
          * -

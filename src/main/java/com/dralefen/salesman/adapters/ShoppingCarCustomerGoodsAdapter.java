@@ -16,6 +16,7 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.ShoppingCarBean;
 import com.dralefen.salesman.utils.GlideRoundImageUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -56,10 +57,7 @@ public class ShoppingCarCustomerGoodsAdapter extends BaseQuickAdapter<ShoppingCa
         EasySwipeMenuLayout view_menu = (EasySwipeMenuLayout) helper.getView(R.id.swipeMenuLayout);
         TextView delText = (TextView) helper.getView(R.id.item_tv_customer_goods_del);
         EditText et_count = (EditText) helper.getView(R.id.tv_customer_goods_count);
-        Object oldWatcher = et_count.getTag(R.id.tv_customer_goods_count);
-        if (oldWatcher instanceof TextWatcher) {
-            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(et_count);
         // This is set before this bind's watcher is added below, so the starting value is not
         // reported back as a change.
         et_count.setText("" + item.getSales_count());
@@ -119,8 +117,7 @@ public class ShoppingCarCustomerGoodsAdapter extends BaseQuickAdapter<ShoppingCa
                 mShoppingCartGoodsInterface.setShoppingCartGoodsListener(helper.getLayoutPosition(), count);
             }
         };
-        et_count.addTextChangedListener(countWatcher);
-        et_count.setTag(R.id.tv_customer_goods_count, countWatcher);
+        ViewUtils.keepWatcher(et_count, countWatcher);
 
         //减少商品数点击事件
         delLayout.setOnClickListener(new View.OnClickListener() {

@@ -16,6 +16,7 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.ShoppingCarBean;
 import com.dralefen.salesman.utils.GlideRoundImageUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -62,10 +63,7 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<ShoppingCarBean.Li
         EasySwipeMenuLayout view_menu = (EasySwipeMenuLayout) helper.getView(R.id.swipeMenuLayout);
         TextView delText = (TextView) helper.getView(R.id.item_tv_customer_goods_del);
         EditText et_count = (EditText) helper.getView(R.id.tv_customer_goods_count);
-        Object oldWatcher = et_count.getTag(R.id.tv_customer_goods_count);
-        if (oldWatcher instanceof TextWatcher) {
-            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(et_count);
         // This is set before this bind's watcher is added, so the starting value is not reported.
         et_count.setText("" + item.getSales_count());
         LinearLayout delLayout = (LinearLayout) helper.getView(R.id.layout_customer_goods_del);
@@ -114,8 +112,7 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<ShoppingCarBean.Li
                 mShoppingCartGoodsInterface.setShoppingCartGoodsListener(helper.getLayoutPosition(), count);
             }
         };
-        et_count.addTextChangedListener(countWatcher);
-        et_count.setTag(R.id.tv_customer_goods_count, countWatcher);
+        ViewUtils.keepWatcher(et_count, countWatcher);
 
         //减少商品数点击事件
         delLayout.setOnClickListener(new View.OnClickListener() {

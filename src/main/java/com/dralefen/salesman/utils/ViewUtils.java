@@ -6,9 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
+import android.widget.TextView;
 
 /**
- * Drawable helpers for the report adapters.
+ * Drawable helpers for the report adapters, and the text watcher that a recycled row's field keeps.
  */
 public class ViewUtils {
 
@@ -29,5 +31,22 @@ public class ViewUtils {
         BitmapDrawable result = new BitmapDrawable(context.getResources(), rotated);
         result.setBounds(0, 0, rotated.getWidth(), rotated.getHeight());
         return result;
+    }
+
+    /**
+     * Takes off the watcher that keepWatcher left on a recycled row's field, so that setting the
+     * new row's text fires none and no old row's watcher stays on it.
+     */
+    public static void removeOldWatcher(TextView edit) {
+        Object old = edit.getTag(edit.getId());
+        if (old instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    /** Adds the watcher and keeps it on the field (under the field's id) for removeOldWatcher. */
+    public static void keepWatcher(TextView edit, TextWatcher watcher) {
+        edit.addTextChangedListener(watcher);
+        edit.setTag(edit.getId(), watcher);
     }
 }

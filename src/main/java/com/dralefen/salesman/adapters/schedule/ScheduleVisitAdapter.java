@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.schedule.ScheduleVisitContentBean;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.List;
 
@@ -31,10 +32,7 @@ public class ScheduleVisitAdapter extends BaseQuickAdapter<ScheduleVisitContentB
 
         EditText editText = helper.getView(R.id.et_item_visit_topic_content);
 
-        Object oldWatcher = editText.getTag(R.id.et_item_visit_topic_content);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(editText);
 
         editText.setText(bean.getContent());
 
@@ -58,8 +56,7 @@ public class ScheduleVisitAdapter extends BaseQuickAdapter<ScheduleVisitContentB
                 mVisitTopicInterface.textChanged(helper.getLayoutPosition(), s.toString());
             }
         };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.et_item_visit_topic_content, watcher);
+        ViewUtils.keepWatcher(editText, watcher);
     }
 
     /**

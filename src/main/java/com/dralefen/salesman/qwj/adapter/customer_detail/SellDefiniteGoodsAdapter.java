@@ -13,6 +13,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.mineIntent.SellDefiniteObject;
 import com.dralefen.salesman.qwj.interfaces.IAdapterItemInterface;
 import com.dralefen.salesman.utils.StringUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.text.DecimalFormat;
 
@@ -40,10 +41,7 @@ public class SellDefiniteGoodsAdapter extends BaseQuickAdapter {
         double total = Double.parseDouble(object.getAgency_price()) * Math.abs(Integer.parseInt(object.getCount()));
 
         final EditText view_price = helper.getView(R.id.edt_goods_price);
-        Object oldWatcher = view_price.getTag(R.id.edt_goods_price);
-        if (oldWatcher instanceof TextWatcher) {
-            view_price.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(view_price);
         helper.setText(R.id.txt_goods_name, object.getParts_brand_name() + " " + object.getParts_name())
                 .setText(R.id.txt_goods_code, object.getParts_code() + " | " + object.getParts_factory_code())
                 .setText(R.id.edt_goods_price, object.getAgency_price())
@@ -88,8 +86,7 @@ public class SellDefiniteGoodsAdapter extends BaseQuickAdapter {
                 helper.setText(R.id.txt_goods_total,"合计："+decimalFormat.format(count*price));
             }
         };
-        view_price.addTextChangedListener(priceWatcher);
-        view_price.setTag(R.id.edt_goods_price, priceWatcher);
+        ViewUtils.keepWatcher(view_price, priceWatcher);
         //删除商品
         view_delete.setOnClickListener(new View.OnClickListener() {
             @Override

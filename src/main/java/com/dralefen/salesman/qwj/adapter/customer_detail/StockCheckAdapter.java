@@ -14,6 +14,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.mineIntent.StockGoodsObject;
 import com.dralefen.salesman.qwj.interfaces.IAdapterItemInterface;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 /**
  * Des  库存盘点、领用、归还、售后商品list
@@ -68,10 +69,7 @@ public class StockCheckAdapter extends BaseQuickAdapter {
 
         EditText goodsNumberEdt = helper.getView(R.id.edt_goods_number);
         // The previous bind's watcher is removed first, so setting the text here fires none.
-        Object oldWatcher = goodsNumberEdt.getTag(R.id.edt_goods_number);
-        if (oldWatcher instanceof TextWatcher) {
-            goodsNumberEdt.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(goodsNumberEdt);
         goodsNumberEdt.setText(CommonUtils.getNumber(info.getNumber()));
         ImageView goodsDelImg = helper.getView(R.id.img_goods_del);
         ImageView goodsAddImg = helper.getView(R.id.img_goods_add);
@@ -108,8 +106,7 @@ public class StockCheckAdapter extends BaseQuickAdapter {
                 }
             }
         };
-        goodsNumberEdt.addTextChangedListener(numberWatcher);
-        goodsNumberEdt.setTag(R.id.edt_goods_number, numberWatcher);
+        ViewUtils.keepWatcher(goodsNumberEdt, numberWatcher);
         //减号点击
         goodsDelImg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,6 +12,7 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.operate.ReturnApplyOrderGoodsObject;
 import com.dralefen.salesman.qwj.interfaces.IAdapterGoodsChangeInterface;
+import com.dralefen.salesman.utils.ViewUtils;
 
 /**
  * Binds editable return-apply rows. Every item is cast to ReturnApplyOrderGoodsObject, so the list
@@ -39,10 +40,7 @@ public class ReturnApplyAdapter extends BaseQuickAdapter {
                 .setText(R.id.txt_price,"¥"+object.getReturn_price());
 
         EditText countEdt=helper.getView(R.id.edt_count);
-        Object oldWatcher = countEdt.getTag(R.id.edt_count);
-        if (oldWatcher instanceof TextWatcher) {
-            countEdt.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(countEdt);
         countEdt.setText(object.getReturn_count());
 
         // Taps on the count and price areas go to the adapter's child-click listener, not to
@@ -73,8 +71,7 @@ public class ReturnApplyAdapter extends BaseQuickAdapter {
                 mGoodsCountInterface.setGoodsCountListener(helper.getLayoutPosition(),count);
             }
         };
-        countEdt.addTextChangedListener(countWatcher);
-        countEdt.setTag(R.id.edt_count, countWatcher);
+        ViewUtils.keepWatcher(countEdt, countWatcher);
         helper.getView(R.id.layout_customer_goods_del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -17,6 +17,7 @@ import com.dralefen.salesman.bean.mineIntent.OrderDetailGoodsObject;
 import com.dralefen.salesman.qwj.interfaces.IAdapterItemInterface;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.GlideRoundImageUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.math.BigDecimal;
 
@@ -54,10 +55,7 @@ public class DistributionOrderEditPartAdapter extends BaseQuickAdapter {
         // fields must be numeric strings, or the constructor throws.
         BigDecimal priceTotal = new BigDecimal(goodsList.getSales_price()).multiply(new BigDecimal(goodsList.getSales_count()));
         final EditText goodsNumberEdt = helper.getView(R.id.edt_goods_number);
-        Object oldWatcher = goodsNumberEdt.getTag(R.id.edt_goods_number);
-        if (oldWatcher instanceof TextWatcher) {
-            goodsNumberEdt.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(goodsNumberEdt);
         helper.setText(R.id.txt_goods_name, goodsList.getParts_top())
                 .setText(R.id.txt_goods_code, goodsList.getParts_bottom())
                 .setText(R.id.txt_stock, goodsList.getStore_count())
@@ -105,8 +103,7 @@ public class DistributionOrderEditPartAdapter extends BaseQuickAdapter {
                 }
             }
         };
-        goodsNumberEdt.addTextChangedListener(numberWatcher);
-        goodsNumberEdt.setTag(R.id.edt_goods_number, numberWatcher);
+        ViewUtils.keepWatcher(goodsNumberEdt, numberWatcher);
         imgGoodsDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

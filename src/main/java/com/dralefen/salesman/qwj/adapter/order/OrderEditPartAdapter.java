@@ -17,6 +17,7 @@ import com.dralefen.salesman.bean.mineIntent.OrderDetailGoodsObject;
 import com.dralefen.salesman.qwj.interfaces.IAdapterItemInterface;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.GlideRoundImageUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 /**
  * Binds one editable order line per OrderDetailGoodsObject. Quantity edits are written back into
@@ -44,10 +45,7 @@ public class OrderEditPartAdapter extends BaseQuickAdapter {
         String[] imgSting = images.split(",");
         GlideRoundImageUtils.setRoundImage(mContext, 3, 73, imgSting.length > 0 ? imgSting[0] : "", (ImageView) helper.getView(R.id.img_goods));
         EditText goodsNumberEdt = helper.getView(R.id.edt_goods_number);
-        Object oldWatcher = goodsNumberEdt.getTag(R.id.edt_goods_number);
-        if (oldWatcher instanceof TextWatcher) {
-            goodsNumberEdt.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(goodsNumberEdt);
         helper.setText(R.id.txt_goods_name, goodsList.getParts_top())
                 .setText(R.id.txt_goods_code, goodsList.getParts_bottom())
                 .setText(R.id.txt_goods_stock, goodsList.getStore_count())
@@ -95,8 +93,7 @@ public class OrderEditPartAdapter extends BaseQuickAdapter {
                 }
             }
         };
-        goodsNumberEdt.addTextChangedListener(numberWatcher);
-        goodsNumberEdt.setTag(R.id.edt_goods_number, numberWatcher);
+        ViewUtils.keepWatcher(goodsNumberEdt, numberWatcher);
 
         delImg.setOnClickListener(new View.OnClickListener() {
             @Override

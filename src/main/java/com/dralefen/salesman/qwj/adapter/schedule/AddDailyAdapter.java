@@ -19,6 +19,7 @@ import com.dralefen.salesman.bean.schedule.AddDailyObject;
 import com.dralefen.salesman.qwj.interfaces.IAdapterItemInterface;
 import com.dralefen.salesman.views.MyGridView;
 import com.dralefen.salesman.views.MyImageDialog;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +50,9 @@ public class AddDailyAdapter extends BaseQuickAdapter {
         // The previous bind's watchers are removed before the texts are set, so they do not write
         // this row's texts into the item they were bound to.
         EditText edtWork = helper.getView(R.id.edt_work);
-        if (edtWork.getTag(R.id.edt_work) instanceof TextWatcher) {
-            edtWork.removeTextChangedListener((TextWatcher) edtWork.getTag(R.id.edt_work));
-        }
+        ViewUtils.removeOldWatcher(edtWork);
         EditText edtWorkInfo = helper.getView(R.id.edt_work_info);
-        if (edtWorkInfo.getTag(R.id.edt_work_info) instanceof TextWatcher) {
-            edtWorkInfo.removeTextChangedListener((TextWatcher) edtWorkInfo.getTag(R.id.edt_work_info));
-        }
+        ViewUtils.removeOldWatcher(edtWorkInfo);
         // The heading number is the 1-based layout position, so the third row reads (3). Rows
         // renumber when they are bound again after a removal.
         helper.setText(R.id.txt_title, "工作明细（" + (helper.getLayoutPosition() + 1) + "）")
@@ -104,8 +101,7 @@ public class AddDailyAdapter extends BaseQuickAdapter {
                 object.setTitle(edtWork.getText().toString());
             }
         };
-        edtWork.addTextChangedListener(workWatcher);
-        edtWork.setTag(R.id.edt_work, workWatcher);
+        ViewUtils.keepWatcher(edtWork, workWatcher);
 
         final EditText edtWorkInfo = helper.getView(R.id.edt_work_info);
         TextWatcher workInfoWatcher = new TextWatcher() {
@@ -124,8 +120,7 @@ public class AddDailyAdapter extends BaseQuickAdapter {
                 object.setContent(edtWorkInfo.getText().toString());
             }
         };
-        edtWorkInfo.addTextChangedListener(workInfoWatcher);
-        edtWorkInfo.setTag(R.id.edt_work_info, workInfoWatcher);
+        ViewUtils.keepWatcher(edtWorkInfo, workInfoWatcher);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.dralefen.salesman.bean.pda.main.LaidPickItemObject;
 import com.dralefen.salesman.qwj.dialog.AmountDialog;
 import com.dralefen.salesman.qwj.interfaces.IAdapterItemInterface;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
+import com.dralefen.salesman.utils.ViewUtils;
 
 import java.math.BigDecimal;
 
@@ -67,10 +68,7 @@ public class BulkPickDetailAdapter extends BaseQuickAdapter {
             }
         }
         EditText edt_input = helper.getView(R.id.edt_input);
-        Object oldWatcher = edt_input.getTag(R.id.edt_input);
-        if (oldWatcher instanceof TextWatcher) {
-            edt_input.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ViewUtils.removeOldWatcher(edt_input);
         edt_input.setText(object.getPda_good_count());
         // Tapping the field opens AmountDialog seeded with the current text. The chosen amount
         // goes back into the field and so through the watcher.
@@ -104,8 +102,7 @@ public class BulkPickDetailAdapter extends BaseQuickAdapter {
                 }
             }
         };
-        edt_input.addTextChangedListener(inputWatcher);
-        edt_input.setTag(R.id.edt_input, inputWatcher);
+        ViewUtils.keepWatcher(edt_input, inputWatcher);
         helper.getView(R.id.img_minus).setOnClickListener(v -> {
             int count = Integer.parseInt(StringUtils.isEmpty(edt_input.getText().toString()) ? "0" : edt_input.getText().toString());
             // Minus never goes below 1 by itself: 3 becomes 2, 1 stays 1, and 0 stays 0.
