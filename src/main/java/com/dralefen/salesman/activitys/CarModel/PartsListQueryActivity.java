@@ -931,7 +931,8 @@ public class PartsListQueryActivity extends BaseActivity {
                             }
                         }
                     }
-                    // The selected default tag's tieCode is used, so a popup choice in slot 3 loads its own category.
+                    // The selected default tag's tieCode is used, so a popup choice in slot 3
+                    // loads its own category.
                     setTwoCategoryData(mOneCategoryDefaultList.get(mOneCategoryDefaultState).getTieCode());
                 } else {
                     selectPosSet.add(mOneCategoryDefaultState);
@@ -1611,8 +1612,8 @@ public class PartsListQueryActivity extends BaseActivity {
                                 type.setText(popupList.size() + "");
                                 for (int i = 0; i < mGoodsQueryAdapter.getData().size(); i++) {
                                     mGoodsQueryAdapter.getData().get(i).setGoods_count("0");
-                                    mGoodsQueryAdapter.notifyDataSetChanged();
                                 }
+                                mGoodsQueryAdapter.notifyDataSetChanged();
                                 if (mBottomPopupWindow != null) {
                                     mBottomPopupWindow.dismiss();
                                     mBottomPopupWindow = null;
@@ -1634,8 +1635,8 @@ public class PartsListQueryActivity extends BaseActivity {
                         goodsAdapter.setNewData(popupList);
                         for (int i = 0; i < mGoodsQueryAdapter.getData().size(); i++) {
                             mGoodsQueryAdapter.getData().get(i).setGoods_count("0");
-                            mGoodsQueryAdapter.notifyDataSetChanged();
                         }
+                        mGoodsQueryAdapter.notifyDataSetChanged();
                         SaveAllGoodsMap.clear();
                         type.setText("0");
                         count.setText("0");
