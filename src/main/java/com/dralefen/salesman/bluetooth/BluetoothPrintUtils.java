@@ -3,7 +3,6 @@ package com.dralefen.salesman.bluetooth;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.dralefen.salesman.utils.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
@@ -31,31 +30,20 @@ public class BluetoothPrintUtils {
 
         String oldData = new String(strings);
 
-        int lines = 0;
+        ArrayList<String> list = new ArrayList<>();
         try {
-            // Whole lines by GBK byte length, e.g. 70 bytes at width 32 gives 2.
-            lines = (oldData.getBytes("GBK").length) / lineByteSize;
-            if(oldData.getBytes("GBK").length % lineByteSize > 0){
-                lines += 1;
+            // Each line is the longest rest that fits lineByteSize GBK bytes, until none is left
+            // (or the width can't hold the next character).
+            while (!oldData.isEmpty()) {
+                String temp = subStr(oldData, lineByteSize);
+                if (temp.isEmpty()) {
+                    break;
+                }
+                list.add(temp);
+                oldData = oldData.substring(temp.length());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-        }
-        ArrayList<String> list = new ArrayList<>();
-        for(int i=0;i<lines;i++){
-            try {
-                String temp = subStr(oldData, lineByteSize);
-                if(!StringUtils.isEmpty(temp)){
-                    list.add(temp);
-                }
-                oldData = oldData.substring(temp.length());
-                // A wide character that did not fit leaves a line short, so text may remain.
-                if(i == lines - 1 && !StringUtils.isEmpty(temp) && !StringUtils.isEmpty(oldData)){
-                    lines++;
-                }
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
         }
         return list;
     }
