@@ -20,10 +20,17 @@ public class NewContractActivityTest extends BizTestCase {
     private final int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
 
     private NewContractActivity fillIn(String stage) throws Exception {
+        answerData("crm/chance-contract-type/groups", "{\"list\":[{\"group_id\":\"8\",\"group_name\":\"机油组\"}]}");
+        NewContractActivity a = fillInWithoutGroups(stage);
+        ((EditText) row(a, R.id.product_list, 0).findViewById(R.id.edit_money)).setText("800");
+        return a;
+    }
+
+    /** Every field but the amounts, with the contract type's product groups not answered. */
+    private NewContractActivity fillInWithoutGroups(String stage) throws Exception {
         signedIn("3", "5");
         answerData("crm/customer/listv2", NewProjectActivityTest.CUSTOMERS);
         answerData("crm/chance-contract-type/list", "{\"list\":[{\"id\":\"6\",\"name\":\"年度合同\"}]}");
-        answerData("crm/chance-contract-type/groups", "{\"list\":[{\"group_id\":\"8\",\"group_name\":\"机油组\"}]}");
         answerData("crm/chance-stages/list", "{\"list\":[{\"id\":\"3\",\"name\":\"" + stage + "\"}]}");
         answerData("crm/chance-contract/create", "{}");
         NewContractActivity a = open(NewContractActivity.class);
@@ -31,7 +38,6 @@ public class NewContractActivityTest extends BizTestCase {
         pick(a, follow(a), R.id.recycler_custom, 0);
         click(a, R.id.layout_contract_category);
         pick(a, follow(a), R.id.recyclerView, 0);
-        ((EditText) row(a, R.id.product_list, 0).findViewById(R.id.edit_money)).setText("800");
         click(a, R.id.start_date);
         pickDate(year, 3, 1);
         click(a, R.id.end_date);
@@ -62,22 +68,7 @@ public class NewContractActivityTest extends BizTestCase {
     /** Saving before the contract type's product groups have loaded sends the contract without groups. */
     @Test
     public void savesBeforeTheGroupsLoad() throws Exception {
-        signedIn("3", "5");
-        answerData("crm/customer/listv2", NewProjectActivityTest.CUSTOMERS);
-        answerData("crm/chance-contract-type/list", "{\"list\":[{\"id\":\"6\",\"name\":\"年度合同\"}]}");
-        answerData("crm/chance-stages/list", "{\"list\":[{\"id\":\"3\",\"name\":\"洽谈\"}]}");
-        answerData("crm/chance-contract/create", "{}");
-        NewContractActivity a = open(NewContractActivity.class);
-        click(a, R.id.layout_customName);
-        pick(a, follow(a), R.id.recycler_custom, 0);
-        click(a, R.id.layout_contract_category);
-        pick(a, follow(a), R.id.recyclerView, 0);
-        click(a, R.id.start_date);
-        pickDate(year, 3, 1);
-        click(a, R.id.end_date);
-        pickDate(year, 12, 31);
-        click(a, R.id.layout_follow_stage);
-        pick(a, follow(a), R.id.recyclerView, 0);
+        NewContractActivity a = fillInWithoutGroups("洽谈");
         click(a, R.id.right_layout);
         assertEquals("[]", backend.last("crm/chance-contract/create").field("sale_groups_amount"));
     }

@@ -76,18 +76,24 @@ public class SalesmanHomeTest extends AppTestCase {
         assertEquals(AppMenuActivity.class.getName(), more.getComponent().getClassName());
     }
 
+    /** The device may locate itself, and its last fix is the given point. */
+    private static Application deviceAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        return app;
+    }
+
     @Test
     public void nearbySearchSendsTheDevicesLocation() throws Exception {
         signedIn("3", "3");
         answerData("dms/sales-order-app/customer-list", "{\"list\":[]}");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.25);
-        fix.setLongitude(120.5);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        deviceAt(30.25, 120.5);
         MainActivity main = open(MainActivity.class);
         View v = Screens.home(main).getView();
 
@@ -107,14 +113,7 @@ public class SalesmanHomeTest extends AppTestCase {
         signedIn("3", "3");
         answerData("dms/sales-order-app/customer-list", "{\"list\":[{\"id\":\"c1\",\"name\":\"East garage\","
                 + "\"location_x\":\"30.3\",\"location_y\":\"120.6\"}]}");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.25);
-        fix.setLongitude(120.5);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Application app = deviceAt(30.25, 120.5);
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(app.getPackageManager()).installPackage(amap);

@@ -26,6 +26,21 @@ public class NewAddVisitsActivityTest extends VisitTestCase {
                 VisitDetailsActivity.class).putExtra("visit_id", "70").putExtra("date", "2024-05-01"));
     }
 
+    /** From the visit, opens a talk and picks the contact 王经理 and the one chance listed, given by its own fields. */
+    private Activity talkOn(VisitDetailsActivity visit, String chance) throws Exception {
+        answerData("crm/customer-contacts/list", "{\"list\":[{\"id\":\"95\",\"name\":\"王经理\",\"title\":\"店长\",\"sex\":\"1\"}]}");
+        answerData("crm/chance/list", "{\"list\":[{" + chance + ",\"updated_at\":\"2024-05-01\","
+                + "\"customer\":{\"area_name\":\"东区\",\"short_name\":\"Acme\"},\"follow\":{\"remark\":\"\"}}]}");
+        answerData("crm/visit/add-talk", "{}");
+        click(visit, R.id.tv_bottom_task);
+        Activity a = follow(visit);
+        click(a, R.id.tv_talk_visitor);
+        pick(a, follow(a), R.id.recyclerView, 0);
+        click(a, R.id.tv_talk_businessOpportunities);
+        pick(a, follow(a), R.id.recyclerView, 0);
+        return a;
+    }
+
     @Test
     public void addsAStoreCheckWithAPhoto() throws Exception {
         VisitDetailsActivity visit = openVisit();
@@ -79,21 +94,10 @@ public class NewAddVisitsActivityTest extends VisitTestCase {
     @Test
     public void addsATalkThatFollowsAChance() throws Exception {
         VisitDetailsActivity visit = openVisit();
-        answerData("crm/customer-contacts/list", "{\"list\":[{\"id\":\"95\",\"name\":\"王经理\",\"title\":\"店长\",\"sex\":\"1\"}]}");
-        answerData("crm/chance/list", "{\"list\":[{\"id\":\"13\",\"chance\":\"opening\",\"title\":\"开新\",\"stage_name\":\"洽谈\","
-                + "\"amount\":\"300\",\"updated_at\":\"2024-05-01\",\"customer\":{\"area_name\":\"东区\",\"short_name\":\"Acme\"},"
-                + "\"follow\":{\"remark\":\"\"}}]}");
         answerData("crm/chance-opening/info", "{\"id\":\"13\",\"stage_id\":\"2\",\"stage_name\":\"洽谈\",\"amount\":\"300\","
                 + "\"customer\":{\"area_name\":\"东区\",\"short_name\":\"Acme\"}}");
         answerData("crm/chance-opening/update", "{}");
-        answerData("crm/visit/add-talk", "{}");
-        click(visit, R.id.tv_bottom_task);
-        Activity a = follow(visit);
-
-        click(a, R.id.tv_talk_visitor);
-        pick(a, follow(a), R.id.recyclerView, 0);
-        click(a, R.id.tv_talk_businessOpportunities);
-        pick(a, follow(a), R.id.recyclerView, 0);
+        Activity a = talkOn(visit, "\"id\":\"13\",\"chance\":\"opening\",\"title\":\"开新\",\"stage_name\":\"洽谈\",\"amount\":\"300\"");
         assertEquals("31", backend.last("crm/chance/list").query.get("customer_id"));
         assertEquals("300", text(a, R.id.et_opening_new_money));
         type(a, R.id.task_content, "谈开户");
@@ -115,20 +119,10 @@ public class NewAddVisitsActivityTest extends VisitTestCase {
     @Test
     public void aTalkOnAProjectSendsItsGroupsById() throws Exception {
         VisitDetailsActivity visit = openVisit();
-        answerData("crm/customer-contacts/list", "{\"list\":[{\"id\":\"95\",\"name\":\"王经理\",\"title\":\"店长\",\"sex\":\"1\"}]}");
-        answerData("crm/chance/list", "{\"list\":[{\"id\":\"14\",\"chance\":\"subject\",\"title\":\"门店项目\",\"stage_name\":\"洽谈\","
-                + "\"amount\":\"500\",\"updated_at\":\"2024-05-01\",\"customer\":{\"area_name\":\"东区\",\"short_name\":\"Acme\"},"
-                + "\"follow\":{\"remark\":\"\"}}]}");
         answerData("crm/chance-subject/info", "{\"id\":\"14\",\"item_id\":\"3\",\"stage_id\":\"2\",\"stage_name\":\"洽谈\","
                 + "\"amount\":\"500\",\"sale_groups_amount\":[{\"id\":\"801\",\"group_id\":\"40\",\"group_name\":\"刹车组\",\"amount\":500}]}");
         answerData("crm/chance-subject/update", "{}");
-        answerData("crm/visit/add-talk", "{}");
-        click(visit, R.id.tv_bottom_task);
-        Activity a = follow(visit);
-        click(a, R.id.tv_talk_visitor);
-        pick(a, follow(a), R.id.recyclerView, 0);
-        click(a, R.id.tv_talk_businessOpportunities);
-        pick(a, follow(a), R.id.recyclerView, 0);
+        Activity a = talkOn(visit, "\"id\":\"14\",\"chance\":\"subject\",\"title\":\"门店项目\",\"stage_name\":\"洽谈\",\"amount\":\"500\"");
         type(a, R.id.task_content, "谈项目");
         type(a, R.id.et_project_explain, "下周报价");
         click(a, R.id.right_layout);
@@ -139,21 +133,11 @@ public class NewAddVisitsActivityTest extends VisitTestCase {
     @Test
     public void aTalkSigningAContractUploadsItsPhotos() throws Exception {
         VisitDetailsActivity visit = openVisit();
-        answerData("crm/customer-contacts/list", "{\"list\":[{\"id\":\"95\",\"name\":\"王经理\",\"title\":\"店长\",\"sex\":\"1\"}]}");
-        answerData("crm/chance/list", "{\"list\":[{\"id\":\"5\",\"chance\":\"contract\",\"title\":\"年度合同\",\"stage_name\":\"成交\","
-                + "\"amount\":\"800\",\"updated_at\":\"2024-05-01\",\"customer\":{\"area_name\":\"东区\",\"short_name\":\"Acme\"},"
-                + "\"follow\":{\"remark\":\"\"}}]}");
         answerData("crm/chance-contract/info", "{\"id\":\"5\",\"stage_id\":\"9\",\"stage_name\":\"成交\",\"amount\":\"800\","
                 + "\"star_date\":\"2031-03-01\",\"end_date\":\"2031-12-31\",\"remark\":\"签约\",\"sale_groups_amount\":[]}");
         answerData("common/upload-image-web", "[{\"url\":\"http://img/t1.jpg\"}]");
         answerData("crm/chance-contract/update", "{}");
-        answerData("crm/visit/add-talk", "{}");
-        click(visit, R.id.tv_bottom_task);
-        Activity a = follow(visit);
-        click(a, R.id.tv_talk_visitor);
-        pick(a, follow(a), R.id.recyclerView, 0);
-        click(a, R.id.tv_talk_businessOpportunities);
-        pick(a, follow(a), R.id.recyclerView, 0);
+        Activity a = talkOn(visit, "\"id\":\"5\",\"chance\":\"contract\",\"title\":\"年度合同\",\"stage_name\":\"成交\",\"amount\":\"800\"");
         type(a, R.id.et_contract_policy, "年返3%");
         click(a, R.id.right_layout);
         assertEquals("请上传合同图片", toast());
