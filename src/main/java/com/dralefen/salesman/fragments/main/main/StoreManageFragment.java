@@ -184,6 +184,9 @@ public class StoreManageFragment extends BaseFragment {
         SalesManagerBean.SalerBean bean = new SalesManagerBean.SalerBean();
         bean.setRealname("门店");
         employeeList.add(bean);
+        if (SalesObserver != null) {
+            SalesObserver.destroy();
+        }
         SalesObserver = new CrmBaseObserver<SalesManagerBean>(getActivity(), true) {
             @Override
             public void onSuccess(SalesManagerBean bean) {
