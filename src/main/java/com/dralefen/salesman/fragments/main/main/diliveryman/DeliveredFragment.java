@@ -154,5 +154,7 @@ public class DeliveredFragment extends BaseFragment {
         // when it registers.
         EventBus.getDefault().removeStickyEvent(MonotonySiftObject.class);
         EventBus.getDefault().unregister(this);
+        if (diliverymanListBeanCrmBaseObserver != null)
+            diliverymanListBeanCrmBaseObserver.destroy();
     }
 }
