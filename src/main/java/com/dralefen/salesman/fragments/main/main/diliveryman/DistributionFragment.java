@@ -278,6 +278,7 @@ public class DistributionFragment extends BaseFragment implements TakePhoto.Take
      */
     private void setPopupSendFinish(int position) {
         files.clear();
+        final String orderId = distributionAdapter.getData().get(position).getId();
         CommonUtils.backgroundAlpha(getActivity(), 0.5f);
         View contentView = View.inflate(getActivity(), R.layout.item_popup_delivery_finish, null);
         final PopupWindow popupWindow = new PopupWindow(contentView,
@@ -307,15 +308,17 @@ public class DistributionFragment extends BaseFragment implements TakePhoto.Take
         tv_popup_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The order id is read at click time from the adapter row at the captured
+                // The order id was read when the popup opened, from the adapter row at the given
                 // position.
-                mId = distributionAdapter.getData().get(position).getId();
+                mId = orderId;
                 // is_wrong is "0" when the "nothing" option is checked and "1" otherwise.
                 mIs_wrong = rb_popup_nothing.isChecked() ? "0" : "1";
                 mConfirm_user = et_popup_name.getText().toString().trim();
                 mConfirm_remark = et_popup_remark.getText().toString().trim();
                 // With no images the delivery is sent directly. Otherwise the upload chain starts
                 // at index uploadSize and calls delivery when it finishes.
+                mImagesPath = "";
+                uploadSize = 0;
                 if (files.isEmpty()) {
                     delivery();
                 } else {
