@@ -868,9 +868,17 @@ public class SalesmanMainFragment extends BaseFragment implements AMapLocationLi
                         }
                         if (mAMapLocation == null) {
                             new PermissionUtil(context, "location", () -> {
-                                setLocation(mMainChangeCustomerAdapter.getItem(position).getLocation_x(),
-                                        mMainChangeCustomerAdapter.getItem(position).getLocation_y(),
-                                        mMainChangeCustomerAdapter.getItem(position).getName());
+                                LocationUtils.getInstance().getMapLocation(getContext(), new IDialogInterface() {
+                                    @Override
+                                    public void onConfirm(Object result, String type) {
+                                        if (result == null) {
+                                            showTextDialog("无法获取当前定位");
+                                            return;
+                                        }
+                                        mAMapLocation = (AMapLocation) result;
+                                        setLocation(item.getLocation_x(), item.getLocation_y(), item.getName());
+                                    }
+                                });
                             });
                             return;
                         }
@@ -1395,6 +1403,7 @@ public class SalesmanMainFragment extends BaseFragment implements AMapLocationLi
      */
     private void initLocation() {
         //初始化client
+        destroyLocation();
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
         try {
