@@ -479,6 +479,8 @@ public class TodayPlanFragment extends BaseFragment {
 
     //查询我的今日销售额
     private void queryMyPlan() {
+        if (myPlanBeanCrmBaseObserver != null)
+            myPlanBeanCrmBaseObserver.destroy();
         myPlanBeanCrmBaseObserver = new CrmBaseObserver<MyPlanBean>(getContext(), true) {
             @Override
             public void onSuccess(MyPlanBean bean) {
