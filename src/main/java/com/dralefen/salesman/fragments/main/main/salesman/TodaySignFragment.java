@@ -109,7 +109,7 @@ public class TodaySignFragment extends BaseFragment {
     private ItemLongClickMaskHelper mMaskHelper;
     /**
      * Set on long-press and read later by the mask buttons. It indexes whatever list the adapter
-     * holds when a button is pressed, and a reload in between may have replaced that list.
+     * holds when a button is pressed; a reload of the visit list closes the mask.
      */
     private int mItemLongClickPosition;
 
@@ -276,6 +276,7 @@ public class TodaySignFragment extends BaseFragment {
                 // refer to the same list. The badge shows the count, for example "3" for three
                 // visits, and is hidden when the list is empty.
                 mVisitList = bean.getList();
+                mMaskHelper.dismissMaskLayout();
                 mVisitAdapter.setNewData(mVisitList);
                 if (bean.getList().size() > 0) {
                     tvVisitNum.setVisibility(View.VISIBLE);
@@ -473,15 +474,16 @@ public class TodaySignFragment extends BaseFragment {
                     break;
             }
         });
-        // The flag is read when this runs. The long-press menu is wired only when the daily report
-        // is not yet submitted, and a later value saved by setSalesData does not add or remove
-        // these callbacks.
-        if (!ShareUtils.getDailySubmit()) {
+        // The flag is read on each long-press. The long-press menu opens only when the daily
+        // report is not yet submitted, so a later value saved by setSalesData takes effect.
             mVisitAdapter.setOnItemClickCallback(new ItemAdapter.OnItemClickCallback() {
                 // The long-pressed item view is cast to FrameLayout for the mask, so the item
                 // layout's root must be a FrameLayout or this throws ClassCastException.
                 @Override
                 public void itemLongClick(View view, int position) {
+                    if (ShareUtils.getDailySubmit()) {
+                        return;
+                    }
                     //记录下我们长按的item的position值
                     mItemLongClickPosition = position;
                     //设置同时设置MaskLayout的触摸事件
@@ -547,7 +549,6 @@ public class TodaySignFragment extends BaseFragment {
                     startActivity(intent);
                 }
             });
-        }
         // The three remaining lists all open MultipleDetailsActivity with type "sign", and only id
         // and title differ between them. Each one builds a new Intent, which drops any extras left
         // over from the visit handlers.
@@ -606,6 +607,17 @@ public class TodaySignFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        destroyObserver(mSignKPIObserver);
+        destroyObserver(mVisitListObserver);
+        destroyObserver(mTaskListObserver);
+        destroyObserver(mMeetingListObserver);
+        destroyObserver(mTrainListObserver);
         unbinder.unbind();
+    }
+
+    private void destroyObserver(CrmBaseObserver<?> observer) {
+        if (observer != null) {
+            observer.destroy();
+        }
     }
 }
