@@ -152,6 +152,7 @@ public class ShoppingCarFragment extends BaseFragment {
                 // A reload starts with nothing selected, so totals, buttons and select-all are
                 // reset before the lists are rebuilt.
                 mCustomerMap.clear();
+                mCustomerGoodsMap.clear();
                 tvShoppingCarAmount.setText("¥ " + "0.00");
                 tvShoppingCarCount.setText("总数量 " + 0);
                 tvShoppingCarAddCustomer.setEnabled(false);
@@ -218,9 +219,9 @@ public class ShoppingCarFragment extends BaseFragment {
                 }
                 //失效
                 if (shoppingCartInvalidList.size() > 0) {
-                    // A new header is inflated on every load with invalid goods, but only the
-                    // first one is ever attached.
-                    View view = getLayoutInflater().inflate(R.layout.layout_shopping_cart_goods_invalid_header, null);
+                    // The header is inflated on the first load with invalid goods and reused on
+                    // later loads.
+                    View view = mShoppingCarInvalidAdapter.getHeaderLayout() != null ? mShoppingCarInvalidAdapter.getHeaderLayout() : getLayoutInflater().inflate(R.layout.layout_shopping_cart_goods_invalid_header, null);
                     TextView textView = ((TextView) view.findViewById(R.id.tv_goods_invalid_header_count));
                     TextView textViewDel = ((TextView) view.findViewById(R.id.tv_goods_invalid_header_del));
                     textView.setText("失效商品 " + shoppingCartInvalidList.size() + " 件");
@@ -235,6 +236,8 @@ public class ShoppingCarFragment extends BaseFragment {
                             setShoppingCartClearInvalidData();
                         }
                     });
+                } else {
+                    mShoppingCarInvalidAdapter.setNewData(null);
                 }
                 // Nothing is selected after a reload, so this shows zero totals and applies the
                 // list visibility rules.
@@ -279,18 +282,43 @@ public class ShoppingCarFragment extends BaseFragment {
     }
 
     //购物车数据删除(type:顾客，零件，失效)
-    private void setShoppingCarDelData(final int type, final int position, final String customerId, String id) {
+    private void setShoppingCarDelData(final int type, final int position, final String customerId, final String id) {
         mMap = new HashMap<>();
         mMap.put("id", id);
         mMap.put("buy_customer_id", customerId);
         mCustomerShoppingCartDelObserver = new CrmBaseObserver<Object>(getActivity(), false) {
             @Override
             public void onSuccess(Object o) {
+                // The row is looked up by id, since rows may have moved since the request.
+                int index = -1;
+                if (type == 0) {
+                    for (int i = 0; i < mShoppingCarCustomerEntityAdapter.getData().size(); i++) {
+                        if (mShoppingCarCustomerEntityAdapter.getData().get(i).t != null && id.equals(mShoppingCarCustomerEntityAdapter.getData().get(i).t.getId())) {
+                            index = i;
+                        }
+                    }
+                } else if (type == 1) {
+                    for (int i = 0; i < mShoppingCarGoodsAdapter.getData().size(); i++) {
+                        if (id.equals(mShoppingCarGoodsAdapter.getData().get(i).getId())) {
+                            index = i;
+                        }
+                    }
+                } else {
+                    for (int i = 0; i < mShoppingCarInvalidAdapter.getData().size(); i++) {
+                        if (id.equals(mShoppingCarInvalidAdapter.getData().get(i).getId())) {
+                            index = i;
+                        }
+                    }
+                }
+                if (index < 0) {
+                    setBottomCount();
+                    return;
+                }
                 if (type == 0) {
                     //先清除选择map中的客户信息
-                    mCustomerMap.remove(new CustomerGoodsListBean(mShoppingCarCustomerEntityAdapter.getData().get(position).t.getBuy_customer_id(), mShoppingCarCustomerEntityAdapter.getData().get(position).t.getParts_id()));
+                    mCustomerMap.remove(new CustomerGoodsListBean(mShoppingCarCustomerEntityAdapter.getData().get(index).t.getBuy_customer_id(), mShoppingCarCustomerEntityAdapter.getData().get(index).t.getParts_id()));
                     //后移除当前商品信息
-                    mShoppingCarCustomerEntityAdapter.getData().remove(position);
+                    mShoppingCarCustomerEntityAdapter.getData().remove(index);
                     //绑客户再清除标题信息
                     int goodsCount = 0;
                     for (int i = 0; i < mShoppingCarCustomerEntityAdapter.getData().size(); i++) {
@@ -310,12 +338,12 @@ public class ShoppingCarFragment extends BaseFragment {
                     mShoppingCarCustomerEntityAdapter.notifyDataSetChanged();
                 } else if (type == 1) {
                     //先清除选择map中的商品信息
-                    mCustomerGoodsMap.remove(mShoppingCarGoodsAdapter.getItem(position).getParts_id());
+                    mCustomerGoodsMap.remove(mShoppingCarGoodsAdapter.getItem(index).getParts_id());
                     //后移除当前商品信息
-                    mShoppingCarGoodsAdapter.getData().remove(position);
+                    mShoppingCarGoodsAdapter.getData().remove(index);
                     mShoppingCarGoodsAdapter.notifyDataSetChanged();
                 } else {
-                    mShoppingCarInvalidAdapter.getData().remove(position);
+                    mShoppingCarInvalidAdapter.getData().remove(index);
                     mShoppingCarInvalidAdapter.notifyDataSetChanged();
                 }
                 setBottomCount();
@@ -340,6 +368,7 @@ public class ShoppingCarFragment extends BaseFragment {
             public void onSuccess(Object o) {
                 mShoppingCarInvalidAdapter.setNewData(null);
                 mShoppingCarInvalidAdapter.notifyDataSetChanged();
+                setBottomCount();
             }
         };
         ErpRetrofitUtil.getInstance().getApiService()
@@ -470,8 +499,8 @@ public class ShoppingCarFragment extends BaseFragment {
                 // it doesn't stay open over a row that may be removed.
                 if (!mShoppingCarCustomerEntityAdapter.getItem(position).isHeader) {
                     layout.resetStatus();
-                    // The id and customer id are read now, but the row is removed later by
-                    // position.
+                    // The id and customer id are read now; the row is found again by id when the
+                    // delete returns.
                     setShoppingCarDelData(0, position, mShoppingCarCustomerEntityAdapter.getData().get(position).t.getBuy_customer_id(), mShoppingCarCustomerEntityAdapter.getData().get(position).t.getId());
                 }
             }
@@ -560,6 +589,7 @@ public class ShoppingCarFragment extends BaseFragment {
                                 }
                             }
                         }
+                        tvShoppingCarAddOrder.setEnabled(mCustomerMap.containsValue(true));
                         mShoppingCarCustomerEntityAdapter.setCheckMap(mCustomerMap);
                         mShoppingCarCustomerEntityAdapter.notifyDataSetChanged();
                         // In delete mode the select-all box is re-evaluated after every toggle.
