@@ -157,6 +157,7 @@ public class CourAuthFragment extends BaseFragment implements TakePhoto.TakeResu
     TakePhoto takePhoto;
     Uri imageUri;
     CompressConfig compressConfig;
+    InvokeParam invokeParam;
 
     @Override
     protected int initLayoutId() {
@@ -854,7 +855,17 @@ public class CourAuthFragment extends BaseFragment implements TakePhoto.TakeResu
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
         PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam
                 .getMethod());
-        PermissionManager.TPermissionType.WAIT.equals(type);
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            this.invokeParam = invokeParam;
+        }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode,
+                permissions, grantResults);
+        PermissionManager.handlePermissionsResult(getActivity(), type, invokeParam, this);
     }
 }
