@@ -275,8 +275,8 @@ public class CreateCustomEssentialInfoFragment extends BaseFragment {
                                 // false, which transmit() sends.
                                 if (!StringUtils.isEmpty(AreaId) && StringUtils.isEquals(AreaId, bean.getSaler().get(position).getId())) {
                                     isMain = true;
-                                    tvBusinessUser.setText(businessAreaBean.getList().get(position).getOwner_name());
-                                    businessOwnerId = businessAreaBean.getList().get(position).getOwner() + "";
+                                    tvBusinessUser.setText(businessAreaBean.getList().get(mPosition).getOwner_name());
+                                    businessOwnerId = businessAreaBean.getList().get(mPosition).getOwner() + "";
                                 } else {
                                     isMain = false;
                                     tvBusinessUser.setText(bean.getSaler().get(position).getRealname());
@@ -478,12 +478,13 @@ public class CreateCustomEssentialInfoFragment extends BaseFragment {
                 calendar.add(Calendar.MONTH, 3);
                 Date date = calendar.getTime();
                 long time = date.getTime();
-                // With no start date only a floor of today is set. Once a start date exists, only
-                // a ceiling of start plus three months is set and no floor applies. For example, a
+                // With no start date only a floor of today is set. Once a start date exists, the
+                // start date is the floor and start plus three months is the ceiling. For example, a
                 // start date one month ahead caps the end date at four months ahead.
                 if (startTime == 0) {
                     datePicker.setMinDate(nowdate);
                 } else {
+                    datePicker.setMinDate(startTime);
                     datePicker.setMaxDate(time);
                 }
                 dialog.show();
