@@ -125,15 +125,17 @@ public class CreditCardFragment extends BaseFragment {
                             endTime = billCreditCardBeans.get(i).getCredit_end_time().substring(5).replace("-", "月") + "日";
                             settleTime = billCreditCardBeans.get(i).getCredit_settle_time();
                             billCreditCardBeans.remove(i);
-
-                        } else if (billCreditCardBeans.size() > 0) {
-                            mBillCreditAdapter.setNewData(billCreditCardBeans);
-                            layoutRecyclerViewShow.setVisibility(View.VISIBLE);
-
-                        } else {
-                            layoutRecyclerViewShow.setVisibility(View.GONE);
+                            i--;
 
                         }
+                    }
+                    if (billCreditCardBeans.size() > 0) {
+                        mBillCreditAdapter.setNewData(billCreditCardBeans);
+                        layoutRecyclerViewShow.setVisibility(View.VISIBLE);
+
+                    } else {
+                        layoutRecyclerViewShow.setVisibility(View.GONE);
+
                     }
                 }
             }
