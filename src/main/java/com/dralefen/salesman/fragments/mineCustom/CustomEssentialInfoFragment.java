@@ -308,9 +308,9 @@ public class CustomEssentialInfoFragment extends BaseFragment {
         //联系人
         recyclerView_shipping_contacts.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView_shipping_contacts.addItemDecoration(new SpacesItemDecoration(2));
-        recyclerViewShippingAddress.setNestedScrollingEnabled(false);
-        recyclerViewShippingAddress.setHasFixedSize(true);
-        recyclerViewShippingAddress.setFocusable(false);
+        recyclerView_shipping_contacts.setNestedScrollingEnabled(false);
+        recyclerView_shipping_contacts.setHasFixedSize(true);
+        recyclerView_shipping_contacts.setFocusable(false);
         // Created with no data. The rows come from the contacts in the details response.
         mCustomerInfoContactsAdapter = new CustomerInfoContactsAdapter(R.layout.activity_customer_contacts, null);
         recyclerView_shipping_contacts.setAdapter(mCustomerInfoContactsAdapter);
@@ -904,8 +904,17 @@ public class CustomEssentialInfoFragment extends BaseFragment {
         if (addressBeanCrmBaseObserver != null) {
             addressBeanCrmBaseObserver.destroy();
         }
-        if (addressBeanCrmBaseObserver != null) {
-            addressBeanCrmBaseObserver.destroy();
+        if (invoiceBeanCrmBaseObserver != null) {
+            invoiceBeanCrmBaseObserver.destroy();
+        }
+        if (helperCodeBeanCrmBaseObserver != null) {
+            helperCodeBeanCrmBaseObserver.destroy();
+        }
+        if (qualityBeanCrmBaseObserver != null) {
+            qualityBeanCrmBaseObserver.destroy();
+        }
+        if (customDetailsBeanCrmBaseObserver != null) {
+            customDetailsBeanCrmBaseObserver.destroy();
         }
     }
 }
