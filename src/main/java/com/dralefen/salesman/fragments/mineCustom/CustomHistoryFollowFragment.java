@@ -274,11 +274,17 @@ public class CustomHistoryFollowFragment extends BaseFragment {
                 switch (checkedId) {
                     case R.id.rb_business:
                         page = 1;
+                        if (customHistoryPlanFollowBeanCrmBaseObserver != null) {
+                            customHistoryPlanFollowBeanCrmBaseObserver.destroy();
+                        }
                         recyclerView.setAdapter(customerHistoryFollowBusinessAdapter);
                         queryBusiness();
                         break;
                     case R.id.rb_plans:
                         page = 1;
+                        if (customHistoryBusinessFollowBeanCrmBaseObserver != null) {
+                            customHistoryBusinessFollowBeanCrmBaseObserver.destroy();
+                        }
                         recyclerView.setAdapter(customerHistoryFollowPlanAdapter);
                         queryPlans();
                         break;
@@ -427,6 +433,12 @@ public class CustomHistoryFollowFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (customHistoryBusinessFollowBeanCrmBaseObserver != null) {
+            customHistoryBusinessFollowBeanCrmBaseObserver.destroy();
+        }
+        if (customHistoryPlanFollowBeanCrmBaseObserver != null) {
+            customHistoryPlanFollowBeanCrmBaseObserver.destroy();
+        }
         super.onDestroy();
         // Removing the sticky event keeps a later instance from receiving this customer's details
         // when it registers.
