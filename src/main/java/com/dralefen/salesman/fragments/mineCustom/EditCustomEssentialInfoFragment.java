@@ -375,6 +375,7 @@ public class EditCustomEssentialInfoFragment extends BaseFragment {
                     String accountId = salesManagerBean.getSaler().get(i).getId();
                     if (!StringUtils.isEmpty(businessOwnerId) && StringUtils.isEquals(businessOwnerId, accountId)) {
                         isMain = true;
+                        break;
                     } else {
                         isMain = false;
                     }
@@ -423,8 +424,8 @@ public class EditCustomEssentialInfoFragment extends BaseFragment {
                                 if (!StringUtils.isEmpty(AreaId)
                                         && StringUtils.isEquals(AreaId, salesManagerBean.getSaler().get(i).getId())) {
                                     isMain = true;
-                                    tvBusinessUser.setText(businessAreaBean.getList().get(i).getOwner_name());
-                                    businessOwnerId = businessAreaBean.getList().get(i).getOwner() + "";
+                                    tvBusinessUser.setText(businessAreaBean.getList().get(position).getOwner_name());
+                                    businessOwnerId = businessAreaBean.getList().get(position).getOwner() + "";
                                 } else {
                                     isMain = false;
                                     tvBusinessUser.setText(salesManagerBean.getSaler().get(i).getRealname());
