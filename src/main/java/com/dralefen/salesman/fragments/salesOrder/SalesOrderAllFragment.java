@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.salesOrder.EditSalesOrderActivity;
@@ -139,14 +140,14 @@ public class SalesOrderAllFragment extends BaseFragment {
 
 
     /**
-     * The page resets to 1 even when this returns early. Because it is called from three places, a
+     * The page resets to 1 only when the load runs. Because it is called from three places, a
      * created and visible fragment reloads page 1 on every resume.
      */
     private void lazyLoad() {
-        mPageNum = 1;
         if (!isUIVisible || !isViewVisible) {
             return;
         }
+        mPageNum = 1;
         setSalesOrdersData();
     }
 
@@ -185,7 +186,7 @@ public class SalesOrderAllFragment extends BaseFragment {
         recyclerView.addItemDecoration(new SpacesItemDecoration(20));
         mSalesOrderAdapter = new SalesOrderAdapter(R.layout.item_sales_order, mSalesOrderList);
         recyclerView.setAdapter(mSalesOrderAdapter);
-        springView.setHeader(new DefaultFooter(getActivity()));
+        springView.setHeader(new DefaultHeader(getActivity()));
         springView.setFooter(new DefaultFooter(getActivity()));
         springView.setListener(new SpringView.OnFreshListener() {
             @Override
