@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.salesOrder.SalesOrderDetailsActivity;
@@ -85,11 +86,11 @@ public class SalesOrderCloseAlreadyFragment extends BaseFragment {
 	}
 
 	/**
-	 * This always goes back to page 1, even when no request is sent.
+	 * This goes back to page 1 only when a request is sent.
 	 */
 	private void lazyLoad() {
-		mPageNum = 1;
 		if (isUIVisible && isViewVisible) {
+			mPageNum = 1;
 			setSalesOrdersData();
 		}
 	}
@@ -119,7 +120,7 @@ public class SalesOrderCloseAlreadyFragment extends BaseFragment {
 		mSalesOrderAdapter = new SalesOrderAdapter(R.layout.item_sales_order, mSalesOrderList);
 		recyclerView.setAdapter(mSalesOrderAdapter);
 
-		springView.setHeader(new DefaultFooter(getActivity()));
+		springView.setHeader(new DefaultHeader(getActivity()));
 		springView.setFooter(new DefaultFooter(getActivity()));
 		springView.setListener(new SpringView.OnFreshListener() {
 			@Override
