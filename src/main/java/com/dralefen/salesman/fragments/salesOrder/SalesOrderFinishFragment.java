@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.salesOrder.SalesOrderDetailsActivity;
@@ -86,11 +87,11 @@ public class SalesOrderFinishFragment extends BaseFragment {
     }
 
     /**
-     * The page is reset to 1 on every call, whether or not a request follows.
+     * The page is reset to 1 only when a request follows.
      */
     private void lazyLoad() {
-        mPageNum = 1;
         if (isUIVisible && isViewVisible) {
+            mPageNum = 1;
             setSalesOrdersData();
         }
     }
@@ -120,7 +121,7 @@ public class SalesOrderFinishFragment extends BaseFragment {
         mSalesOrderAdapter = new SalesOrderAdapter(R.layout.item_sales_order, mSalesOrderList);
         recyclerView.setAdapter(mSalesOrderAdapter);
 
-        springView.setHeader(new DefaultFooter(getActivity()));
+        springView.setHeader(new DefaultHeader(getActivity()));
         springView.setFooter(new DefaultFooter(getActivity()));
         springView.setListener(new SpringView.OnFreshListener() {
             @Override
