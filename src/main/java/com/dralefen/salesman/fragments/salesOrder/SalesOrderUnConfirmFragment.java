@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.salesOrder.EditSalesOrderActivity;
@@ -107,12 +108,11 @@ public class SalesOrderUnConfirmFragment extends BaseFragment {
      * 如果 UI 可见.控件visible 执行加载数据
      */
     private void lazyLoad() {
-        // The page resets even when the load is skipped, so the next request always starts at page
-        // 1.
-        mPageNum = 1;
+        // The page resets only when the load runs, so the reload starts at page 1.
         if (!isUIVisible || !isViewVisible) {
             return;
         }
+        mPageNum = 1;
         setSalesOrdersData();
     }
 
@@ -135,7 +135,7 @@ public class SalesOrderUnConfirmFragment extends BaseFragment {
         mSalesOrderAdapter = new SalesOrderAdapter(R.layout.item_sales_order, mSalesOrderList);
         recyclerView.setAdapter(mSalesOrderAdapter);
 
-        springView.setHeader(new DefaultFooter(getActivity()));
+        springView.setHeader(new DefaultHeader(getActivity()));
         springView.setFooter(new DefaultFooter(getActivity()));
         springView.setListener(new SpringView.OnFreshListener() {
             @Override
