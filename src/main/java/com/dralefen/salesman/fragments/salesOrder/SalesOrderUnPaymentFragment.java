@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.salesOrder.SalesOrderDetailsActivity;
@@ -91,11 +92,9 @@ public class SalesOrderUnPaymentFragment extends BaseFragment {
     }
 
     private void lazyLoad() {
-        // The page is reset even when no request is made. A later load-more then fetches page 1,
-        // which replaces the list.
-        mPageNum = 1;
-
+        // The page is reset only when a request is made, so a skipped load keeps the counter.
         if (isUIVisible && isViewVisible) {
+            mPageNum = 1;
             setSalesOrdersData();
         }
     }
@@ -119,7 +118,7 @@ public class SalesOrderUnPaymentFragment extends BaseFragment {
         mSalesOrderAdapter = new SalesOrderAdapter(R.layout.item_sales_order, mSalesOrderList);
         recyclerView.setAdapter(mSalesOrderAdapter);
 
-        springView.setHeader(new DefaultFooter(getActivity()));
+        springView.setHeader(new DefaultHeader(getActivity()));
         springView.setFooter(new DefaultFooter(getActivity()));
         springView.setListener(new SpringView.OnFreshListener() {
             @Override
