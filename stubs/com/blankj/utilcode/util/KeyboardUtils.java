@@ -8,7 +8,12 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
+import java.util.WeakHashMap;
+
 public final class KeyboardUtils {
+
+    private static final WeakHashMap<Activity, ViewTreeObserver.OnGlobalLayoutListener> LISTENERS =
+            new WeakHashMap<>();
 
     private KeyboardUtils() {
     }
@@ -40,7 +45,7 @@ public final class KeyboardUtils {
     public static void registerSoftInputChangedListener(Activity activity,
                                                         final OnSoftInputChangedListener listener) {
         final View content = activity.findViewById(android.R.id.content);
-        content.getViewTreeObserver().addOnGlobalLayoutListener(
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener =
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     private int lastHeight;
 
@@ -54,7 +59,18 @@ public final class KeyboardUtils {
                             listener.onSoftInputChanged(covered);
                         }
                     }
-                });
+                };
+        content.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        LISTENERS.put(activity, layoutListener);
+    }
+
+    /** Stops the listener that registerSoftInputChangedListener last set on this activity. */
+    public static void unregisterSoftInputChangedListener(Activity activity) {
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = LISTENERS.remove(activity);
+        if (layoutListener != null) {
+            activity.findViewById(android.R.id.content).getViewTreeObserver()
+                    .removeOnGlobalLayoutListener(layoutListener);
+        }
     }
 
     private static InputMethodManager imm(Context context) {

@@ -411,6 +411,18 @@ public class VisitCheckFragment extends BaseFragment {
                         uploadImages(fileList.get(uploadSize).toString());
                     }
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    cancelProgressDialog();
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    super.onFailure(error);
+                    cancelProgressDialog();
+                }
             };
             CrmRetrofitUtil.getInstance().getApiService().uploadFiles("11", part)
                     .subscribeOn(Schedulers.io())
@@ -504,10 +516,12 @@ public class VisitCheckFragment extends BaseFragment {
             }
 
             // The free-text entry is added only if no entry with either of these ids is in the
-            // list yet, so a repeated save does not add it twice.
+            // list yet, so a repeated save does not add it twice. An existing one takes the
+            // current text.
             boolean isHave = false;
             for (int i = 0; i < mScheduleVisitTopicList.size(); i++) {
                 if (mScheduleVisitTopicList.get(i).getId().equals("88888888") || mScheduleVisitTopicList.get(i).getId().equals("888888")) {
+                    mScheduleVisitTopicList.get(i).setContent(etVisitTopicContent.getText().toString());
                     isHave = true;
                     break;
                 }
@@ -628,7 +642,7 @@ public class VisitCheckFragment extends BaseFragment {
             public void onSoftInputChanged(int height) {
                 // Height 0 means the soft keyboard is closed. The bottom bar is hidden while the
                 // keyboard is up.
-                if (height == 0) {
+                if (height == 0 && mCanUpdate) {
                     layoutVisitBottom.setVisibility(View.VISIBLE);
                 } else {
                     layoutVisitBottom.setVisibility(View.GONE);
@@ -723,6 +737,7 @@ public class VisitCheckFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("图片压缩失败");
                     }
                 }).launch();
     }
@@ -745,6 +760,9 @@ public class VisitCheckFragment extends BaseFragment {
         }
         if (mSaveObserver != null) {
             mSaveObserver.destroy();
+        }
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity());
         }
     }
 }
