@@ -75,7 +75,7 @@ public class PhotoFragment extends Fragment{
                     getActivity().finish();
                     // This is called right after finish() so the closing transition uses these
                     // fade animations.
-                    getActivity().overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
+                    getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
             }
         });
@@ -85,7 +85,7 @@ public class PhotoFragment extends Fragment{
             public void onClick(View view) {
                 if (getActivity() != null){
                     getActivity().finish();
-                    getActivity().overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
+                    getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
             }
         });
