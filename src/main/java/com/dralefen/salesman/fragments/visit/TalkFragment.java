@@ -190,9 +190,8 @@ public class TalkFragment extends BaseFragment {
                                     break;
                                 }
                             }
-                            // This branch passes the talk item's own id, unlike the content click
-                            // above, which passes the chance id.
-                            intent.putExtra("id", mVisitTalkAdapter.getItem(position).getId());
+                            // Like the content click above, this branch passes the chance id.
+                            intent.putExtra("id", mVisitTalkAdapter.getItem(position).get_chance_list().get(0).getId());
                             startActivity(intent);
                         } else {
                             showTextDialog("暂无商机");
