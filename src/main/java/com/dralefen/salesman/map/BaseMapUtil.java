@@ -105,7 +105,12 @@ public class BaseMapUtil {
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(view);
         MarkerOptions markerOptions = new MarkerOptions().position(loc).icon(bitmap).draggable(true);
         // Vertical anchor 1 puts the bottom edge of the icon on loc.
-        markerOptions.anchor((view.getWidth() / 2 - context.getResources().getDimensionPixelOffset(R.dimen.text_12dp)) / view.getWidth() / 2, 1);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        float width = view.getMeasuredWidth();
+        if (width > 0) {
+            markerOptions.anchor((width / 2 - context.getResources().getDimensionPixelOffset(R.dimen.text_12dp)) / width / 2, 1);
+        }
         map.addMarker(markerOptions);
     }
 
@@ -343,6 +348,7 @@ public class BaseMapUtil {
     private void initLocation(Context context, boolean isAlive, ILocationInterface locationInterface) {
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
+        destroyLocation();
         try {
             locationClient = new AMapLocationClient(context);
         } catch (Exception e) {
