@@ -45,6 +45,7 @@ public class KeepAliveService extends Service {
         }
     };
     public static boolean isKeepAlive;
+    private static boolean isBound;
     public static int pos;
 
     public static ServiceConnection connection = new ServiceConnection() {
@@ -140,6 +141,7 @@ public class KeepAliveService extends Service {
         if (!isKeepAlive) {
             startService = new Intent(BaseApplication.getInstance(), KeepAliveService.class);
             BaseApplication.getInstance().bindService(startService, connection, Service.BIND_AUTO_CREATE);
+            isBound = true;
         }
     }
 
@@ -148,8 +150,9 @@ public class KeepAliveService extends Service {
      * used to bind.
      */
     public static void stopService() {
-        if (isKeepAlive) {
+        if (isKeepAlive || isBound) {
             isKeepAlive = false;
+            isBound = false;
             handler.removeCallbacks(runnable);
             BaseApplication.getInstance().unbindService(connection);
         }
