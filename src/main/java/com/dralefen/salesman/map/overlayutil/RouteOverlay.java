@@ -50,7 +50,8 @@ abstract class RouteOverlay {
     protected abstract List<List<LatLonPoint>> getStepPolylines();
 
     /**
-     * Points the route must pass between start and the steps (none by default).
+     * Points the route passes on the way (none by default). addToMap joins them only when the
+     * path has no steps, since the steps already pass them.
      */
     protected List<LatLonPoint> getThroughPoints() {
         return null;
@@ -73,13 +74,13 @@ abstract class RouteOverlay {
     public void addToMap() {
         List<LatLng> points = new ArrayList<>();
         points.add(toLatLng(startPoint));
+        List<List<LatLonPoint>> steps = getStepPolylines();
         List<LatLonPoint> through = getThroughPoints();
-        if (through != null) {
+        if (through != null && steps.isEmpty()) {
             for (LatLonPoint point : through) {
                 points.add(toLatLng(point));
             }
         }
-        List<List<LatLonPoint>> steps = getStepPolylines();
         for (List<LatLonPoint> step : steps) {
             if (step == null || step.isEmpty()) {
                 continue;
