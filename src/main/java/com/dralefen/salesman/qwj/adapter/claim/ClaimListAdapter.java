@@ -44,8 +44,8 @@ public class ClaimListAdapter extends BaseQuickAdapter {
             imgType.setVisibility(View.VISIBLE);
 
             String result_status = object.getResult_status();
-            // result_status "1" to "4" map to types 0 to 3. Any other value leaves -1, so no image
-            // is set and the view keeps what it last held.
+            // result_status "1" to "4" map to types 0 to 3. Any other value leaves -1, so the
+            // image is cleared.
             int type = -1;
             switch (result_status) {
                 case "1":
@@ -73,6 +73,9 @@ public class ClaimListAdapter extends BaseQuickAdapter {
                     break;
                 case 3:
                     imgType.setImageResource(R.mipmap.table_jujue);
+                    break;
+                default:
+                    imgType.setImageDrawable(null);
                     break;
             }
         }
