@@ -24,6 +24,7 @@ public class DMSCustomerSurveyAdapter extends BaseQuickAdapter {
 
         CheckBox checkBox = helper.getView(R.id.view_check);
         checkBox.setText(item.getName());
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isCheck());
         // The listener writes each change back to the item, so the data list holds the current
         // selection and a rebind restores it through setChecked.
