@@ -37,6 +37,8 @@ public class ItemTimingSystemAdapter extends BaseQuickAdapter<SystemObject.PartI
         // The install icon is shown only with a non-empty installDoc and is_install "1".
         if (item.getInstallDoc() != null && !item.getInstallDoc().isEmpty() && "1".equals(item.getIs_install())) {
             helper.setVisible(R.id.img_installation,true);
+        } else {
+            helper.setVisible(R.id.img_installation,false);
         }
         // The image label turns green when the part has a picture URL and grey otherwise.
         if (!StringUtils.isEmpty(item.getPicurl())) {
