@@ -43,8 +43,8 @@ public class TimingSystemAdapter extends BaseQuickAdapter<SystemObject.PartListO
         // txt_empty is hidden on every bind, whatever the parts list holds.
         TextView textView = helper.getView(R.id.txt_empty);
         textView.setVisibility(View.GONE);
-        // The flag is true only for a non-null, non-empty parts list. Otherwise nothing is bound
-        // into the nested list.
+        // The flag is true only for a non-null, non-empty parts list. Otherwise the nested list's
+        // adapter is cleared.
         boolean alwaysUseInModel = true;
         if (data == null)
             alwaysUseInModel = false;
@@ -64,7 +64,10 @@ public class TimingSystemAdapter extends BaseQuickAdapter<SystemObject.PartListO
             // A new inner adapter and layout manager are built on every bind.
             final ItemTimingSystemAdapter itemAdapter = new ItemTimingSystemAdapter(item.getParts_list());
             rightRecyclerView.setAdapter(itemAdapter);
-            rightRecyclerView.addItemDecoration(new SpacesItemDecoration(1));
+            if (rightRecyclerView.getTag(R.id.item_recyclerView) == null) {
+                rightRecyclerView.addItemDecoration(new SpacesItemDecoration(1));
+                rightRecyclerView.setTag(R.id.item_recyclerView, Boolean.TRUE);
+            }
             itemAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -91,6 +94,9 @@ public class TimingSystemAdapter extends BaseQuickAdapter<SystemObject.PartListO
                     }
                 }
             });
+        } else {
+            RecyclerView emptyRecyclerView = helper.getView(R.id.item_recyclerView);
+            emptyRecyclerView.setAdapter(null);
         }
     }
 }
