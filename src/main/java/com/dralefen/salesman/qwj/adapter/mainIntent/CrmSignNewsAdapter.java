@@ -20,7 +20,7 @@ public class CrmSignNewsAdapter extends BaseQuickAdapter {
         // "--" is shown when updated_at is missing.
         String date= "--";
         if(object.getUpdated_at()!=null)
-        date  =new SimpleDateFormat("yyyy-MM-dd HH:ss").format(Long.parseLong(object.getUpdated_at()) * 1000);
+        date  =new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.parseLong(object.getUpdated_at()) * 1000);
         // Visibility follows whether is_read equals "0". is_read must not be null.
         helper.setGone(R.id.txt_isread,object.getIs_read().equals("0"));
         helper.setText(R.id.txt_date,date)
