@@ -17,12 +17,12 @@ public class DailyListAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Object item) {
         CrmSignDailyDetailObject object = (CrmSignDailyDetailObject) item;
-        //时间格式：yyyy-MM-dd HH:ss
+        //时间格式：yyyy-MM-dd HH:mm
         String date = "--";
         // updated_at is in seconds and is scaled to milliseconds. A non-numeric value throws
         // NumberFormatException. "--" stays when it is null.
         if(object.getUpdated_at()!=null) {
-            date = new SimpleDateFormat("yyyy-MM-dd HH:ss").format(Long.parseLong(object.getUpdated_at()) * 1000);
+            date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.parseLong(object.getUpdated_at()) * 1000);
         }
         // Visibility follows whether is_read equals "0". is_read must not be null.
         helper.setGone(R.id.txt_isread, object.getIs_read().equals("0"));
