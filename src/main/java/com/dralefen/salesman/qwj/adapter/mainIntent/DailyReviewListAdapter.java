@@ -22,7 +22,7 @@ public class DailyReviewListAdapter extends BaseQuickAdapter {
         // updated_at is in seconds, so it is multiplied by 1000 before formatting. "--" stays when
         // it is missing.
         if(object.getUpdated_at()!=null)
-            date  =new SimpleDateFormat("yyyy-MM-dd HH:ss").format(Long.parseLong(object.getUpdated_at()) * 1000);
+            date  =new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.parseLong(object.getUpdated_at()) * 1000);
         // Visibility follows whether is_read equals "0". is_read must not be null.
         helper.setGone(R.id.txt_isread,object.getIs_read().equals("0"));
         helper.setText(R.id.txt_date,date)
