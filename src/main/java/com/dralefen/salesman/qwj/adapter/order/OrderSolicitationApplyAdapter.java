@@ -93,7 +93,7 @@ public class OrderSolicitationApplyAdapter extends BaseQuickAdapter {
         delLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                count = Integer.parseInt(StringUtils.isEmpty(et_count.getText().toString()) ? "0" : et_count.getText().toString());
+                count = Integer.parseInt(StringUtils.isEmpty(et_count.getText().toString()) ? "0" : CommonUtils.getNumber(et_count.getText().toString()));
                 // Minus stops at 1. An empty field gives 0, which is stored and reported, but the
                 // add button is not shown again.
                 if (count > 1) {
@@ -111,7 +111,7 @@ public class OrderSolicitationApplyAdapter extends BaseQuickAdapter {
             @Override
             public void onClick(View v) {
                 // Plus from an empty field gives 1, and from 3 it gives 4.
-                count = Integer.parseInt(StringUtils.isEmpty(et_count.getText().toString()) ? "0" : et_count.getText().toString());
+                count = Integer.parseInt(StringUtils.isEmpty(et_count.getText().toString()) ? "0" : CommonUtils.getNumber(et_count.getText().toString()));
                 count++;
                 et_count.setText(count + "");
                 object.setSales_count(count + "");
