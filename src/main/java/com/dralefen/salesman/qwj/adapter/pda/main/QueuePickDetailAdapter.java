@@ -43,10 +43,11 @@ public class QueuePickDetailAdapter extends BaseQuickAdapter {
         // Only items whose is_location is "1" get the location dialog; this also requires
         // is_location to be non-null.
         if (!object.getIs_location().equals("1")) {
+            helper.getView(R.id.txt_store_space).setOnClickListener(null);
             return;
         }
 
-        ArrayList<GoodLocationObject> list = object.getPositionList();
+        ArrayList<GoodLocationObject> list = new ArrayList<>(object.getPositionList());
         GoodLocationObject firstObject = new GoodLocationObject();
         firstObject.setLocation_num("库位编码");
         firstObject.setStock_count("库存数量");
