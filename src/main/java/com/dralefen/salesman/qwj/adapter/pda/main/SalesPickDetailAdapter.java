@@ -47,10 +47,11 @@ public class SalesPickDetailAdapter extends BaseQuickAdapter {
 
         // Rows not under location management get no location dialog.
         if (!object.getIs_location().equals("1")) {
+            helper.getView(R.id.txt_store_space).setOnClickListener(null);
             return;
         }
 
-        final ArrayList<GoodLocationObject> list = object.getPositionList();
+        final ArrayList<GoodLocationObject> list = new ArrayList<>(object.getPositionList());
         GoodLocationObject firstObject = new GoodLocationObject();
         firstObject.setLocation_num("库位编码");
         firstObject.setStock_count("库存数量");
