@@ -63,6 +63,11 @@ public class IouTransferApplyCustomerAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(@NonNull final BaseViewHolder helper, Object itemO) {
         final IouTransferDetailCustomerObject item = (IouTransferDetailCustomerObject) itemO;
+        EditText remarksView = helper.getView(R.id.edt_remarks);
+        if (remarksView.getTag() instanceof TextWatcher) {
+            remarksView.removeTextChangedListener((TextWatcher) remarksView.getTag());
+            remarksView.setTag(null);
+        }
         helper.setText(R.id.txt_customer, item.getCustomer_name())
                 .setText(R.id.txt_area, item.getArea_name())
                 .setText(R.id.txt_money, "¥" + item.getUsed_limit())
@@ -70,20 +75,25 @@ public class IouTransferApplyCustomerAdapter extends BaseQuickAdapter {
                 .setText(R.id.edt_remarks, item.getApply_remark())
         ;
 
-        // The range is written only when at least one end is set. With both empty the view is left
-        // as it was.
+        // The range is written only when at least one end is set. With both empty the view is set
+        // blank.
         if (!StringUtils.isEmpty(item.getApply_start()) || !StringUtils.isEmpty(item.getApply_end())) {
             helper.setText(R.id.txt_date2, item.getApply_start() + "-" + item.getApply_end());
+        } else {
+            helper.setText(R.id.txt_date2, "");
         }
 
         RadioGroup check = helper.getView(R.id.layout_check);
         final RadioButton viewChange = helper.getView(R.id.view_change);
         final RadioButton viewSettle = helper.getView(R.id.view_settle);
         // "1" checks view_change and "2" checks view_settle; any other non-empty value unchecks
-        // both. An empty type leaves the buttons untouched.
+        // both. An empty type also unchecks both.
+        check.setOnCheckedChangeListener(null);
         if (!StringUtils.isEmpty(item.getApply_type())) {
             viewChange.setChecked(item.getApply_type().equals("1"));
             viewSettle.setChecked(item.getApply_type().equals("2"));
+        } else {
+            check.clearCheck();
         }
 
         //时间选择
@@ -103,12 +113,16 @@ public class IouTransferApplyCustomerAdapter extends BaseQuickAdapter {
         if (StringUtils.isEmpty(intentType) && "0".equals(staus)) {
             chooseDate(txtDate1, txtDate2, item);
             checkListener(check, item);
-            editText.addTextChangedListener(new CustomerTextChange(editText, item, helper));
+            CustomerTextChange remarksWatcher = new CustomerTextChange(editText, item, helper);
+            editText.addTextChangedListener(remarksWatcher);
+            editText.setTag(remarksWatcher);
         } else {
             if (StringUtils.isEmpty(staus)) {
                 chooseDate(txtDate1, txtDate2, item);
                 checkListener(check, item);
-                editText.addTextChangedListener(new CustomerTextChange(editText, item, helper));
+                CustomerTextChange remarksWatcher = new CustomerTextChange(editText, item, helper);
+                editText.addTextChangedListener(remarksWatcher);
+                editText.setTag(remarksWatcher);
             }
         }
     }
@@ -188,7 +202,8 @@ public class IouTransferApplyCustomerAdapter extends BaseQuickAdapter {
         //图片
         final MyGridView mGridView = helper.getView(R.id.list);
         final List<Object> list = item.getApply_image_arr();
-        adapter = new GridViewImageMuchAdapter(mContext, list);
+        final GridViewImageMuchAdapter imageAdapter = new GridViewImageMuchAdapter(mContext, list);
+        adapter = imageAdapter;
         adapter.allowUpdate(allowUpdate);
         mGridView.setAdapter(adapter);
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -214,7 +229,7 @@ public class IouTransferApplyCustomerAdapter extends BaseQuickAdapter {
                 // the item.
                 list.remove(delIndex);
                 item.setApply_image_arr(list);
-                adapter.updata(list);
+                imageAdapter.updata(list);
             }
         });
     }
