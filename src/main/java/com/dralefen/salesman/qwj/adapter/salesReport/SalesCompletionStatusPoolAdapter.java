@@ -1,6 +1,7 @@
 package com.dralefen.salesman.qwj.adapter.salesReport;
 
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,9 +30,10 @@ public class SalesCompletionStatusPoolAdapter extends BaseQuickAdapter {
         // Labels and icon depend on row position. Positions above 3 keep whatever a recycled view
         // last showed.
         loadText(img, txt_title, txt_have1, txt_have2, helper);
-        // BigDecimal keeps decimal strings exact and throws on empty or non-numeric text.
+        // BigDecimal keeps decimal strings exact and throws on empty or non-numeric text; an empty
+        // vales1 counts as zero.
         BigDecimal bd1 = new BigDecimal(object.getVales2());
-        BigDecimal bd2 = new BigDecimal(object.getVales1());
+        BigDecimal bd2 = new BigDecimal(TextUtils.isEmpty(object.getVales1()) ? "0" : object.getVales1());
         // count2 is vales2 minus vales1, e.g. 10 - 3 gives 7.
         BigDecimal num = bd1.subtract(bd2);
         helper.setText(R.id.txt_count1, object.getVales1())
