@@ -222,9 +222,14 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
         isFirstVisible = true;
         if (mvpPresenter != null) {
             mvpPresenter.detachView();
+            mvpPresenter = null;
         }
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
         }
     }
 
