@@ -63,7 +63,12 @@ public class ChangePriceDialog {
                     // passes.
                     if (cartBean!=null &&cartBean.getType().equals("2")){
                         BigDecimal charge ;
-                         charge =  new BigDecimal( charge_price);
+                        try {
+                            charge =  new BigDecimal( charge_price);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(context, "单价格式不正确", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // This local price hides the parameter only inside this block; the check
                         // below uses the original price text.
                         BigDecimal price = new BigDecimal(cartBean.getPrice() );
