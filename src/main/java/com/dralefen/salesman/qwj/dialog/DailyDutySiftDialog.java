@@ -59,6 +59,7 @@ public class DailyDutySiftDialog {
     private TextView time3Txt;
     private TextView time4Txt;
     private DailyDutySiftObject object;
+    private String status;
 
     public DailyDutySiftDialog(Activity a, Context c, DailyDutySiftObject o, IDialogInterface i) {
         activity = a;
@@ -106,7 +107,7 @@ public class DailyDutySiftDialog {
         final RadioButton checkView3 = contentView.findViewById(R.id.view_check3);
 
         // Only "1", "2" and "3" map to a radio button. Any other value leaves all three unchecked.
-        String status = object.getStatus();
+        status = object.getStatus();
         if(!StringUtils.isEmpty(status)){
             if(status.equals("1")){
                 checkView1.setChecked(true);
@@ -150,6 +151,7 @@ public class DailyDutySiftDialog {
                 checkView3.setChecked(false);
                 setOrg("","");
                 staff_id ="";
+                status = "";
                 userTxt.setText("");
             }
         });
@@ -172,6 +174,8 @@ public class DailyDutySiftDialog {
                     object.setStatus("2");
                 } else if(checkView3.isChecked()){
                     object.setStatus("3");
+                } else {
+                    object.setStatus(status);
                 }
 
                 if (iDialogInterface != null) {
