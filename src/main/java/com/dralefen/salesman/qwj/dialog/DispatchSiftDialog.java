@@ -150,7 +150,7 @@ public class DispatchSiftDialog {
                 long time2 = TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd mm:ss"));
                 // A start later than the end is rejected with a toast. Nothing is written back and
                 // the drawer stays open.
-                if (time1 > time2) {
+                if (time2 != -1 && time1 > time2) {
                     ToastUtils.showShort("开始时间不能大于结束时间");
                     return;
                 }
