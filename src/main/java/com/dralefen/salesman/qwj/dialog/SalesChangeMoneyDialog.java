@@ -133,7 +133,7 @@ public class SalesChangeMoneyDialog {
                 // throws NumberFormatException. With input 12 and a ratio of 6, minus shows 6 and
                 // add shows 18.
                 int i = StringUtils.isEmpty(input) ? 0 : Integer.parseInt(input);
-                i = i - Integer.parseInt(totalRatio);
+                i = Math.max(0, i - Integer.parseInt(totalRatio));
                 edtInput.setText(i + "");
             }
         });
