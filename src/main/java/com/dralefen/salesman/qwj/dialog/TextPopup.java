@@ -78,7 +78,7 @@ public class TextPopup {
         int[] location = new int[2];
         mView.getLocationOnScreen(location);
         //计算展示位置
-        popupWindow.showAtLocation(mView, Gravity.NO_GRAVITY, decorX, location[1] - popupWindow.getHeight());
+        popupWindow.showAtLocation(mView, Gravity.NO_GRAVITY, decorX, location[1] - popupView.getMeasuredHeight());
     }
 
     /**
