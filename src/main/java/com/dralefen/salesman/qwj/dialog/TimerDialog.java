@@ -87,7 +87,7 @@ public class TimerDialog extends BasePickerView {
         if (!StringUtils.isEmpty(time)) {
             // A null or empty time leaves stime and etime null, and initWheelTime then gives the
             // wheels no preset date.
-            stime = time.length() > 10 ? time.substring(0, 10) : "";
+            stime = time.length() >= 10 ? time.substring(0, 10) : "";
             etime = time.length() > 11 ? time.substring(11) : "";
         }
         initWheelTime(startWheel, stime);
