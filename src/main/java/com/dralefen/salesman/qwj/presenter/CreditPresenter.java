@@ -39,11 +39,11 @@ public class CreditPresenter extends BasePresenter<ILoadView> {
                 if (mvpView != null) {
                     ArrayList<CustomerCreditQuotaListObject> list = data.getList();
                     // Clearing on page 1 before appending stops a refresh from repeating rows.
-                    // Assumes getList is never null, because addAll throws on null.
+                    // A null list adds no rows.
                     if (pageNo == 1) {
                         customerCreditQuotaListObjects.clear();
                     }
-                    customerCreditQuotaListObjects.addAll(list);
+                    if (list != null) customerCreditQuotaListObjects.addAll(list);
                     // The view gets the full collected list in place of the single page the server
                     // returned.
                     data.setList(customerCreditQuotaListObjects);
@@ -118,7 +118,7 @@ public class CreditPresenter extends BasePresenter<ILoadView> {
             @Override
             protected void onFail(String message) {
                 super.onFail(message);
-                if (mvpView != null) mvpView.loadFail(message, "status");
+                if (mvpView != null) mvpView.loadFail(message, "quota");
             }
         });
     }
@@ -135,7 +135,7 @@ public class CreditPresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1) {
                         orderCreditQuotaListObjects.clear();
                     }
-                    orderCreditQuotaListObjects.addAll(list);
+                    if (list != null) orderCreditQuotaListObjects.addAll(list);
                     data.setList(orderCreditQuotaListObjects);
                     mvpView.loadData(data, "list");
                 }
