@@ -84,7 +84,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
                     else if (list == null || list.size() == 0) {
                         showTextDialog("没有更多数据");
                     }
-                    stockGoodsObjects.addAll(list);
+                    if (list != null) stockGoodsObjects.addAll(list);
                     mvpView.loadData(stockGoodsObjects, "stock");
                 }
             }
@@ -106,7 +106,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
      */
     public void subregions(boolean isLoading) {
         Map map = new HashMap();
-        addSubscription(apiService.subregions(map), new CrmBaseObserver<List<String>>(context, false) {
+        addSubscription(apiService.subregions(map), new CrmBaseObserver<List<String>>(context, isLoading) {
 
             @Override
             public void onSuccess(List<String> list) {
@@ -198,7 +198,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
                 if (mvpView != null) {
                     ArrayList<RelenishAdviseObject.RelenishAdviseListObject> list = object.getList();
                     if (p == 1) relenishAdviceList.clear();
-                    relenishAdviceList.addAll(list);
+                    if (list != null) relenishAdviceList.addAll(list);
                     mvpView.loadData(relenishAdviceList, "list");
                 }
             }
@@ -228,7 +228,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
                     else if (list == null || list.size() == 0) {
                         showTextDialog("没有更多数据");
                     }
-                    sellDefiniteListObjects.addAll(list);
+                    if (list != null) sellDefiniteListObjects.addAll(list);
                     mvpView.loadData(sellDefiniteListObjects, "list");
                 }
             }
@@ -328,7 +328,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
                     else if (list == null || list.size() == 0) {
                         showTextDialog("没有更多数据");
                     }
-                    stockRecordListObjects.addAll(list);
+                    if (list != null) stockRecordListObjects.addAll(list);
                     mvpView.loadData(stockRecordListObjects, "list");
                 }
             }
@@ -358,7 +358,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
                     else if (list == null || list.size() == 0) {
                         showTextDialog("没有更多数据");
                     }
-                    stockRecordSyListObjects.addAll(list);
+                    if (list != null) stockRecordSyListObjects.addAll(list);
                     mvpView.loadData(stockRecordSyListObjects, "list");
                 }
             }
@@ -491,7 +491,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
                 if (mvpView != null) {
                     List<OwnWarehouseOrderListObject> data = o.getList();
                     if (p == 1) ownWarehouseOrderListObjects.clear();
-                    ownWarehouseOrderListObjects.addAll(data);
+                    if (data != null) ownWarehouseOrderListObjects.addAll(data);
                     // Swaps the single page in the response for the accumulated list. The view
                     // then receives every row loaded so far, together with the other fields of the
                     // latest reply.
@@ -537,7 +537,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (mvpView != null) {
-                    mvpView.loadFail(e.getMessage(), "list");
+                    mvpView.loadFail(e.getMessage(), "close");
                 }
             }
         });
@@ -693,7 +693,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
                 if (mvpView != null) {
                     List<OwnWarehouseGoodsObject> data = o.getList();
                     if (p == 1) ownWarehouseGoodsObjects.clear();
-                    ownWarehouseGoodsObjects.addAll(data);
+                    if (data != null) ownWarehouseGoodsObjects.addAll(data);
                     // After this call the view sees all goods loaded so far, not just this page.
                     o.setList(ownWarehouseGoodsObjects);
                     mvpView.loadData(o, "goods");
@@ -814,7 +814,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
                 if (mvpView != null) {
                     List<OwnWarehouseOrderListObject> data = o.getList();
                     if (p == 1) ownWarehouseStockObjects.clear();
-                    ownWarehouseStockObjects.addAll(data);
+                    if (data != null) ownWarehouseStockObjects.addAll(data);
                     // As with the order list, the reply carries every stock row loaded so far.
                     o.setList(ownWarehouseStockObjects);
                     mvpView.loadData(o, "list");
