@@ -223,7 +223,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
     }
 
     public void salesAccountDetail(Map param, boolean isShow) {
-        addSubscription(apiService.salesAccountDetail(param), new CrmBaseObserver<SalesAccountDetailObject>(context, true) {
+        addSubscription(apiService.salesAccountDetail(param), new CrmBaseObserver<SalesAccountDetailObject>(context, isShow) {
             @Override
             public void onSuccess(SalesAccountDetailObject obj) {
                 if (mvpView != null) {
@@ -323,7 +323,7 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
                         collectRecordListObjects.clear();
                     }
 
-                    collectRecordListObjects.addAll(list);
+                    if (list != null) collectRecordListObjects.addAll(list);
 
                     // The response's own page is swapped for the accumulated list, so the view
                     // always receives every row loaded so far, not just the latest page. The view
@@ -619,7 +619,9 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
         addSubscription(apiService.dmsCustomerSurveyForm(param), new CrmBaseObserver<Object>(context, true) {
             @Override
             public void onSuccess(Object t) {
-                mvpView.loadData(t, "survery");
+                if (mvpView != null) {
+                    mvpView.loadData(t, "survery");
+                }
             }
 
             @Override
