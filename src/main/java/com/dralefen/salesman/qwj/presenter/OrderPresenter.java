@@ -609,9 +609,10 @@ public class OrderPresenter extends BasePresenter<ILoadView> {
                         // Page 1 resets the accumulator.
                         deliveryScheduleListObjects.clear();
                     }
-                    // The page's rows are appended as received, with no empty check, unlike the
-                    // order lists above.
-                    deliveryScheduleListObjects.addAll(list);
+                    // The page's rows are appended when present; an absent list adds nothing.
+                    if (list != null) {
+                        deliveryScheduleListObjects.addAll(list);
+                    }
                     // The response's own list is replaced by the shared accumulator, so the view
                     // sees every page loaded so far. It also holds a reference to the presenter's
                     // list, not a copy.
@@ -683,7 +684,9 @@ public class OrderPresenter extends BasePresenter<ILoadView> {
                     if (pageNo==1){
                         solicitationListObjects.clear();
                     }
-                    solicitationListObjects.addAll(list);
+                    if (list != null) {
+                        solicitationListObjects.addAll(list);
+                    }
                     // Puts the accumulated rows back into the response before it is handed to the
                     // view under "list".
                     orderSolicitationObject.setList(solicitationListObjects);
