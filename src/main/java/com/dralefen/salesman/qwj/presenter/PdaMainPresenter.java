@@ -536,7 +536,7 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 					// When page is -1 the response goes to the view untouched under "logistics",
 					// and the laidPickItemObjects accumulator is neither cleared nor extended.
 					// That way the rows already on screen survive a return from finishing a pick.
-					if (page == -1) {
+					else if (page == -1) {
 						mvpView.loadData(laidPickObject, "logistics");
 					} else {
 						ArrayList<LaidPickItemObject> items = laidPickObject.getList();
@@ -1550,7 +1550,7 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 					// A type of -1 forwards the raw response under "queue" and leaves
 					// salesPickupItemObjects untouched. Only type 1 empties that list before
 					// appending.
-					if (type == -1) {
+					else if (type == -1) {
 						mvpView.loadData(pdaSalesPickupListObject, "queue");
 					} else {
 						ArrayList<PdaSalesPickupItemObject> items = pdaSalesPickupListObject.getList();
