@@ -76,7 +76,7 @@ public class PosPresenter extends BasePresenter<ILoadView> {
             protected void onFail(String message) {
                 super.onFail(message);
                 if (mvpView != null){
-                    mvpView.loadFail(message,"list");
+                    mvpView.loadFail(message,"traceno");
                 }
             }
         });
