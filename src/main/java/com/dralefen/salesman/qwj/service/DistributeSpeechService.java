@@ -56,7 +56,7 @@ public class DistributeSpeechService extends Service {
 
     private static Handler handler = new Handler();
     /**
-     * Makes a single request. The next poll is posted from one of the onSuccess callbacks below,
+     * Makes a single request. The next poll is posted from one of the callbacks below,
      * never from here.
      */
     private static Runnable runnable = new Runnable() {
@@ -68,8 +68,20 @@ public class DistributeSpeechService extends Service {
     };
 
 
+    private static void schedulePoll() {
+        handler.removeCallbacks(runnable);
+        if (isKeep) {
+            handler.postDelayed(runnable, 5000);
+        }
+    }
+
     private static void getMessageCount() {
         CrmBaseObserver<DistributeSpeechObject> observable = new CrmBaseObserver<DistributeSpeechObject>(BaseApplication.getInstance(), false) {
+
+            @Override
+            protected void onFail(String msg) {
+                schedulePoll();
+            }
 
             @Override
             public void onSuccess(DistributeSpeechObject data) {
@@ -84,11 +96,10 @@ public class DistributeSpeechService extends Service {
                 String task_count = StringUtils.isEmpty(data.getPlan_count())?"0":data.getPlan_count();
                 String chit_count = StringUtils.isEmpty(data.getChit_count())?"0":data.getChit_count();
                 // When all four counts are "0" the next poll follows in 5 s. Otherwise each
-                // delete's onSuccess posts a poll, so two non-zero kinds post two polls and every
-                // later cycle carries both.
+                // delete's completion replaces any pending poll, so only one poll stays queued.
                 if (plan_count.equals("0")&& delivery_count.equals("0")&& task_count.equals("0")&& chit_count.equals("0")) {
                //没有消息时，5秒钟之后再发送询问请求
-                    handler.postDelayed(runnable, 5000);
+                    schedulePoll();
                 } else {
                     SystemTTS tts = SystemTTS.getInstance(BaseApplication.getInstance());
                     //有任务分配
@@ -150,8 +161,8 @@ public class DistributeSpeechService extends Service {
     }
 
     /**
-     * All four delete requests have the same shape: send {id: count}, and on success poll again
-     * after 5 s.
+     * All four delete requests have the same shape: send {id: count}, and on success or error
+     * poll again after 5 s.
      */
     private static void deleteClaimSpeech(String id) {
         CrmBaseObserver<Object> observable = new CrmBaseObserver<Object>(BaseApplication.getInstance(), false) {
@@ -159,7 +170,12 @@ public class DistributeSpeechService extends Service {
             @Override
             public void onSuccess(Object data) {
                 Log.i("d_alive", "-------------Object-----------------");
-                handler.postDelayed(runnable, 5000);
+                schedulePoll();
+            }
+
+            @Override
+            protected void onFail(String msg) {
+                schedulePoll();
             }
         };
         Map<String, Object> map = new HashMap<>();
@@ -176,7 +192,12 @@ public class DistributeSpeechService extends Service {
             @Override
             public void onSuccess(Object data) {
                 Log.i("d_alive", "-------------Object-----------------");
-                handler.postDelayed(runnable, 5000);
+                schedulePoll();
+            }
+
+            @Override
+            protected void onFail(String msg) {
+                schedulePoll();
             }
         };
         Map<String, Object> map = new HashMap<>();
@@ -194,7 +215,12 @@ public class DistributeSpeechService extends Service {
             @Override
             public void onSuccess(Object data) {
                 Log.i("d_alive", "-------------Object-----------------");
-                handler.postDelayed(runnable, 5000);
+                schedulePoll();
+            }
+
+            @Override
+            protected void onFail(String msg) {
+                schedulePoll();
             }
         };
         Map<String, Object> map = new HashMap<>();
@@ -212,7 +238,12 @@ public class DistributeSpeechService extends Service {
             @Override
             public void onSuccess(Object data) {
                 Log.i("d_alive", "-------------Object-----------------");
-                handler.postDelayed(runnable, 5000);
+                schedulePoll();
+            }
+
+            @Override
+            protected void onFail(String msg) {
+                schedulePoll();
             }
         };
         Map<String, Object> map = new HashMap<>();
@@ -250,12 +281,12 @@ public class DistributeSpeechService extends Service {
     }
 
     /**
-     * Handler callbacks are not removed, so a poll already posted still runs and its onSuccess can
-     * post the next one.
+     * Removes any pending poll; a request already in flight does not post another one.
      */
     public static void stopService() {
         if (isKeep) {
             isKeep = false;
+            handler.removeCallbacks(runnable);
             BaseApplication.getInstance().unbindService(connection);
         }
     }
