@@ -51,7 +51,7 @@ public class CheckIncomeActivity extends BaseMvpActivity<PdaMainPresenter> imple
 
     /**
      * Every new query (keyboard search, pull-down refresh, filter confirm, onResume) sets this
-     * back to 1 before calling checkList. Only the adapter's load-more listener increments it.
+     * back to 1 before calling checkList. Only the adapter's load-more listener advances it.
      */
     private int pageNo = 1;
     private int PAGESIZE = 20;
@@ -165,8 +165,9 @@ public class CheckIncomeActivity extends BaseMvpActivity<PdaMainPresenter> imple
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request. loadFail leaves pageNo unchanged.
-                pageNo++;
+                // The page after the rows already shown, so a retry after a failure asks for
+                // the same page again.
+                pageNo = adapter.getData().size() / PAGESIZE + 1;
                 checkList(false);
             }
         },list);
@@ -185,14 +186,14 @@ public class CheckIncomeActivity extends BaseMvpActivity<PdaMainPresenter> imple
                 ArrayList<CheckIncomeListObject> list = checkIncomeObject.getList();
                 adapter.setNewData(list);
 
-                if (list.size() == 0 || list == null){
+                if (list == null || list.size() == 0){
                     adapter.setEmptyView(showEmptyView());
                 }
 
-                // If the server total equals the number of rows in this reply, loading more is
+                // If the rows now shown reach the server total, loading more is
                 // ended. Otherwise the adapter may ask for the next page.
                 int pageCount = Integer.parseInt(CommonUtils.getNumber(checkIncomeObject.getCount().getTotal()));
-                if (pageCount == list.size()){
+                if (adapter.getData().size() >= pageCount){
                     adapter.loadMoreEnd();//显示已加载全部数据
                 }else {
                     adapter.loadMoreComplete();//完成本次加载
