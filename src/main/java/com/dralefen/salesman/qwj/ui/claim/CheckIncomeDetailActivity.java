@@ -113,12 +113,12 @@ public class CheckIncomeDetailActivity extends BaseMvpActivity<PdaMainPresenter>
 
     @Override
     protected void initData() {
-        // Both sections are hidden first. Action "1" shows the check section, and any other value
+        // Both sections are hidden first. Action "2" shows the check section, and any other value
         // shows the income section with the button relabelled.
         checkLayout.setVisibility(View.GONE);
         incomeLayout.setVisibility(View.GONE);
 
-        if (action.equals("1")){
+        if (action.equals("2")){
             checkLayout.setVisibility(View.VISIBLE);
         }else {
             incomeLayout.setVisibility(View.VISIBLE);
