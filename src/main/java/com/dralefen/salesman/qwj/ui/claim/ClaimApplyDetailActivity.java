@@ -338,9 +338,11 @@ public class ClaimApplyDetailActivity extends BaseMvpActivity<ClaimPresenter> im
     public void dialogDismiss(OperationSuccessDialog dialog) {
         // Waits 3000 ms (3 s) so the success dialog stays readable, then dismisses it and closes
         // the screen.
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 dialog.dialogDismiss();
                 finish();
             }
@@ -459,6 +461,9 @@ public class ClaimApplyDetailActivity extends BaseMvpActivity<ClaimPresenter> im
         // preview.
         String imgUrl = "";
         // Reads detailObject, so previews work only after the detail response has been loaded.
+        if (detailObject == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_break:
                 imgUrl = detailObject.getFalut_img();
