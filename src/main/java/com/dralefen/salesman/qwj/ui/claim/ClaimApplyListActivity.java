@@ -114,7 +114,7 @@ public class ClaimApplyListActivity extends BaseMvpActivity<ClaimPresenter> impl
                 // Ends paging when the server total equals the items in hand. For example, a total
                 // of 20 with 20 items ends it, while a total of 45 with 20 items keeps loading.
                 if (claimApplyDetailObjects == null
-                        || Integer.parseInt(CommonUtils.getNumber(claimApplyListObject.getCount().getTotal())) == claimApplyDetailObjects.size()) {
+                        || Integer.parseInt(CommonUtils.getNumber(claimApplyListObject.getCount().getTotal())) == adapter.getData().size()) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();
@@ -127,6 +127,9 @@ public class ClaimApplyListActivity extends BaseMvpActivity<ClaimPresenter> impl
     public void loadFail(String msg, String fail) {
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
+        }
+        if (pageNo > 1) {
+            pageNo--;
         }
         adapter.loadMoreFail();
     }
@@ -184,6 +187,7 @@ public class ClaimApplyListActivity extends BaseMvpActivity<ClaimPresenter> impl
         }
         // Reloads on every resume, including on return from the detail screen. Only this call
         // passes true as the status flag.
+        pageNo = 1;
         claimApplyList(true);
     }
 }
