@@ -136,10 +136,11 @@ public class ClaimChooseGoodsActivity extends BaseMvpActivity<ClaimPresenter> im
                     radioGoodsAdapter.setEmptyView(showEmptyView());
                     chooseGoodsAdapter.setEmptyView(showEmptyView());
                 }
-                // Paging ends when the reported total equals the rows in this response. For
+                // Paging ends when the rows loaded so far reach the reported total. For
                 // example, a total of 20 with a full page of 20 calls loadMoreEnd; a total of 45
                 // with 20 rows keeps load-more open.
-                if (Integer.parseInt(CommonUtils.getNumber(claimGoodsObject.getCount().getTotal())) == list.size()) {
+                int loaded = isRecript ? radioGoodsAdapter.getData().size() : chooseGoodsAdapter.getData().size();
+                if (loaded >= Integer.parseInt(CommonUtils.getNumber(claimGoodsObject.getCount().getTotal()))) {
                     radioGoodsAdapter.loadMoreEnd();
                     chooseGoodsAdapter.loadMoreEnd();
                 } else {
@@ -154,6 +155,9 @@ public class ClaimChooseGoodsActivity extends BaseMvpActivity<ClaimPresenter> im
     public void loadFail(String msg, String code) {
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
+        }
+        if (pageNo > 1) {
+            pageNo--;
         }
         // Stops the spinner and marks load-more failed on both adapters, so the attached one can
         // retry.
