@@ -199,9 +199,9 @@ public class ClaimQueryActivity extends BaseMvpActivity<ClaimPresenter> implemen
                     adapter.setEmptyView(showEmptyView());
                 }
 
-                // Loading more stops once the server total equals the rows in this response, e.g.
+                // Loading more stops once the rows shown so far reach the server total, e.g.
                 // total 12 with 12 rows calls loadMoreEnd; total 45 with 20 rows keeps loading.
-                if (Integer.parseInt(CommonUtils.getNumber(claimQueryListObject.getCount().getTotal())) == list.size()) {
+                if (Integer.parseInt(CommonUtils.getNumber(claimQueryListObject.getCount().getTotal())) <= adapter.getData().size()) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();
@@ -280,8 +280,8 @@ public class ClaimQueryActivity extends BaseMvpActivity<ClaimPresenter> implemen
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Advances before the request so claimApplyList sends the next page number.
-                pageNo += 1;
+                // Set before the request so claimApplyList sends the page after the rows already shown.
+                pageNo = adapter.getData().size() / pageSize + 1;
                 claimApplyList(false);
             }
         }, list);
@@ -328,6 +328,7 @@ public class ClaimQueryActivity extends BaseMvpActivity<ClaimPresenter> implemen
                 // The whole row is clickable, so the checkbox is toggled here before the list is
                 // reloaded with the new flag.
                 checkView.setChecked(!checkView.isChecked());
+                pageNo = 1;
                 claimApplyList(true);
                 break;
         }
@@ -380,6 +381,7 @@ public class ClaimQueryActivity extends BaseMvpActivity<ClaimPresenter> implemen
                 }
 
                 // Any status choice reloads the list immediately.
+                pageNo = 1;
                 claimApplyList(true);
             }
         });
