@@ -260,7 +260,7 @@ public class ClaimQueryDetailActivity extends BaseMvpActivity<ClaimPresenter> im
                 // flag is "1" only when is_loss equals the word form, and "0" otherwise. isShow is
                 // always false from here.
                 bundle.putString("id", detailObject.getId());
-                bundle.putString("isLoss", detailObject.getIs_loss().equals("是") ? "1" : "0");
+                bundle.putString("isLoss", "是".equals(detailObject.getIs_loss()) ? "1" : "0");
                 bundle.putString("partsId", detailObject.getParts_id());
                 bundle.putBoolean("isShow", false);
                 readyGo(ClaimApplyDetailActivity.class, bundle);
