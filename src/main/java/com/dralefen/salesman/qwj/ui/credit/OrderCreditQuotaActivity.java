@@ -201,6 +201,9 @@ public class OrderCreditQuotaActivity extends BaseMvpActivity<CreditPresenter> i
         }
 
         // The load-more state is marked failed so the adapter can offer a retry.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 
@@ -230,6 +233,7 @@ public class OrderCreditQuotaActivity extends BaseMvpActivity<CreditPresenter> i
         }
 
         // The list is requested on every resume, so this is also the first load after creation.
+        pageNo = 1;
         orderCreditQuotaList(true);
     }
 }
