@@ -156,7 +156,7 @@ public class CloudCollectRecordActivity extends BaseMvpActivity<CustomerPresente
 
                 // Paging stops when the reported total equals the rows held. A total of 20 with 20
                 // rows calls loadMoreEnd; a total of 45 with 20 rows allows another page.
-                if (Integer.parseInt(CommonUtils.getNumber(obj.getTotal())) == object.size()) {
+                if (object == null || Integer.parseInt(CommonUtils.getNumber(obj.getTotal())) == object.size()) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();
@@ -188,6 +188,9 @@ public class CloudCollectRecordActivity extends BaseMvpActivity<CustomerPresente
             refreshLayout.onFinishFreshAndLoad();
         }
         // Marking load-more as failed lets the user retry the page.
+        if ("list".equals(from) && pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 
