@@ -124,14 +124,13 @@ public class CollectMoneyActivity extends BaseMvpActivity<CustomerPresenter> imp
         list.setAdapter(adapter);
 
         //获取客户金额接口
-        Map<String, String> params1 = new HashMap<>();
-        params1.put("org_id", customerObject.getCustomerId());
-        mvpPresenter.auditCollectMoney(params1);
-
         if (customerObject != null) {
+            Map<String, String> params1 = new HashMap<>();
+            params1.put("org_id", customerObject.getCustomerId());
+            mvpPresenter.auditCollectMoney(params1);
             nameTxt.setText(customerObject.getCustomerName());
         }
-        if (intentType.equals("0")) {//展示已选账单
+        if ("0".equals(intentType)) {//展示已选账单
             checkDdskView.setChecked(true);
             checkSkView.setChecked(false);
             // The second argument is the adapter's type string. Preselected bills pass this text;
@@ -314,11 +313,11 @@ public class CollectMoneyActivity extends BaseMvpActivity<CustomerPresenter> imp
             case R.id.txt_input_money:
                 checkSkView.setChecked(true);
                 checkDdskView.setChecked(false);
-                // Before the first bill request, the dialog is deferred. The "bills" case in
+                // Until the first bills reply, the dialog is deferred. The "bills" case in
                 // loadData opens it once isChangeMoney is set.
-                if (!isRequestBill) {
+                if (!isRequestBill || moneyTotal == null) {
                     isChangeMoney = true;
-                    requestBills();
+                    if (!isRequestBill) requestBills();
                     return;
                 }
                 loadDataTotal(billDetailObjects, "");
