@@ -137,6 +137,7 @@ public class CollectMoneyMethodActivity extends BaseMvpActivity<CustomerPresente
             case "account":
                 requestAccount = true;
                 accountObjects = (ArrayList<CollectMoneyAccountObject>) mData;
+                accounts.clear();
                 // An empty list leaves paymentMethod unset, which makes every payment button stop
                 // at the empty-account toast.
                 if (accountObjects.size() != 0) {
@@ -224,6 +225,7 @@ public class CollectMoneyMethodActivity extends BaseMvpActivity<CustomerPresente
     private void startTimer(String bizOrderNo) {
         // CountDownTimer ticks once at start and then every 3000 ms. Over 60000 ms that gives
         // about 20 result queries. onFinish then reports failure.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(60000, 3000) {
             @Override
             public void onTick(long allTime) {
@@ -261,7 +263,7 @@ public class CollectMoneyMethodActivity extends BaseMvpActivity<CustomerPresente
     public void onClick() {
         // The account is fixed when isChange is false.
         if (!isChange) return;
-        if (accounts.size() == 0) {
+        if (requestAccount && accounts.size() == 0) {
             ToastUtils.showShort("收款账户为空");
             return;
         }
@@ -290,6 +292,7 @@ public class CollectMoneyMethodActivity extends BaseMvpActivity<CustomerPresente
                 else {
                     Bundle bundle = getBundle();
                     bundle.putString("intentType", intentType);
+                    bundle.putBoolean("isShowShare", StringUtils.isEmpty(intentType) || !intentType.equals("salesAccount"));
                     readyGo(WechatPayActivity.class, bundle);
                 }
                 break;
@@ -353,7 +356,7 @@ public class CollectMoneyMethodActivity extends BaseMvpActivity<CustomerPresente
             map.put("bz_order", intentObject.getOrderSn());
             // Converts the amount to hundredths of the unit, e.g. "12.50" becomes 1250.0, sent as
             // a Double.
-            map.put("amount", Double.valueOf(intentObject.getMoney()) * 100);
+            map.put("amount", (double) Math.round(Double.valueOf(intentObject.getMoney()) * 100));
             map.put("pay_way", "CODEPAY_VSP");
             map.put("authcode", result);
             map.put("payer_id", bizUserId);
@@ -368,8 +371,9 @@ public class CollectMoneyMethodActivity extends BaseMvpActivity<CustomerPresente
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is routed through finishActivity. True is returned for every key, so no key reaches
-        // the default handling.
+        // Back is routed through finishActivity and true is returned for it. Other keys reach the
+        // default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK)
             finishActivity();
         return true;
