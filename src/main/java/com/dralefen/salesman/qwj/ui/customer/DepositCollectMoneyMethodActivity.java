@@ -148,6 +148,7 @@ public class DepositCollectMoneyMethodActivity extends BaseMvpActivity<CustomerP
             case "account"://收款账户
                requestAccount = true;
                 accountObjects = (ArrayList<CollectMoneyAccountObject>) object;
+                accounts.clear();
                 // With an empty list paymentMethod stays null, so every pay button stops at the
                 // "account empty" toast.
                 if(accountObjects.size() != 0){
@@ -190,6 +191,17 @@ public class DepositCollectMoneyMethodActivity extends BaseMvpActivity<CustomerP
             case "biz"://获取bizUserId
                 BizUserObject bizUser =(BizUserObject)object;
                 bizUserId = bizUser.getBiz_user_id();
+                break;
+            case "share"://获取bizUserId后获取分享信息
+                BizUserObject shareUser = (BizUserObject)object;
+                bizUserId = shareUser.getBiz_user_id();
+                Map<String,String> shareParams = new HashMap<>();
+                shareParams.put("type","3");
+                shareParams.put("customer_id",intentObject.getCustomerId());
+                shareParams.put("org_id", ShareUtils.getOrgId());
+                shareParams.put("account_id",paymentMethod);
+                shareParams.put("amount",moneyTxt.getText().toString());
+                mvpPresenter.shareInfo(shareParams);
                 break;
             case "shareSuccess"://获取分享信息后分享到微信
                 ShareInfoObject shareInfo = (ShareInfoObject)object;
@@ -236,6 +248,9 @@ public class DepositCollectMoneyMethodActivity extends BaseMvpActivity<CustomerP
      * onTick right at start.
      */
     private void startTimer(String bizOrderNo){
+        if(timer != null){
+            timer.cancel();
+        }
         timer = new CountDownTimer(60*1000,3000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -287,7 +302,7 @@ public class DepositCollectMoneyMethodActivity extends BaseMvpActivity<CustomerP
         }
         // The list is only filled by the "account" reply, so empty means nothing has loaded yet or
         // no accounts exist.
-        if(accounts.size() == 0){
+        if(requestAccount && accounts.size() == 0){
             ToastUtils.showShort("收款账户为空");
             return;
         }
@@ -389,7 +404,7 @@ public class DepositCollectMoneyMethodActivity extends BaseMvpActivity<CustomerP
                 // money must parse as a number. For example, "12.50" becomes 1250.0 below, sent as
                 // a Double.
                 double money = Double.valueOf(intentObject.getMoney());
-                params.put("amount",money * 100);
+                params.put("amount",(double) Math.round(money * 100));
                 params.put("pay_way","CODEPAY_VSP");
                 // The payment code read from the customer's QR code.
                 params.put("authcode",result);
