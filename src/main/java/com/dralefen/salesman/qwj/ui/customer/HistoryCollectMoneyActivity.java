@@ -210,6 +210,8 @@ public class HistoryCollectMoneyActivity extends BaseMvpActivity<CustomerPresent
                     adapter.loadMoreComplete();
 
                 TotalObject countObject = collectMoneyObject.getCount();
+                if (contentTxt == null)
+                    break;
                 // Receipt mode shows actual_total_amount, and recharge mode shows total_amount.
                 if (StringUtils.isEmpty(intentType))
                     contentTxt.setText("共 " + countObject.getTotal() + " 笔 总金额 ¥" + CommonUtils.thousandSeparator(countObject.getActual_total_amount()));
@@ -225,6 +227,8 @@ public class HistoryCollectMoneyActivity extends BaseMvpActivity<CustomerPresent
             refreshLayout.onFinishFreshAndLoad();
         // This marks the footer as failed so the user can retry loading more.
         adapter.loadMoreFail();
+        if (pageNo > 1)
+            pageNo--;
     }
 
     @OnClick({R.id.img, R.id.txt_invest, R.id.txt_sift})
