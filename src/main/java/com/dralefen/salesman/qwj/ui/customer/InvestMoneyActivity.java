@@ -138,8 +138,14 @@ public class InvestMoneyActivity extends BaseMvpActivity<CustomerPresenter> impl
         switch (view.getId()) {
             case R.id.txt_affrim:
                 String inputAmount = inputEdt.getText().toString().trim();
-                // Empty, zero and negative amounts are rejected before leaving this screen.
-                if (StringUtils.isEmpty(inputAmount) || Double.parseDouble(inputAmount) <= 0) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(inputAmount);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                // Empty, unparsable, zero and negative amounts are rejected before leaving this screen.
+                if (StringUtils.isEmpty(inputAmount) || amount <= 0) {
                     ToastUtils.showShort("请输入充值金额");
                     return;
                 }
