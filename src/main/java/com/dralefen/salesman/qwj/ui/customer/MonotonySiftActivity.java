@@ -131,6 +131,8 @@ public class MonotonySiftActivity extends BaseActivity {
                     timeType = "2";
                 } else if (cjRadio.isChecked()) {
                     timeType = "3";
+                } else {
+                    timeType = "";
                 }
 
                 stime = timeStartTxt.getText().toString().trim();
@@ -139,7 +141,7 @@ public class MonotonySiftActivity extends BaseActivity {
                 // the check below.
                 long startTime = TimeUtils.string2Millis(stime,new SimpleDateFormat("yyyy-MM-dd"));
                 long endTime = TimeUtils.string2Millis(etime,new SimpleDateFormat("yyyy-MM-dd"));
-                if(startTime > endTime){
+                if(!StringUtils.isEmpty(etime) && startTime > endTime){
                     showTextDialog("开始时间不能大于结束时间");
                     return;
                 }
