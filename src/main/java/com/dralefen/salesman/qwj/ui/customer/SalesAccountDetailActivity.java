@@ -102,6 +102,9 @@ public class SalesAccountDetailActivity extends BaseMvpActivity<CustomerPresente
         // Only the "data" flag is handled. Any other flag only stops the refresh animation.
         switch (flag) {
             case "data":
+                if (list == null || totalTxt == null) {
+                    break;
+                }
                 SalesAccountDetailObject object = (SalesAccountDetailObject) data;
                 SalesAccountOrderListObject listObject = object.getOrder_list();
                 // The whole-order type shows the order list. Every other type shows the parts list
