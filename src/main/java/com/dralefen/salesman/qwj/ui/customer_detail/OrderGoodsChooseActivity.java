@@ -143,7 +143,7 @@ public class OrderGoodsChooseActivity extends BaseMvpActivity<CustomerDetailPres
 
                 // The first partition becomes the starting filter, and loading the partitions is
                 // what triggers the first goods request.
-                partition = list.get(0);
+                partition = list.size() > 0 ? list.get(0) : "";
                 requstGoods(true);
                 break;
             case "list":
@@ -216,6 +216,7 @@ public class OrderGoodsChooseActivity extends BaseMvpActivity<CustomerDetailPres
                     // result keep their previous state.
                     brandChecks.putAll((Map<? extends String, ? extends Boolean>) map.get("checkMap"));
                 }
+                pageNo = 1;
                 requstGoods(true);
             }
         });
@@ -226,6 +227,8 @@ public class OrderGoodsChooseActivity extends BaseMvpActivity<CustomerDetailPres
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if ("list".equals(msg) && pageNo > 1)
+            pageNo--;
     }
 
 
@@ -345,6 +348,7 @@ public class OrderGoodsChooseActivity extends BaseMvpActivity<CustomerDetailPres
                 } else {
                     checkImg.setImageResource(R.mipmap.write_icon_def);
                 }
+                pageNo = 1;
                 requstGoods(true);
                 break;
             case R.id.layout_brand://品牌
