@@ -236,7 +236,7 @@ public class OwnWarehouseAddGoodsActivity extends BasePdaActivity<CustomerDetail
                     }
                 }
                 adapter.setNewData(goodsObjects);
-                if (pageNo * PAGESIZE == goodsObjects.size()) {
+                if (goodsObjects != null && pageNo * PAGESIZE == goodsObjects.size()) {
                     adapter.loadMoreComplete();
                 } else {
                     adapter.loadMoreEnd();
@@ -342,6 +342,9 @@ public class OwnWarehouseAddGoodsActivity extends BasePdaActivity<CustomerDetail
     public void loadFail(String type, String msg) {
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
+        }
+        if ("goods".equals(msg) && pageNo > 1) {
+            pageNo--;
         }
         adapter.loadMoreFail();
     }
