@@ -82,7 +82,7 @@ public class OwnWarehouseOrderActivity extends BaseFragmentActivity {
             EventBus.getDefault().register(this);
         }
         // Each fragment gets a copy of the filters as they stand now. Later changes to search or
-        // dates reach fragments only through the sticky Notice events.
+        // dates are written back into these arguments and also posted as sticky Notice events.
         for (int i = 0; i < titles.length; i++) {
             OwnWarehouseOrderFragment fragment = new OwnWarehouseOrderFragment();
             Bundle bundle = new Bundle();
@@ -121,6 +121,7 @@ public class OwnWarehouseOrderActivity extends BaseFragmentActivity {
             @Override
             public void setOnEditorAction() {
                 search = inputEdt.getText().toString().trim();
+                updateFragmentArguments();
                 // Notice 38 carries the trimmed search text. It is posted sticky, so a fragment
                 // that subscribes later still receives the latest value.
                 EventBus.getDefault().postSticky(new Notice(38, search));
@@ -138,12 +139,22 @@ public class OwnWarehouseOrderActivity extends BaseFragmentActivity {
                                 etime = times.get("end");
                                 // Shown as start and end joined by "-".
                                 dateTxt.setText(stime + "-" + etime);
+                                updateFragmentArguments();
                                 // Notice 37 carries the whole map with its "start" and "end" keys.
                                 EventBus.getDefault().postSticky(new Notice(37, result));
                             }
                         });
             }
         });
+    }
+
+    private void updateFragmentArguments() {
+        for (Fragment fragment : fragments) {
+            Bundle args = fragment.getArguments();
+            args.putString("stime", stime);
+            args.putString("etime", etime);
+            args.putString("search", search);
+        }
     }
 
     @Override
