@@ -56,6 +56,11 @@ public class OwnWarehouseOrderFragment extends BaseMvpFragment<CustomerDetailPre
     @Override
     protected void onFirstUserVisible() {
         super.onFirstUserVisible();
+        // The activity keeps the current dates and search in the arguments. EventBus keeps only the
+        // last sticky Notice, so a tab shown for the first time reads them from there.
+        stime = getArguments().getString("stime");
+        etime = getArguments().getString("etime");
+        search = getArguments().getString("search");
         // EventBus throws if the same subscriber registers twice, hence the guard. Filter events
         // posted before this point are sticky, so they are delivered on registration.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -240,15 +245,18 @@ public class OwnWarehouseOrderFragment extends BaseMvpFragment<CustomerDetailPre
                 // After a state change the list is reloaded through the refresh header, so the new
                 // status shows.
                 showTextDialog("关闭成功");
-                refreshLayout.callFresh();
+                if (refreshLayout != null)
+                    refreshLayout.callFresh();
                 break;
             case "examine":
                 showTextDialog("审核成功");
-                refreshLayout.callFresh();
+                if (refreshLayout != null)
+                    refreshLayout.callFresh();
                 break;
             case "submit":
                 showTextDialog("提交成功");
-                refreshLayout.callFresh();
+                if (refreshLayout != null)
+                    refreshLayout.callFresh();
                 break;
         }
 
@@ -258,6 +266,8 @@ public class OwnWarehouseOrderFragment extends BaseMvpFragment<CustomerDetailPre
     public void loadFail(String tag, String msg) {
         if (refreshLayout != null)
             refreshLayout.onFinishFreshAndLoad();
+        if ("list".equals(msg) && pageNo > 1)
+            pageNo--;
         adapter.loadMoreFail();
     }
 
