@@ -209,6 +209,7 @@ public class RestickFragment extends BaseMvpFragment<CustomerDetailPresenter> im
                 } else {
                     checkImg.setImageResource(R.mipmap.write_icon_def);
                 }
+                pageNo = 1;
                 requstGoods(true);
 
                 break;
@@ -268,9 +269,9 @@ public class RestickFragment extends BaseMvpFragment<CustomerDetailPresenter> im
                 subregionObjects = (ArrayList<String>) object;
                 subregionAdapter.setNewData(subregionObjects);
 
-                // Requires a non-empty subregion list. Its first entry becomes the default
-                // partition, and the first goods request follows.
-                partition = subregionObjects.get(0);
+                // The first subregion, if any, becomes the default partition, and the first goods
+                // request follows.
+                partition = subregionObjects.isEmpty() ? "" : subregionObjects.get(0);
                 requstGoods(true);
 
                 break;
@@ -354,6 +355,7 @@ public class RestickFragment extends BaseMvpFragment<CustomerDetailPresenter> im
                     brandChecks.putAll((Map<String, Boolean>) map.get("checkMap"));
                 }
                 // Reloads on every confirm, even when the brand filter did not change.
+                pageNo = 1;
                 requstGoods(true);
             }
 
@@ -364,6 +366,8 @@ public class RestickFragment extends BaseMvpFragment<CustomerDetailPresenter> im
     public void loadFail(String message, String method) {
         if (refreshLayout != null)
             refreshLayout.onFinishFreshAndLoad();
+        if ("list".equals(method))
+            isImport = false;
         showTextDialog(message);
     }
 }
