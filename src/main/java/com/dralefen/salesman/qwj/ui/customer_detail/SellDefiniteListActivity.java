@@ -203,6 +203,9 @@ public class SellDefiniteListActivity extends BaseMvpActivity<CustomerDetailPres
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if ("list".equals(method) && pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
