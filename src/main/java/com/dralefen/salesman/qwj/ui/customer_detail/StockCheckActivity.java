@@ -212,8 +212,8 @@ public class StockCheckActivity extends BaseMvpActivity<CustomerDetailPresenter>
       case "subregions":
         subregionObjects = (ArrayList<String>) obj;
         subregionAdapter.setNewData(subregionObjects);
-        // Expects at least one subregion; the first becomes the default filter.
-        area = subregionObjects.get(0);
+        // The first subregion, if any, becomes the default filter.
+        area = subregionObjects.isEmpty() ? "" : subregionObjects.get(0);
         requstGoods(true);
         break;
       case "stock":
@@ -239,7 +239,7 @@ public class StockCheckActivity extends BaseMvpActivity<CustomerDetailPresenter>
           checkAdapter.setEmptyView(showEmptyView());
         // A result of exactly pageNo * pageSize items keeps load-more on. On page 2 with pageSize
         // 20, 40 items continue; 37 ends the list.
-        if (pageNo * pageSize == checkAdapter.getItemCount()) {
+        if (pageNo * pageSize == checkAdapter.getData().size()) {
           checkAdapter.loadMoreComplete();
         } else {
           checkAdapter.loadMoreEnd();
@@ -273,6 +273,8 @@ public class StockCheckActivity extends BaseMvpActivity<CustomerDetailPresenter>
   public void loadFail(String fun, String error) {
     if (refreshLayout != null)
       refreshLayout.onFinishFreshAndLoad();
+    if ("stock".equals(error) && pageNo > 1)
+      pageNo--;
     checkAdapter.loadMoreFail();
   }
 
