@@ -96,6 +96,7 @@ public class StockRecordDetailActivity extends BaseMvpActivity<CustomerDetailPre
         if (StringUtils.isEmpty(id)) {
             showTextDialog("id为空");
             finish();
+            return;
         }
 
         // Any type other than "0", "1" or "2" leaves the title as the layout set it.
