@@ -211,6 +211,7 @@ public class SalesBillApplyActivity extends BaseMvpActivity<FinancesPresenter> i
                 headerTxt.setText(object.getTitle());
                 // Any i_type other than "1" is shown as the second invoice type.
                 typeTxt.setText(object.getI_type().equals("1") ? "增值税普通发票" : "增值税专用发票");
+                taxType = object.getI_type().equals("1") ? "1" : "2";
                 moneyTxt.setText(object.getAmount());
                 // The rate is shown with "%" appended. saveOrder strips it again.
                 taxtTxt.setText(object.getTax_rate() + "%");
