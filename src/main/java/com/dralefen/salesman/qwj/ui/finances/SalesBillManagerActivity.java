@@ -175,6 +175,9 @@ public class SalesBillManagerActivity extends BaseMvpActivity<FinancesPresenter>
             refreshLayout.onFinishFreshAndLoad();
         }
         // This lets the adapter offer a retry for the failed page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 
