@@ -241,13 +241,13 @@ public class SalesChooseBillActivity extends BaseMvpActivity<FinancesPresenter> 
                 adapter.setNewData(stockList);
                 // Load-more stays open only when the row count equals pageNo * PAGESIZE. For
                 // example, page 2 needs exactly 40 rows; 39 ends loading.
-                if (pageNo * PAGESIZE == stockList.size()) {
+                if (stockList != null && pageNo * PAGESIZE == stockList.size()) {
                     adapter.loadMoreComplete();
                 } else {
                     adapter.loadMoreEnd();
                 }
-                // The size check runs first, so stockList must be non-null here.
-                if (stockList.size() == 0 || stockList == null) {
+                // The null check runs first, so a missing list also shows the empty view.
+                if (stockList == null || stockList.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
                 break;
@@ -258,6 +258,9 @@ public class SalesChooseBillActivity extends BaseMvpActivity<FinancesPresenter> 
     public void loadFail(String tag, String msg) {
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
+        }
+        if (pageNo > 1) {
+            pageNo--;
         }
         // This puts the load-more footer into its failed state so it can be retried.
         adapter.loadMoreFail();
