@@ -634,7 +634,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresenter> impleme
         goodsItem.setParts_unit_id(goodDetailObject.getParts_unit_id());
         goodsItem.setParts_unit_name(goodDetailObject.getParts_unit_name());
         goodsItem.setPicurl(goodDetailObject.getImages());
-        goodsItem.setStore_count(Integer.parseInt(CommonUtils.getNumber(goodDetailObject.getSales_count())));
+        goodsItem.setStore_count(Integer.parseInt(CommonUtils.getNumber(goodDetailObject.getStock_info() != null ? goodDetailObject.getStock_info().getStore_stock() : "0")));
         goodsItem.setBuy_customer_id(customerId);
         goodsItem.setBuy_customer_name(customerName);
         orderGoodsList.add(goodsItem);
