@@ -199,8 +199,9 @@ public class GoodsStockDetailActivity extends BaseMvpActivity<GoodsPresenter> im
         boolean checked = view.isChecked();
         switch (view.getId()) {
             case R.id.view_bd:
-                // The list is swapped only when the tapped button ends up checked.
-                if (checked) {
+                // The list is swapped only when the tapped button ends up checked and the stock
+                // data has arrived.
+                if (checked && goodsStockObject != null) {
                     list.setAdapter(bdAdapter);
                     bdAdapter.setNewData(goodsStockObject.getSelf_store_warehouse());
                 }
@@ -209,13 +210,13 @@ public class GoodsStockDetailActivity extends BaseMvpActivity<GoodsPresenter> im
                 // shareAdapter gets type "share" on every tap of this button, checked or not. The
                 // other two adapters keep their default type.
                 shareAdapter.setType("share");
-                if (checked) {
+                if (checked && goodsStockObject != null) {
                     list.setAdapter(shareAdapter);
                     shareAdapter.setNewData(goodsStockObject.getShare_stores_stock());
                 }
                 break;
             case R.id.view_fgs:
-                if (checked) {
+                if (checked && goodsStockObject != null) {
                     list.setAdapter(fgsAdapter);
                     fgsAdapter.setNewData(goodsStockObject.getSelf_company_warehouse());
                 }
