@@ -151,6 +151,11 @@ public class CrmSignNewsActivity extends BaseMvpActivity<MainIntentPresenter> im
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        // Steps back from a failed later page so a retry asks for the same page again. The
+        // presenter passes its tag ("list") as the second argument.
+        if ("list".equals(errorJson) && pageNo > 1) {
+            pageNo--;
+        }
         // Puts the load-more footer into its failed state.
         adapter.loadMoreFail();
     }
