@@ -59,7 +59,7 @@ public class DealCustomerActivity extends BaseFragmentActivity {
     @Override
     protected void getExtras() {
         Intent intent = getIntent();
-        if (intent != null) {
+        if (intent != null && intent.getExtras() != null) {
             Bundle extras = intent.getExtras();
             if (extras.containsKey("data")) {
                 salesRateObject = (SalesRateObject) extras.getSerializable("data");
