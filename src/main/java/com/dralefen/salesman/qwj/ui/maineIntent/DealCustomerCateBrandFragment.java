@@ -305,5 +305,9 @@ public class DealCustomerCateBrandFragment extends BaseMvpFragment<MainIntentPre
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if (pageNo > 1) {
+            pageNo--;
+            adapter.loadMoreFail();
+        }
     }
 }
