@@ -298,6 +298,7 @@ public class DealCustomerCateBrandGoodsActivity extends BaseMvpActivity<MainInte
         if (refreshLayout != null)
             refreshLayout.onFinishFreshAndLoad();
         // Marks the load-more footer failed so it can be retried.
+        if (pageNo > 1) pageNo--;
         adapter.loadMoreFail();
     }
 }
