@@ -279,5 +279,9 @@ public class DealCustomerFragment extends BaseMvpFragment<MainIntentPresenter> i
     @Override
     public void loadFail(String type, String message) {
         if (refreshLayout != null) refreshLayout.onFinishFreshAndLoad();
+        if (pageNo > 1) {
+            pageNo--;
+            adapter.loadMoreFail();
+        }
     }
 }
