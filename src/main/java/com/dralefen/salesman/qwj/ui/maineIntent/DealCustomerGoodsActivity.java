@@ -286,6 +286,7 @@ public class DealCustomerGoodsActivity extends BaseMvpActivity<MainIntentPresent
     public void loadFail(String type, String message) {
         if (refreshLayout != null) refreshLayout.onFinishFreshAndLoad();
         // The footer is switched to its failed state so the user can retry loading more.
+        if (pageNo > 1) pageNo--;
         adapter.loadMoreFail();
     }
 }
