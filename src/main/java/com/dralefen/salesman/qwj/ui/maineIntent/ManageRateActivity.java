@@ -31,7 +31,7 @@ public class ManageRateActivity extends BaseFragmentActivity {
     protected void getExtras() {
         Bundle extras = getIntent().getExtras();
         // When no "type" extra is passed, the sales ranking ("1") is shown.
-        if (extras.containsKey("type")) {
+        if (extras != null && extras.containsKey("type")) {
             type = extras.getString("type");
         }
     }
