@@ -162,6 +162,9 @@ public class ManageRateFragment extends BaseMvpFragment<MainIntentPresenter> imp
         }
         switch (name) {
             case "rate":
+                if (refreshLayout == null) {
+                    break;
+                }
                 ArrayList<SalesRateObject> mList = (ArrayList<SalesRateObject>) data;
                 // On an empty result the list area is restored for sales and brand, and the chart
                 // is hidden. For category the current visibility is left unchanged.
