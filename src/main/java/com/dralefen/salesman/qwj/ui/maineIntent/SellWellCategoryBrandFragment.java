@@ -229,6 +229,10 @@ public class SellWellCategoryBrandFragment extends BaseMvpFragment<MainIntentPre
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if (pageNo > 1) {
+            pageNo--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
