@@ -151,8 +151,8 @@ public class SellWellCategoryBrandGoodsFragment extends BaseMvpFragment<MainInte
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number advances before the request and is not rolled back when the
-                // request fails.
+                // The page number advances before the request and is rolled back in loadFail when
+                // the request fails.
                 pageNo++;
                 sellWellCategoryBrandList(false);
             }
@@ -224,6 +224,10 @@ public class SellWellCategoryBrandGoodsFragment extends BaseMvpFragment<MainInte
     public void loadFail(String url, String msg) {
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
+        }
+        if (pageNo > 1) {
+            pageNo--;
+            adapter.loadMoreFail();
         }
     }
 
