@@ -176,12 +176,13 @@ public class StockAmountActivity extends BaseMvpActivity<MainIntentPresenter> im
                 skuTxt.setText(CommonUtils.getNumber(item.getSku()));
                 total2Txt.setText(CommonUtils.thousandSeparator(item.getTotal_agency_price()));
                 sku2Txt.setText(CommonUtils.getNumber(item.getTotal_sku()));
-                itemObjects = object.getList();
+                List<StockAmountObject.StockAmountItemObject> pageItems = object.getList();
                 // Here `list` is the RecyclerView field. An empty page updates the totals but
                 // leaves the table as it was.
-                if (list == null || itemObjects.size() == 0) {
+                if (list == null || pageItems.size() == 0) {
                     return;
                 }
+                itemObjects = new ArrayList<>(pageItems);
 
                 // Row 0 is the header, so data rows start at index 1. This is why positions are
                 // offset by one below and the row count is compared to total + 1.
@@ -220,11 +221,11 @@ public class StockAmountActivity extends BaseMvpActivity<MainIntentPresenter> im
                     loadData(tableDatas);
                 } else {
                     mLockTableView.setTableDatas(tableDatas);
+                    lockTableRecyclerView = mLockTableView.getTableScrollView();
                     // The response list is cumulative. With total 45, 46 rows including the header
                     // means everything is loaded.
                     if (tableDatas.size() == total + 1) {
-                        // lockTableRecyclerView is captured only in the table's onLoadMore
-                        // callback.
+                        // lockTableRecyclerView is the current table's scroll view.
                         lockTableRecyclerView.setNoMore(true);
                     } else {
                         lockTableRecyclerView.loadMoreComplete();
@@ -252,13 +253,13 @@ public class StockAmountActivity extends BaseMvpActivity<MainIntentPresenter> im
                 .setFristRowBackGroudColor(R.color.color_F5F5F5)
                 .setTableHeadTextColor(R.color.color_3C3C3C)
                 .setOnItemSeletor(R.color.transparent) //设置点击某条的底色为透明
-                .setOrderBy(sortPos, orderDesc)
+                .setOrderBy(!ShareUtils.isGrossprofit() && sortPos >= 2 ? sortPos - 1 : sortPos, orderDesc)
                 .onFirstRowClickListener(new LockTableView.OnFirstRowClickListener() {
                     @Override
                     public void onFirstRowClick(int index, boolean desc) {
                         // A header tap changes the sort. Resetting pageNo to 1 makes the response
                         // rebuild the table.
-                        sortPos = index;
+                        sortPos = !ShareUtils.isGrossprofit() && index >= 1 ? index + 1 : index;
                         orderDesc = desc;
                         pageNo = 1;
                         stockAmount(true);
@@ -306,8 +307,13 @@ public class StockAmountActivity extends BaseMvpActivity<MainIntentPresenter> im
             refreshLayout.onFinishFreshAndLoad();
         }
 
-        // Failure ends the adapter's load-more state; the table's loading indicator is not touched
-        // here.
+        // Failure ends the adapter's load-more state and the table's loading indicator.
         adapter.loadMoreFail();
+        if (pageNo > 1) {
+            pageNo--;
+            if (mLockTableView != null) {
+                mLockTableView.getTableScrollView().loadMoreComplete();
+            }
+        }
     }
 }
