@@ -210,10 +210,11 @@ public class StockAnalysisCateBrandActivity extends BaseMvpActivity<MainIntentPr
             case "list": {
                 StockAnalysisObject object = (StockAnalysisObject) data;
                 loadHeaderData(object);
-                itemObjects = object.getList();
+                List<StockAnalysisObject.StockAnalysisItemObject> pageItems = object.getList();
                 // An empty page returns after the header is updated and leaves the table as it
                 // was.
-                if (list == null || itemObjects.size() == 0) return;
+                if (list == null || pageItems.size() == 0) return;
+                itemObjects = new ArrayList<>(pageItems);
                 ArrayList<ArrayList<String>> mTableDatas = new ArrayList<>();
                 ArrayList<String> ds = new ArrayList<>();
                 ds.add(intentType == 0 ? "品牌" : "品类");
@@ -234,9 +235,9 @@ public class StockAnalysisCateBrandActivity extends BaseMvpActivity<MainIntentPr
                     ArrayList<String> d = new ArrayList<>();
                     d.add(intentType == 0 ? item.getBrand_name() : item.getName());
                     d.add(CommonUtils.getNumber(item.getSku()));
-                    d.add(CommonUtils.thousandSeparator(item.getCount()));
+                    d.add(CommonUtils.getNumber(item.getCount()));
                     if (ShareUtils.isGrossprofit()) {
-                        d.add(CommonUtils.getNumber(item.getPrice()));
+                        d.add(CommonUtils.thousandSeparator(item.getPrice()));
                     }
                     d.add(CommonUtils.thousandSeparator(item.getTotal_sku()));
                     if (ShareUtils.isGrossprofit()) {
@@ -253,6 +254,7 @@ public class StockAnalysisCateBrandActivity extends BaseMvpActivity<MainIntentPr
                     loadData(mTableDatas);
                 } else {
                     mLockTableView.setTableDatas(mTableDatas);
+                    lockTableRecyclerView = mLockTableView.getTableScrollView();
                     // Adds 1 because mTableDatas includes the header row.
                     if (mTableDatas.size() == total + 1) {
                         lockTableRecyclerView.setNoMore(true);
@@ -276,13 +278,13 @@ public class StockAnalysisCateBrandActivity extends BaseMvpActivity<MainIntentPr
                 .setFristRowBackGroudColor(R.color.color_F5F5F5)
                 .setTableHeadTextColor(R.color.color_3C3C3C)
                 .setOnItemSeletor(R.color.transparent)
-                .setOrderBy(sortPos, orderDesc)
+                .setOrderBy(!ShareUtils.isGrossprofit() && sortPos >= 3 ? sortPos - 1 : sortPos, orderDesc)
                 .onFirstRowClickListener(new LockTableView.OnFirstRowClickListener() {
                     @Override
                     public void onFirstRowClick(int pos, boolean desc) {
                         // A header tap resets to page 1 and reloads with the new column and
                         // direction; the table is rebuilt when that response arrives.
-                        sortPos = pos;
+                        sortPos = !ShareUtils.isGrossprofit() && pos >= 2 ? pos + 1 : pos;
                         orderDesc = desc;
                         pageNo = 1;
                         stockAnalysisGoodsList(true);
@@ -352,7 +354,14 @@ public class StockAnalysisCateBrandActivity extends BaseMvpActivity<MainIntentPr
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
-        // On failure, both the spring layout and the adapter's load-more footer are released.
+        // On failure, the spring layout, the adapter's load-more footer and the table's
+        // load-more are released.
         adapter.loadMoreFail();
+        if (pageNo > 1) {
+            pageNo--;
+            if (lockTableRecyclerView != null) {
+                lockTableRecyclerView.loadMoreComplete();
+            }
+        }
     }
 }
