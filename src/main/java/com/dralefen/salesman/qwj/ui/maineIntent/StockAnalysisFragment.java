@@ -192,12 +192,13 @@ public class StockAnalysisFragment extends BaseMvpFragment<MainIntentPresenter> 
                 total2Txt.setText(CommonUtils.thousandSeparator(itemObject.getTotal_agency_price()));
                 sku2Txt.setText(CommonUtils.getNumber(itemObject.getTotal_sku()));
 
-                itemObjects = object.getList();
+                List<StockAnalysisObject.StockAnalysisItemObject> pageItems = object.getList();
                 // An empty page leaves the table as it was. There is no rebuild and no setNoMore
                 // or loadMoreComplete call.
-                if (list == null || itemObjects.size() == 0) {
+                if (list == null || pageItems.size() == 0) {
                     return;
                 }
+                itemObjects = new ArrayList<>(pageItems);
                 ArrayList<ArrayList<String>> tableDatas = new ArrayList<>();
                 //添加第一行标题
                 ArrayList<String> tableTitle = new ArrayList<>();
@@ -218,9 +219,9 @@ public class StockAnalysisFragment extends BaseMvpFragment<MainIntentPresenter> 
                     ArrayList<String> row = new ArrayList<>();
                     row.add(intentType == 0 ? temp.getName() : temp.getBrand_name());
                     row.add(CommonUtils.getNumber(temp.getSku()));
-                    row.add(CommonUtils.thousandSeparator(temp.getCount()));
+                    row.add(CommonUtils.getNumber(temp.getCount()));
                     if (ShareUtils.isGrossprofit()) {
-                        row.add(CommonUtils.getNumber(temp.getPrice()));
+                        row.add(CommonUtils.thousandSeparator(temp.getPrice()));
                     }
                     row.add(CommonUtils.thousandSeparator(temp.getTotal_sku()));
                     if (ShareUtils.isGrossprofit()) {
@@ -229,7 +230,7 @@ public class StockAnalysisFragment extends BaseMvpFragment<MainIntentPresenter> 
                     tableDatas.add(row);
                 }
                 // This throws NumberFormatException if total is not an integer string. tableDatas
-                // holds this page's rows plus the title row, which is why total + 1 is compared
+                // holds all loaded rows plus the title row, which is why total + 1 is compared
                 // below. Example: total 20 with 20 rows gives 21 entries, and loading ends.
                 int totalPage = Integer.parseInt(object.getTotal());
                 // The first response builds a new LockTableView. So does any page-1 response after
@@ -261,13 +262,13 @@ public class StockAnalysisFragment extends BaseMvpFragment<MainIntentPresenter> 
                 .setFristRowBackGroudColor(R.color.color_F5F5F5)
                 .setTableHeadTextColor(R.color.color_3C3C3C)
                 .setOnItemSeletor(R.color.transparent)
-                .setOrderBy(sortPos, orderDesc)
+                .setOrderBy(!ShareUtils.isGrossprofit() && sortPos >= 3 ? sortPos - 1 : sortPos, orderDesc)
                 .onFirstRowClickListener(new LockTableView.OnFirstRowClickListener() {
                     @Override
                     public void onFirstRowClick(int pos, boolean orderDesc) {
                         // A header click sets the sort column and direction, then reloads from
                         // page 1 with the loading dialog.
-                        sortPos = pos;
+                        sortPos = !ShareUtils.isGrossprofit() && pos >= 2 ? pos + 1 : pos;
                         StockAnalysisFragment.this.orderDesc = orderDesc;
                         pageNo = 1;
                         stockAnalysisList(true);
@@ -305,6 +306,7 @@ public class StockAnalysisFragment extends BaseMvpFragment<MainIntentPresenter> 
                 })
                 .show(); //显示表格
         XRecyclerView recyclerView = mLockTableView.getTableScrollView();
+        lockTableRecyclerView = recyclerView;
         // Pull-to-refresh and load-more on the table's own list go to the OnLoadingListener set
         // above.
         recyclerView.setPullRefreshEnabled(true);//是否允许下拉刷新
@@ -317,6 +319,12 @@ public class StockAnalysisFragment extends BaseMvpFragment<MainIntentPresenter> 
     public void loadFail(String url, String msg) {
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
+        }
+        if (pageNo > 1) {
+            pageNo--;
+            if (lockTableRecyclerView != null) {
+                lockTableRecyclerView.loadMoreComplete();
+            }
         }
     }
 
