@@ -221,9 +221,9 @@ public class StockAnalysisGoodsActivity extends BaseMvpActivity<MainIntentPresen
                     // rows.
                     datas.add((i + 1) + "   " + title);
                     datas.add(CommonUtils.getNumber(entry.getAge_day()));
-                    datas.add(CommonUtils.thousandSeparator(entry.getCount()));
+                    datas.add(CommonUtils.getNumber(entry.getCount()));
                     if (ShareUtils.isGrossprofit())
-                        datas.add(CommonUtils.getNumber(entry.getPrice()));
+                        datas.add(CommonUtils.thousandSeparator(entry.getPrice()));
                     datas.add(CommonUtils.thousandSeparator(entry.getTotal_sku()));
                     if (ShareUtils.isGrossprofit())
                         datas.add(CommonUtils.thousandSeparator(entry.getTotal_agency_price()));
@@ -262,13 +262,13 @@ public class StockAnalysisGoodsActivity extends BaseMvpActivity<MainIntentPresen
                 .setFristRowBackGroudColor(R.color.color_F5F5F5)
                 .setTableHeadTextColor(R.color.color_3C3C3C)
                 .setOnItemSeletor(R.color.transparent)
-                .setOrderBy(sortPos, orderDesc)
+                .setOrderBy(!ShareUtils.isGrossprofit() && sortPos >= 3 ? sortPos - 1 : sortPos, orderDesc)
                 .onFirstRowClickListener(new LockTableView.OnFirstRowClickListener() {
                     @Override
                     public void onFirstRowClick(int position, boolean isOrderBy) {
                         // Changing the sort column or direction restarts from page 1 with the
                         // loading indicator shown.
-                        sortPos = position;
+                        sortPos = !ShareUtils.isGrossprofit() && position >= 2 ? position + 1 : position;
                         orderDesc = isOrderBy;
                         pageNo = 1;
                         stockAnalysisGoodsList(true);
@@ -290,6 +290,7 @@ public class StockAnalysisGoodsActivity extends BaseMvpActivity<MainIntentPresen
             }
         }).show();
         XRecyclerView view = mLockTableView.getTableScrollView();
+        lockTableRecyclerView = view;
         view.setPullRefreshEnabled(true);
         view.setLoadingMoreEnabled(true);
         view.setRefreshProgressStyle(-1);
@@ -323,6 +324,10 @@ public class StockAnalysisGoodsActivity extends BaseMvpActivity<MainIntentPresen
         if (refreshLayout != null) refreshLayout.onFinishFreshAndLoad();
         // Puts the adapter's load-more into its failed state after any failed request.
         adapter.loadMoreFail();
+        if (pageNo > 1) {
+            pageNo--;
+            if (lockTableRecyclerView != null) lockTableRecyclerView.loadMoreComplete();
+        }
     }
 
 }
