@@ -263,8 +263,11 @@ public class TaskDetailActivity extends BaseMvpActivity<MainIntentPresenter> imp
                     location();
                     return;
                 }
-                // This assumes a detail has loaded, because detailObject is only set by the
-                // "detail" result.
+                // Nothing happens until a detail has loaded, because detailObject is only set by
+                // the "detail" result.
+                if (detailObject==null){
+                    return;
+                }
                 CommonUtils.setLocation(this,this,detailObject.getData(),mapLocation);
                 break;
             case R.id.txt_add:
