@@ -96,6 +96,7 @@ public class TaskManageFragment extends BaseMvpFragment<MainIntentPresenter> imp
         new KeyboardSearchUtils(inputEdt).setEditorAction(new KeyboardSearchUtils.EditorActionInterface() {
             @Override
             public void setOnEditorAction() {
+                pageNo = 1;
                 requestOrderList(true);
             }
         });
@@ -119,6 +120,7 @@ public class TaskManageFragment extends BaseMvpFragment<MainIntentPresenter> imp
                         }
                         typeTxt.setText(tName[iStatus]);
 
+                        pageNo = 1;
                         requestOrderList(true);
                     }
                 });
@@ -201,6 +203,9 @@ public class TaskManageFragment extends BaseMvpFragment<MainIntentPresenter> imp
             refreshLayout.onFinishFreshAndLoad();
         }
         // Marks load-more as failed so the adapter can offer another attempt.
+        if (pageNo > 1) {
+            pageNo -= 1;
+        }
         adapter.loadMoreFail();
     }
 
@@ -208,10 +213,11 @@ public class TaskManageFragment extends BaseMvpFragment<MainIntentPresenter> imp
     protected void onUserVisible() {
         super.onUserVisible();
         // The presenter is rebuilt if it is absent. The list then reloads every time the fragment
-        // becomes visible again, using the current filters and page.
+        // becomes visible again, using the current filters from the first page.
         if (mvpPresenter == null) {
             mvpPresenter = new MainIntentPresenter(this, getContext());
         }
+        pageNo = 1;
         requestOrderList(true);
     }
 
