@@ -32,6 +32,7 @@ public class SetSpeechActivity extends BaseMvpActivity<MineIntentPresenter> impl
     Switch     switchView;
     private String intentType;
     private boolean isFirst = false;//是否已获取到播报信息
+    private boolean changePending = false;
 
     @Override
     protected void getBundleExtras(Bundle bundle) {
@@ -90,13 +91,14 @@ public class SetSpeechActivity extends BaseMvpActivity<MineIntentPresenter> impl
                 } else {
                     Map<String, String> map = new HashMap<>();
                     map.put("org_id", ShareUtils.getOrgId());
+                    changePending = true;
                     if (!StringUtils.isEmpty(intentType) && intentType.equals("claim")) {
                         // Checked sends "2" and unchecked sends "1". loadData reads it back the
                         // same way, so any value other than "1" shows as on.
                         map.put("is_plan", switchView.isChecked() ? "2" : "1");
                         mvpPresenter.claimTalkChange(map);
                         // The local flag is saved right after the request is sent, without waiting
-                        // for the server reply.
+                        // for the server reply; loadFail puts it back if the change fails.
                         ShareUtils.saveClaimSpeechOpen(isChecked);
                     } else {
                         map.put("is_talk", switchView.isChecked() ? "2" : "1");
@@ -135,6 +137,15 @@ public class SetSpeechActivity extends BaseMvpActivity<MineIntentPresenter> impl
 
     @Override
     public void loadFail(String tag, String msg) {
-
+        if (changePending) {
+            changePending = false;
+            boolean restored = !switchView.isChecked();
+            switchView.setChecked(restored);
+            if ("claim".equals(intentType)) {
+                ShareUtils.saveClaimSpeechOpen(restored);
+            } else {
+                ShareUtils.saveDistributeSpeechOpen(restored);
+            }
+        }
     }
 }
