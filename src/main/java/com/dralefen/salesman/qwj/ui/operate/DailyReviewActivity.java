@@ -189,6 +189,9 @@ public class DailyReviewActivity extends BaseMvpActivity<OperatePresenter> imple
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if (pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 }
