@@ -133,9 +133,9 @@ public class DispatchCheckRegisterActivity extends BaseMvpActivity<OperatePresen
             case R.id.layout_bottom:
                 // status is set only when the detail response arrives, so saving relies on that
                 // response having come in. Any status other than "1" or "2" sends nothing.
-                if (status.equals("1")) {
+                if ("1".equals(status)) {
                     saveUseCarInfo();
-                } else if (status.equals("2")) {
+                } else if ("2".equals(status)) {
                     saveReturnCarInfo();
                 }
 
