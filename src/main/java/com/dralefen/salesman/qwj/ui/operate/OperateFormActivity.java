@@ -169,10 +169,10 @@ public class OperateFormActivity extends BaseMvpActivity<OperatePresenter> imple
                 if (objects == null || objects.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
-                // Loading ends when the list is null or the server total equals the item count.
+                // Loading ends when the list is null or the server total equals the items loaded so far.
                 // For example, a total of "20" with 20 items ends it. A total of "40" with 20
                 // items allows another page.
-                if (objects == null || Integer.parseInt(CommonUtils.getNumber(object.getCount().getTotal())) == objects.size()) {
+                if (objects == null || Integer.parseInt(CommonUtils.getNumber(object.getCount().getTotal())) == adapter.getData().size()) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();
@@ -208,6 +208,7 @@ public class OperateFormActivity extends BaseMvpActivity<OperatePresenter> imple
     @Override
     public void loadFail(String error, String method) {
         if (refreshLayout != null) refreshLayout.onFinishFreshAndLoad();
+        if (pageNo > 1) pageNo--;
         adapter.loadMoreFail();
     }
 
