@@ -227,6 +227,9 @@ public class ReturnApplyActivity extends BaseMvpActivity<OperatePresenter> imple
                 // The customer id is taken from the loaded order. It is later sent as buy_org_id
                 // and passed to the goods picker.
                 customerId = store.getBuy_customer_id();
+                Map<String, Object> params = new HashMap<>();
+                params.put("buy_customer_id", customerId);
+                mvpPresenter.queryCustomerHeaderInfo(params);
                 storeNameTxt.setText(store.getBuy_customer_name());
                 storePurchaseTxt.setText(store.getSales_money());
                 storeReceiveTxt.setText(store.getUsed_limit());
@@ -238,6 +241,9 @@ public class ReturnApplyActivity extends BaseMvpActivity<OperatePresenter> imple
                 reason = object.getRemark();
                 imgUrls = CommonUtils.listToString(object.getImage_info());
                 partsImages = object.getParts_image();
+                if (!StringUtils.isEmpty(partsImages)) {
+                    countTxt.setText(CommonUtils.stringToList(partsImages).size() + "");
+                }
                 break;
             case "goods":
                 final ReturnApplyOrderDetailObject object1 = (ReturnApplyOrderDetailObject) data;
