@@ -182,7 +182,7 @@ public class ReturnApplyAddGoodsActivity extends BasePdaActivity<OperatePresente
                         bean.setGoodsPriceSale(goodsObject.getReturn_price());
                         // A manual pick always starts the popup at quantity 1.
                         bean.setGoodsCount(1);
-                        GoodsAddPopup goodsAddPopup = new GoodsAddPopup(ReturnApplyAddGoodsActivity.this, bean, customerId);
+                        GoodsAddPopup goodsAddPopup = popup = new GoodsAddPopup(ReturnApplyAddGoodsActivity.this, bean, customerId);
                         goodsAddPopup.setAddGoodsOnClickListener(new GoodsAddPopup.AddGoodsOnClickListener() {
                             @Override
                             public void addGoods(String price, int num) {
@@ -204,7 +204,7 @@ public class ReturnApplyAddGoodsActivity extends BasePdaActivity<OperatePresente
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNo is raised before the request, and nothing lowers it again if the request
+                // pageNo is raised before the request, and loadFail lowers it again if the request
                 // fails.
                 pageNo++;
                 setAddOrderData(false);
@@ -320,6 +320,9 @@ public class ReturnApplyAddGoodsActivity extends BasePdaActivity<OperatePresente
     public void loadFail(String type, String message) {
         if (null != refreshLayout) {
             refreshLayout.onFinishFreshAndLoad();
+        }
+        if ("goods".equals(message) && pageNo > 1) {
+            pageNo--;
         }
         // load-more is marked failed for every failed request type, including scans.
         adapter.loadMoreFail();
