@@ -198,12 +198,12 @@ public class ReturnApplyExamineManagerActivity extends BaseMvpActivity<OperatePr
                 // Load-more stays open only when the returned list holds exactly pageNo × PAGESIZE
                 // rows. On page 2 that is 40 rows, and 37 rows end paging. setNewData replaces the
                 // whole list each time.
-                if (pageNo * PAGESIZE == list.size()) {
+                if (list != null && pageNo * PAGESIZE == list.size()) {
                     adapter.loadMoreComplete();
                 } else {
                     adapter.loadMoreEnd();
                 }
-                if (list.size() == 0 || list == null) {
+                if (list == null || list.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
                 break;
@@ -214,6 +214,9 @@ public class ReturnApplyExamineManagerActivity extends BaseMvpActivity<OperatePr
     public void loadFail(String s, String tag) {
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
+        }
+        if (pageNo > 1) {
+            pageNo--;
         }
         adapter.loadMoreFail();
     }
