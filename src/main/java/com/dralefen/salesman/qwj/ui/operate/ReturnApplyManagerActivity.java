@@ -189,12 +189,12 @@ public class ReturnApplyManagerActivity extends BaseMvpActivity<OperatePresenter
                 adapter.setNewData(list);
                 // Load-more stays open only when the returned list holds exactly pageNo × PAGESIZE
                 // rows. On page 3 that is 60 rows, and 52 rows end paging.
-                if (pageNo * PAGESIZE == list.size()) {
+                if (list != null && pageNo * PAGESIZE == list.size()) {
                     adapter.loadMoreComplete();
                 } else {
                     adapter.loadMoreEnd();
                 }
-                if (list.size() == 0 || list == null) {
+                if (list == null || list.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
                 break;
@@ -205,6 +205,9 @@ public class ReturnApplyManagerActivity extends BaseMvpActivity<OperatePresenter
     public void loadFail(String s, String tag) {
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
+        }
+        if (pageNo > 1) {
+            pageNo--;
         }
         adapter.loadMoreFail();
     }
