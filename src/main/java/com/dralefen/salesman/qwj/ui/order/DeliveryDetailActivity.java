@@ -321,6 +321,10 @@ public class DeliveryDetailActivity extends BaseMvpActivity<OrderPresenter> impl
                 // Navigation always ends at the receiver (see setLocation), so the receiver must
                 // be known in both branches. In delivery it starts from the rider, otherwise from
                 // the warehouse.
+                if (detailObject == null){
+                    ToastUtils.show("暂无数据");
+                    break;
+                }
                 if (detailObject.getStatus().equals("3")){
                     if (!isArriveEmpty && !isDeliveryEmpty){
                         setLocation(deliveryLatlng, "我的位置");
@@ -336,6 +340,10 @@ public class DeliveryDetailActivity extends BaseMvpActivity<OrderPresenter> impl
                 }
                 break;
             case R.id.layout_tel:
+                if (detailObject == null){
+                    ToastUtils.show("暂无数据");
+                    break;
+                }
                 CommonUtils.tel(this, detailObject.getLogistics_user_mobile());
                 break;
             case R.id.txt_share:
@@ -346,6 +354,10 @@ public class DeliveryDetailActivity extends BaseMvpActivity<OrderPresenter> impl
 
     //分享到小程序
     public void shareProgram(){
+        if (detailObject == null){
+            ToastUtils.show("暂无数据");
+            return;
+        }
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
 
