@@ -214,6 +214,7 @@ public class MineOrderDetailActivity extends BaseMvpActivity<OrderPresenter> imp
         submitTxt.setVisibility(View.GONE);
         recallTxt.setVisibility(View.GONE);
         payLayout.setVisibility(View.GONE);
+        cancelTxt.setVisibility(View.GONE);
 
         if (status.equals("7")) {
             statusImg.setImageResource(R.mipmap.mall_icon_daitijiao);
@@ -235,7 +236,7 @@ public class MineOrderDetailActivity extends BaseMvpActivity<OrderPresenter> imp
             payLayout.setVisibility(View.VISIBLE);
 
             // The cancel-freeze button appears only for unpaid orders whose return type is "1".
-            // Other statuses do not touch its visibility here.
+            // Other statuses leave it hidden along with the other action views above.
             if (detailObject.getReturn_type().equals("1")) {
                 cancelTxt.setVisibility(View.VISIBLE);
             } else {
@@ -310,8 +311,11 @@ public class MineOrderDetailActivity extends BaseMvpActivity<OrderPresenter> imp
 
     @OnClick({2131297420, 2131296960, 2131299491, 2131299457, 2131299170, 2131299507, 2131299626, 2131299627, 2131299625})
     public void onClick(View view) {
-        // Every action reads detailObject, so clicks assume the detail response has already
+        // Every action reads detailObject, so clicks are ignored until the detail response has
         // arrived. The order id is put in the bundle for every target screen.
+        if (detailObject == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("orderId", detailObject.getId());
         switch (view.getId()) {
