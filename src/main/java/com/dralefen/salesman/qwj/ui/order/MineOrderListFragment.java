@@ -227,6 +227,7 @@ public class MineOrderListFragment extends BaseMvpFragment<OrderPresenter> imple
         if (mvpPresenter == null) {
             mvpPresenter = new OrderPresenter(this, getContext());
         }
+        pageNo = 1;
         requestOrderList(true);
     }
 
@@ -244,6 +245,7 @@ public class MineOrderListFragment extends BaseMvpFragment<OrderPresenter> imple
         // post a String.
         if (notice.type == 1) {
             search = (String) notice.content;
+            pageNo = 1;
             requestOrderList(true);
         }
     }
