@@ -41,8 +41,8 @@ public class MineOrderPayActivity extends BaseMvpActivity<OrderPresenter> implem
     }
 
     /**
-     * Load failures are ignored here, so a failed balance request leaves balanceObject unset and
-     * the pay button then depends on it.
+     * Load failures are shown by the base observer. A failed balance request leaves balanceObject
+     * unset, and the pay button then requests it again.
      */
     @Override
     public void loadFail(String type, String error) {
@@ -56,6 +56,7 @@ public class MineOrderPayActivity extends BaseMvpActivity<OrderPresenter> implem
     private CollectMoneyIntentObject intentObject;
     private String orderSn;
     private double moneyDou;
+    private String orderMoney;
     private PartsMallPayObject balanceObject;
 
     @BindView(R.id.view_title)
@@ -100,6 +101,7 @@ public class MineOrderPayActivity extends BaseMvpActivity<OrderPresenter> implem
         String money = CommonUtils.getDecimalFormat(intentObject.getMoney());
         moneyTxt.setText(money);
         moneyDou = Double.parseDouble(money);
+        orderMoney = intentObject.getMoney();
         // The result arrives in loadData under "balance", and the fields stay unfilled until then.
         balance();
         edtFiler();
@@ -190,14 +192,18 @@ public class MineOrderPayActivity extends BaseMvpActivity<OrderPresenter> implem
                 BigDecimal edBd = new BigDecimal(StringUtils.isEmpty(edTxt.getText().toString()) ? "0" : edTxt.getText().toString());
                 BigDecimal amountBd = new BigDecimal(StringUtils.isEmpty(amountTxt.getText().toString()) ? "0" : amountTxt.getText().toString());
                 BigDecimal addBd = yeBd.add(edBd).add(amountBd);
-                // This compares against the intent's raw money, not moneyDou. compareTo ignores
-                // scale, so 100.0 equals 100.00.
-                BigDecimal totalBd = new BigDecimal(intentObject.getMoney());
+                // This compares against the intent's raw money as it arrived, not moneyDou.
+                // compareTo ignores scale, so 100.0 equals 100.00.
+                BigDecimal totalBd = new BigDecimal(orderMoney);
                 int resultBd = addBd.compareTo(totalBd);
                 // Nothing is sent unless the parts add up exactly. For example, 30.0 + 50.0 +
                 // 19.99 against 100 is rejected.
                 if (resultBd != 0) {
                     ToastUtils.showShort("支付金额与订单金额不相等");
+                    return;
+                }
+                if (this.balanceObject == null) {
+                    balance();
                     return;
                 }
                 PartsMallPayObject object = new PartsMallPayObject();
@@ -252,7 +258,9 @@ public class MineOrderPayActivity extends BaseMvpActivity<OrderPresenter> implem
                     String yeMoneyStr = yeTxt.getText().toString().trim();
                     if (StringUtils.isEmpty(yeMoneyStr)) return;
                     double yeMoneyDou = Double.parseDouble(yeMoneyStr);
+                    if (balanceObject == null) return;
                     double kyyeMoneyDou = Double.parseDouble(CommonUtils.getDecimalFormat(balanceObject.getBalance().getAvailable_money()));
+                    kyyeMoneyDou = kyyeMoneyDou < 0 ? 0 : kyyeMoneyDou;
                     if (moneyDou > kyyeMoneyDou) {
                         if (yeMoneyDou > kyyeMoneyDou) {
                             ToastUtils.showShort("输入金额不能大于可用余额");
@@ -278,7 +286,9 @@ public class MineOrderPayActivity extends BaseMvpActivity<OrderPresenter> implem
                     String edMoneyStr = edTxt.getText().toString().trim();
                     if (StringUtils.isEmpty(edMoneyStr)) return;
                     double edMoneyDou = Double.parseDouble(edMoneyStr);
+                    if (balanceObject == null) return;
                     double kyeMoneyDou = Double.parseDouble(CommonUtils.getDecimalFormat(balanceObject.getCredit().getAvailable_money()));
+                    kyeMoneyDou = kyeMoneyDou < 0 ? 0 : kyeMoneyDou;
                     if (moneyDou > kyeMoneyDou) {
                         if (edMoneyDou > kyeMoneyDou) {
                             ToastUtils.showShort("输入金额不能大于可用额度");
