@@ -143,6 +143,7 @@ public class MineOrderPayMethodActivity extends BaseMvpActivity<OrderPresenter> 
                 // accountObjects, so a popup position maps straight back to an account object.
                 requestAccount = true;
                 accountObjects = (ArrayList<CollectMoneyAccountObject>) resultDes;
+                accounts.clear();
                 // An empty list leaves paymentMethod null and no account selected.
                 if (accountObjects.size() != 0) {
                     paymentMethod = accountObjects.get(0).getId();
@@ -184,6 +185,9 @@ public class MineOrderPayMethodActivity extends BaseMvpActivity<OrderPresenter> 
     private void startTimer(String bizOrderNo) {
         // CountDownTimer ticks once at start and then every 3 s, which gives about 20 status
         // queries in 60 s. If no "result" arrives, onFinish reports failure.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60 * 1000, 3000) {
             @Override
             public void onTick(long l) {
@@ -224,8 +228,8 @@ public class MineOrderPayMethodActivity extends BaseMvpActivity<OrderPresenter> 
         if(!isChange){
             return;
         }
-        // This is checked before requestAccount, so an empty list never triggers a reload.
-        if (accounts.size() == 0) {
+        // An empty list after a completed request only shows a toast; otherwise the list is reloaded.
+        if (requestAccount && accounts.size() == 0) {
             ToastUtils.showShort("收款账户为空");
             return;
         }
@@ -305,7 +309,7 @@ public class MineOrderPayMethodActivity extends BaseMvpActivity<OrderPresenter> 
         params.put("bz_order", intentObject.getOrderSn());
         // The amount is sent in hundredths as a Double, e.g. "12.5" becomes 1250.0. getMoney must
         // parse as a number, or Double.valueOf throws.
-        params.put("amount", Double.valueOf(intentObject.getMoney()) * 100);
+        params.put("amount", (double) Math.round(Double.valueOf(intentObject.getMoney()) * 100));
         params.put("pay_way", "CODEPAY_VSP");
         params.put("authcode", result);
         params.put("payer_id", bizUserId);
