@@ -167,6 +167,9 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderPresenter> implem
             @Override
             public void onClick(View v) {
                 // bean is only assigned when the "header" response arrives in loadData.
+                if (bean == null) {
+                    return;
+                }
                 CommonUtils.tel(OrderConfirmActivity.this, bean.getContact_number());
             }
         });
@@ -219,8 +222,9 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderPresenter> implem
                     popup.setAddGoodsOnClickListener(new GoodsAddPopup.AddGoodsOnClickListener() {
                         @Override
                         public void addGoods(String price, int count) {
-                            // 商品数量变动
-                            if (mOrderConfirmAdapter.getItem(position).getSales_count() != count) {
+                            // 商品数量或价格变动
+                            if (mOrderConfirmAdapter.getItem(position).getSales_count() != count
+                                    || !String.valueOf(price).equals(mOrderConfirmAdapter.getItem(position).getSales_price())) {
                                 // 更新到数据
                                 mOrderConfirmAdapter.getItem(position).setSales_price(price);
                                 mOrderConfirmAdapter.getItem(position).setSales_count(count);
