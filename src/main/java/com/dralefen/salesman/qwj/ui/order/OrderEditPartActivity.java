@@ -66,8 +66,8 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
      */
     private int clickPostion;
     /**
-     * Only loadTotal updates total and totalCount. After the initial list load they remain 0 until
-     * a line is changed, deleted or repriced. Save sends them as total_amount and count.
+     * loadTotal updates total and totalCount when the list loads and when lines change. Deleting
+     * the last line resets them to 0. Save sends them as total_amount and count.
      */
     private double total = 0;
     private int totalCount = 0;
@@ -154,6 +154,8 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
                         // zero totals straight to the text views.
                         adapter.remove(clickPostion);
                         if(adapter.getItemCount()==0){
+                            total = 0;
+                            totalCount = 0;
                             adapter.setEmptyView(showEmptyView("请添加配件"));
                             totalTxt.setText("¥ 0");
                             countTxt.setText("共选商品0种 总数量0");
@@ -190,6 +192,7 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
                 // Replaces all lines with the server's list. The total shown here comes from the
                 // server's amount, not from loadTotal.
                 adapter.setNewData(orderObject.getPartsList());
+                loadTotal();
                 storeNameTxt.setText(orderObject.getBuy_customer_name());
                 totalTxt.setText("¥"+orderObject.getTotal_amount());
                 countTxt.setText("共选商品"+adapter.getItemCount()+"种  总数量"+orderObject.getCount());
@@ -224,6 +227,7 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
                 break;
             case R.id.txt_add:
                 //添加商品
+                if(orderObject==null) break;
                 Intent intent = new Intent(this, AddGoodsChangeActivity.class);
                 // orderObject is set only after the "list" result has arrived. The picker receives
                 // the current lines, converted by getData.
@@ -233,6 +237,7 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
                 break;
             case R.id.txt_save:
                 //提交修改
+                if(orderObject==null) break;
                 List<OrderDetailGoodsObject> list = adapter.getData();
                 List<OrderChangeObject> list1 = new ArrayList<>();
                 for(OrderDetailGoodsObject object:list){
@@ -308,6 +313,7 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
                 list1.add(mBean);
             }
             adapter.setNewData(list1);
+            loadTotal();
         }
     }
 }
