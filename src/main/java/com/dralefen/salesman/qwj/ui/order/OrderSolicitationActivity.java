@@ -180,6 +180,7 @@ public class OrderSolicitationActivity extends BaseMvpActivity<OrderPresenter> i
         storeTelImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(customDetailsBean==null)return;
                 CommonUtils.tel(OrderSolicitationActivity.this,customDetailsBean.getContact_number());
             }
         });
