@@ -136,6 +136,9 @@ public class OrderSolicitationConfirmActivity extends BaseMvpActivity<OrderPrese
         storeTelImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (customDetailsBean == null) {
+                    return;
+                }
                 CommonUtils.tel(OrderSolicitationConfirmActivity.this,customDetailsBean.getContact_number());
             }
         });
