@@ -178,7 +178,7 @@ public class OrderSolicitationFragment extends BaseMvpFragment<OrderPresenter> i
                 // holds exactly pageNo * pageSize rows, e.g. 40 rows on page 2; any other count
                 // ends loading.
                 adapter.setNewData(list);
-                if (pageNo * pageSize == list.size())
+                if (list != null && pageNo * pageSize == list.size())
                     adapter.loadMoreComplete();
                 else
                     adapter.loadMoreEnd();
