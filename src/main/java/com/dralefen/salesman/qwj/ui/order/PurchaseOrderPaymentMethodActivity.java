@@ -28,6 +28,7 @@ import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyBottomPopup;
 import com.dralefen.salesman.views.MyTitleBar;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -199,7 +200,7 @@ public class PurchaseOrderPaymentMethodActivity extends BaseMvpActivity<OrderPre
                     map.put("payer_id", accountObjects.get(0).getId());
                 }
                 // Scales the yuan amount to fen; for example "12.5" becomes 1250.0.
-                Double v = Double.parseDouble(CommonUtils.getNumber(onlinePay)) * 100;
+                Double v = new BigDecimal(CommonUtils.getNumber(onlinePay)).movePointRight(2).doubleValue();
                 map.put("amount", v);
                 map.put("biz_user_id", paymentMethod);
                 map.put("bz_order", orderSn);
