@@ -176,6 +176,9 @@ public class SaleOrderListFragment extends BaseMvpFragment<OrderPresenter> imple
         if (refreshLayout != null){
             refreshLayout.onFinishFreshAndLoad();
         }
+        if (pageNo > 1){
+            pageNo -= 1;
+        }
     }
 
     /**
