@@ -200,6 +200,9 @@ public class SaleReturnOrderDetailActivity extends BaseMvpActivity<OrderPresente
 
     @OnClick({R.id.txt_order_copy, R.id.img_store_tel, R.id.layout_order_store})
     public void onClick(View view) {
+        if (detailObject == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.txt_order_copy:
                 // Copies the order number.
