@@ -171,7 +171,7 @@ public class PdaSalesFragment extends
                 PdaSalesObject object = (PdaSalesObject) entity;
                 ArrayList<PdaSalesListObject> arrayList = object.getList();
                 adapter.setNewData(arrayList);
-                if (arrayList.size() == 0 || arrayList == null) {
+                if (arrayList == null || arrayList.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
                 // total arrives as a string and passes through CommonUtils.getNumber before
@@ -193,6 +193,9 @@ public class PdaSalesFragment extends
             refreshLayout.onFinishFreshAndLoad();
         }
         // Puts the adapter's load-more into its failed state so the user can retry.
+        if (pageNo > 1) {
+            pageNo -= 1;
+        }
         adapter.loadMoreFail();
     }
 
