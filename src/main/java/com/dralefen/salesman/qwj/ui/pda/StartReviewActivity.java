@@ -448,6 +448,8 @@ public class StartReviewActivity extends BasePdaActivity<PdaMainPresenter> imple
                 firstScanCode = itemObject.getBar_code();
                 if (itemObject.getIs_manually_quanitity().equals("2")) {// 2 禁止手动编辑
                     inputEdt.setFocusable(false);
+                } else {
+                    inputEdt.setFocusableInTouchMode(true);
                 }
 
                 // 带录入类型的盘点展示应盘数
@@ -585,7 +587,10 @@ public class StartReviewActivity extends BasePdaActivity<PdaMainPresenter> imple
     }
 
     private void scanSuccess(String result) {
-        if (StringUtils.isEmpty(result)) return;
+        if (StringUtils.isEmpty(result)) {
+            isSaveCount = false;
+            return;
+        }
         // Underscores in the scanned text are turned into hyphens before any lookup.
         if (result.contains("_")) result = result.replace("_", "-");
         // Batch codes carry the parts id themselves and go straight to the detail request, without
