@@ -280,6 +280,9 @@ public class BulkPickDetailActivity extends BaseMvpActivity<PdaMainPresenter> im
             public void onClick(View view) {
                 // Saves whichever row was last chosen by a tap or a scan.
                 LaidPickItemObject object = (LaidPickItemObject) adapter.getItem(checkPostion);
+                if (object == null) {
+                    return;
+                }
                 isScan = false;
                 saveGoods(object);
             }
@@ -311,7 +314,8 @@ public class BulkPickDetailActivity extends BaseMvpActivity<PdaMainPresenter> im
         myMessageDialog.setTitle("拣货完成");
         ArrayList<String> strings = new ArrayList<>();
         StringBuilder builder = new StringBuilder();
-        for (LaidPickItemObject string : list) {
+        for (int i = 0; i < list.size() && i < 5; i++) {
+            LaidPickItemObject string = list.get(i);
             String message = string.getParts_name() + "(" + string.getParts_code() + "/" + string.getParts_factory_code() + ")应拣数量" + string.getParts_count() + "，实拣数量" + string.getPda_good_count() + "，差异数量" + string.getDifference_count() + "；";
             builder.append(message).append("\n");
         }
