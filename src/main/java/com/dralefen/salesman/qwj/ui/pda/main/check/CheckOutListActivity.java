@@ -369,7 +369,9 @@ public class CheckOutListActivity extends BaseMvpActivity<PdaMainPresenter> impl
                 scanGoodId = itemObject1.getId();
                 rate = itemObject1.getRate();
                 noHaveGood(scanGoodId);
-                detail(scanGoodId);
+                if (!StringUtils.isEmpty(scanGoodId) && !scanGoodId.equals("0")) {
+                    detail(scanGoodId);
+                }
                 break;
         }
 
@@ -454,7 +456,7 @@ public class CheckOutListActivity extends BaseMvpActivity<PdaMainPresenter> impl
             return;
         }
         if (adapter.getItemCount() == 0) {
-            noHaveGood(scanGoodId);
+            noHaveGood("");
         } else {
             Log.i("qwj", "result      " + result);
             scanCode = result;
