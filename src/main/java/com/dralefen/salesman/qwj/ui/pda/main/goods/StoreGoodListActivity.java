@@ -51,6 +51,7 @@ public class StoreGoodListActivity extends BaseMvpActivity<PdaMainPresenter> imp
     private StockQueryAdapter adapter = new StockQueryAdapter();
 
     private int pageNo = 1;
+    private int loadedPage = 1;
     private int PAGESIZE = 20;
 
     private String input;
@@ -150,7 +151,7 @@ public class StoreGoodListActivity extends BaseMvpActivity<PdaMainPresenter> imp
             @Override
             public void onLoadMoreRequested() {
                 // The page is advanced before the request, so pdaGoodList asks for the next page.
-                pageNo++;
+                pageNo = loadedPage + 1;
                 pdaGoodList(false);
             }
         }, list);
@@ -166,6 +167,7 @@ public class StoreGoodListActivity extends BaseMvpActivity<PdaMainPresenter> imp
 
         switch (fromTag) {
             case "list":
+                loadedPage = pageNo;
                 PdaGoodListObject baseObject = (PdaGoodListObject) obj;
                 ArrayList<PdaGoodListObject.PdaGoodItemObject> list = baseObject.getList();
                 adapter.setNewData(list);
