@@ -155,7 +155,7 @@ public class ShopInventoryActivity extends BaseMvpActivity<PdaMainPresenter> imp
                 ArrayList<TaskDetailObject> temp = listObejct.getData();
                 // Each response replaces the adapter contents.
                 adapter.setNewData(temp);
-                if (temp.size() == 0 || temp == null) {
+                if (temp == null || temp.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
                 // Load-more ends once sum equals the size of this response. For example, sum 20
