@@ -164,10 +164,11 @@ public class ShopInventoryDetailActivity extends BaseMvpActivity<PdaMainPresente
 
     /**
      * Status "1" first triggers a status request. Its "status" response then navigates using the
-     * scanGoodId field, not this parameter.
+     * scanGoodId field, which is set here from this parameter.
      */
     private void startInventory(String id) {
         if (taskDetail.getInventory_status().equals("1")) {
+            scanGoodId = id;
             Map<String, Object> params = new HashMap<>();
             params.put("id", this.id);
             mvpPresenter.pdaShopInventoryStatus(params);
@@ -242,7 +243,7 @@ public class ShopInventoryDetailActivity extends BaseMvpActivity<PdaMainPresente
         // Cleared before rebuilding so ids from an earlier load or search are no longer accepted.
         goodIds.clear();
         adapter.setNewData(temp);
-        if (temp.size() == 0 || temp == null) {
+        if (temp == null || temp.size() == 0) {
             adapter.setEmptyView(showEmptyView());
         } else {
             for (TakeStockItemObject itemObject : temp) {
