@@ -163,7 +163,7 @@ public class ShopInventoryImageActivity extends BaseMvpActivity<PdaMainPresenter
 
     @Override
     public void loadFail(String tag, String error) {
-
+        cancelProgressDialog();
     }
 
     @Override
