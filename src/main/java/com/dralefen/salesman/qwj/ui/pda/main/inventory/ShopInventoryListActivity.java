@@ -230,7 +230,7 @@ public class ShopInventoryListActivity extends BaseMvpActivity<PdaMainPresenter>
             @Override
             public void onClick(View view) {
                 // Finishing requires an image on the task loaded by the last "detail" response.
-                if(StringUtils.isEmpty(taskDetail.getImage())){
+                if(taskDetail == null || StringUtils.isEmpty(taskDetail.getImage())){
                     ToastUtils.show("请先上传图片");
                     return;
                 }
@@ -377,7 +377,9 @@ public class ShopInventoryListActivity extends BaseMvpActivity<PdaMainPresenter>
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
-        // Only "data" failures get the not-in-order message; others just stop the refresh.
+        cancelProgressDialog();
+        // Only "data" failures get the not-in-order message; others just stop the refresh and
+        // close the progress dialog.
         if (tag.equals("data")) {
             ToastUtils.show("不属于该订单下的商品");
             CommonUtils.error(1000, this);
