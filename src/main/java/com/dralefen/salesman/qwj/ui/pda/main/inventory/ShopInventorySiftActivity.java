@@ -124,9 +124,10 @@ public class ShopInventorySiftActivity extends BaseActivity {
 
                 stime = timeStartTxt.getText().toString().trim();
                 etime = timeEndTxt.getText().toString().trim();
-                // Both dates are parsed as yyyy-MM-dd, and the start must not be later than the
-                // end.
-                if (TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
+                // When both dates are set, they are parsed as yyyy-MM-dd, and the start must not be
+                // later than the end.
+                if (!StringUtils.isEmpty(stime) && !StringUtils.isEmpty(etime)
+                        && TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
                     showTextDialog("开始时间不能大于结束时间");
                     return;
                 }
