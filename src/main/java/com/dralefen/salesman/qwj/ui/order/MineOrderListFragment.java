@@ -236,6 +236,11 @@ public class MineOrderListFragment extends BaseMvpFragment<OrderPresenter> imple
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        // A failed later page steps back, so a retry asks for the same page again. The presenter
+        // passes the request tag second.
+        if ("list".equals(error) && pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override

@@ -195,8 +195,10 @@ public class OrderSolicitationFragment extends BaseMvpFragment<OrderPresenter> i
     public void loadFail(String s, String s1) {
         if (refreshLayout != null)
             refreshLayout.onFinishFreshAndLoad();
-        // Marks load-more as failed so the adapter offers a retry.
+        // Marks load-more as failed so the adapter offers a retry of the same page.
         adapter.loadMoreFail();
+        if (pageNo > 1)
+            pageNo--;
     }
 
     @Override
@@ -205,8 +207,9 @@ public class OrderSolicitationFragment extends BaseMvpFragment<OrderPresenter> i
         // The presenter may be null here, so it is created again before the query.
         if (mvpPresenter == null)
             mvpPresenter = new OrderPresenter(this, getContext());
-        // Reloads each time the fragment becomes visible, using the current page, status and
+        // Reloads each time the fragment becomes visible, from page 1 with the current status and
         // search text.
+        pageNo = 1;
         orderSolicitationList(true);
     }
 }

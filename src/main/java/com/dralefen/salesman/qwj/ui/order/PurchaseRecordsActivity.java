@@ -209,5 +209,9 @@ public class PurchaseRecordsActivity extends BaseMvpActivity<OrderPresenter> imp
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        // A failed later page steps back, so the next pull asks for the same page again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 }

@@ -163,5 +163,8 @@ public class PurchaseRecordsSearchActivity  extends BaseMvpActivity<OrderPresent
         if (refreshLayout != null){
             refreshLayout.onFinishFreshAndLoad();
         }
+        if (pageNo > 1){
+            pageNo -= 1;
+        }
     }
 }

@@ -195,6 +195,7 @@ public class SaleOrderListFragment extends BaseMvpFragment<OrderPresenter> imple
         }else if (notice.type == 4){
             saleReturnOrderType = (String) notice.content;
         }
+        pageNo = 1;
         requestOrderList(true);
 
     }
@@ -212,6 +213,7 @@ public class SaleOrderListFragment extends BaseMvpFragment<OrderPresenter> imple
         if (mvpPresenter == null){
             mvpPresenter = new OrderPresenter(this,getContext());
         }
+        pageNo = 1;
         requestOrderList(true);
     }
 
