@@ -210,7 +210,7 @@ public class AdvancePaymentMethodActivity extends BaseMvpActivity<CustomerPresen
 
         Map<String, Object> map = new HashMap<>();
         // The amount is sent in hundredths as a Double. For example, 3 becomes 300.0.
-        map.put("amount", Double.parseDouble(money) * 100);
+        map.put("amount", (double) Math.round(Double.parseDouble(money) * 100));
         // This key carries the chosen headquarters account id, not the payer.
         map.put("biz_user_id", paymentMethod);
 

@@ -135,7 +135,7 @@ public class AliPayActivity extends BaseMvpActivity<CustomerPresenter> implement
     private void depositApply() {
         Map<String, Object> map = new HashMap<>();
         // Amount in hundredths. For example, "20" becomes 2000.0.
-        map.put("amount", Double.parseDouble(intentObject.getMoney()) * 100);
+        map.put("amount", (double) Math.round(Double.parseDouble(intentObject.getMoney()) * 100));
         map.put("pay_way", "SCAN_ALIPAY");
         map.put("payer_id", bizUserId);
         map.put("biz_user_id", intentObject.getReceiveId());
@@ -149,7 +149,7 @@ public class AliPayActivity extends BaseMvpActivity<CustomerPresenter> implement
         Map<String, Object> map = new HashMap<>();
         map.put("payer_id", bizUserId);
         map.put("bz_order", intentObject.getOrderSn());
-        map.put("amount", Double.parseDouble(intentObject.getMoney()) * 100);
+        map.put("amount", (double) Math.round(Double.parseDouble(intentObject.getMoney()) * 100));
         map.put("pay_way", "SCAN_ALIPAY");
         map.put("reciever_id", intentObject.getReceiveId());
         mvpPresenter.alipayPaymentCode(map);

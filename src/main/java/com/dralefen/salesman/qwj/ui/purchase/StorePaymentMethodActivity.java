@@ -205,7 +205,7 @@ public class StorePaymentMethodActivity extends BaseMvpActivity<CustomerPresente
         }
         Map<String, Object> map = new HashMap<>();
         // Sent in hundredths as a Double. For example, "12.50" becomes 1250.0.
-        map.put("amount", Double.parseDouble(money) * 100);
+        map.put("amount", (double) Math.round(Double.parseDouble(money) * 100));
         // biz_user_id carries the selected receiving account id, not the payer.
         map.put("biz_user_id", paymentMethod);
         map.put("payer_id", payerId);

@@ -145,7 +145,7 @@ public class WechatPayActivity extends BaseMvpActivity<CustomerPresenter> implem
         Map<String, Object> map = new HashMap<>();
         // The amount is sent in hundredths as a Double, e.g. money "12.5" becomes 1250.0;
         // non-numeric money throws NumberFormatException.
-        map.put("amount", Double.valueOf(intentObject.getMoney()) * 100);
+        map.put("amount", (double) Math.round(Double.valueOf(intentObject.getMoney()) * 100));
         map.put("pay_way", "SCAN_WEIXIN");
         map.put("payer_id", bizUserId);
         map.put("biz_user_id", intentObject.getReceiveId());
@@ -157,7 +157,7 @@ public class WechatPayActivity extends BaseMvpActivity<CustomerPresenter> implem
         paymentMap.put("payer_id", bizUserId);
         paymentMap.put("bz_order", intentObject.getOrderSn());
         // Same hundredths conversion as in depositApply.
-        paymentMap.put("amount", Double.valueOf(intentObject.getMoney()) * 100);
+        paymentMap.put("amount", (double) Math.round(Double.valueOf(intentObject.getMoney()) * 100));
         paymentMap.put("pay_way", "SCAN_WEIXIN");
         paymentMap.put("reciever_id", intentObject.getReceiveId());
         mvpPresenter.alipayPaymentCode(paymentMap);
