@@ -162,6 +162,9 @@ public class DistributionApplyActivity extends BaseMvpActivity<SellPresenter> im
         storeTelImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) {
+                    return;
+                }
                 CommonUtils.tel(DistributionApplyActivity.this, bean.getContact_number());
             }
         });

@@ -235,6 +235,7 @@ public class DistributionOrderEditPartActivity extends BaseMvpActivity<SellPrese
                 startActivityForResult(intent, 0);
                 break;
             case R.id.txt_save:
+                if (orderObject == null) break;
                 ArrayList<OrderDetailGoodsObject> lists = (ArrayList<OrderDetailGoodsObject>) adapter.getData();
                 ArrayList<OrderChangeObject> saveGoodList = new ArrayList<>();
                 for (OrderDetailGoodsObject bean : lists) {
@@ -312,6 +313,7 @@ public class DistributionOrderEditPartActivity extends BaseMvpActivity<SellPrese
                 list.add(orderDetailGoodsObject);
             }
             adapter.setNewData(list);
+            loadTotal();
         }
     }
 }
