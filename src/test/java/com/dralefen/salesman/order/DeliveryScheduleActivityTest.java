@@ -56,4 +56,17 @@ public class DeliveryScheduleActivityTest extends OrderTestCase {
         click(detail, R.id.img_refresh);
         assertEquals("暂无数据", toast());
     }
+
+    @Test
+    public void tapsBeforeTheDetailHasLoadedDoNotCrash() throws Exception {
+        signedIn("3", "5");
+        answerData("delivery/sales-order/delivery-detail", "[]");
+        DeliveryDetailActivity detail = open(DeliveryDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeliveryDetailActivity.class).putExtra("id", "D1"));
+        click(detail, R.id.layout_gps);
+        click(detail, R.id.layout_tel);
+        click(detail, R.id.txt_share);
+        assertEquals("暂无数据", toast());
+        assertTrue(!detail.isFinishing());
+    }
 }

@@ -95,4 +95,18 @@ public class MineOrderDetailActivityTest extends OrderTestCase {
         assertEquals("3", sent.field("partsList[0][sales_count]"));
         assertEquals("3", sent.field("count"));
     }
+
+    @Test
+    public void partsSavedUnchangedKeepTheirAmountAndCount() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/sales-order-app/order-parts-list", j("{'id':'71','buy_customer_id':'C1','total_amount':'25','count':'2',"
+                + "'partsList':[{'id':'L1','parts_id':'P1','sales_price':'12.5','sales_count':'2'}]}"));
+        OrderEditPartActivity parts = open(OrderEditPartActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderEditPartActivity.class).putExtra("orderId", "71"));
+        answerData("dms/sales-order-app/order-parts-edit", "{}");
+        click(parts, R.id.txt_save);
+        BackendServer.Recorded sent = backend.last("dms/sales-order-app/order-parts-edit");
+        assertEquals("2", sent.field("count"));
+        assertEquals("25.0", sent.field("total_amount"));
+    }
 }

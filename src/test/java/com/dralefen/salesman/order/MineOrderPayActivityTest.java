@@ -93,4 +93,19 @@ public class MineOrderPayActivityTest extends OrderTestCase {
         assertEquals("收款成功", toast());
         assertTrue(pay.isFinishing());
     }
+
+    @Test
+    public void payingBeforeTheBalanceHasLoadedAsksForItAgain() throws Exception {
+        signedIn("3", "5");
+        CollectMoneyIntentObject order = new CollectMoneyIntentObject();
+        order.setMoney("100");
+        order.setOrderId("71");
+        MineOrderPayActivity pay = open(MineOrderPayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MineOrderPayActivity.class).putExtra("intentData", order));
+        type(pay, R.id.txt_amount, "100");
+        answerData("dms/sales-order-app/sales-order-pay-view", j("{'balance':{'available_money':'0'},'credit':{'available_money':'0'}}"));
+        click(pay, R.id.txt_pay);
+        assertEquals("0.0", text(pay, R.id.txt_ed));
+        assertNull(backend.last("dms/sales-order-app/sales-order-pay-apply"));
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.backend.BackendServer;
@@ -74,5 +75,19 @@ public class OrderConfirmActivityTest extends OrderTestCase {
         answerData("dms/sales-order-app/order-add", "\"902\"");
         click(confirm, R.id.txt_submit);
         assertEquals("W7", backend.last("dms/sales-order-app/order-add").field("warehouse_id"));
+    }
+
+    @Test
+    public void aNewPriceAloneChangesTheOrder() throws Exception {
+        signedIn("3", "5");
+        OrderConfirmActivity confirm = openWithCart();
+        answerData("dms/sales-order-app/parts-limit", j("{'type':'1','price':'0'}"));
+        item(confirm, R.id.list_goods, 1).findViewById(R.id.tv_customer_goods_count).performClick();
+        ((TextView) popup().findViewById(R.id.popup_tv_goods_sale_price)).setText("4");
+        popup().findViewById(R.id.tv_popup_goods_ok).performClick();
+        assertEquals("29.00", text(confirm, R.id.txt_total));
+        answerData("dms/sales-order-app/order-add", "\"903\"");
+        click(confirm, R.id.txt_submit);
+        assertEquals("29.00", backend.last("dms/sales-order-app/order-add").field("total_amount"));
     }
 }

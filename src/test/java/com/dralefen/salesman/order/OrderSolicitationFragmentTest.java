@@ -80,4 +80,15 @@ public class OrderSolicitationFragmentTest extends OrderTestCase {
         assertEquals("请先添加商品", toast());
         assertNull(started(apply));
     }
+
+    @Test
+    public void aCountWithDecimalsStepsUp() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/sales-order-app/customer-detail", j("{'buy_customer_name':'Acme Motors'}"));
+        answerData("dms/sales-order-app/collect-promotion-view", j(DETAIL.replace("'sales_count':'0'", "'sales_count':'2.00'")));
+        OrderSolicitationActivity apply = open(OrderSolicitationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderSolicitationActivity.class).putExtra("customerId", "C1").putExtra("orderId", "S1"));
+        item(apply, R.id.list, 0).findViewById(R.id.layout_customer_goods_add).performClick();
+        assertEquals("3", text(item(apply, R.id.list, 0), R.id.tv_customer_goods_count));
+    }
 }

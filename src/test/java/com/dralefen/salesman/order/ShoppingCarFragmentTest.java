@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** order-07: the cart tab: a customer's goods picked, count changed, on to confirm; unbound goods bound; invalid ones cleared. */
 public class ShoppingCarFragmentTest extends OrderTestCase {
@@ -118,5 +120,18 @@ public class ShoppingCarFragmentTest extends OrderTestCase {
                 AddGoodsChangeActivity.class).putExtra("customer_id", "C1"));
         click(goods, R.id.img_store_tel);
         assertNull(started(goods));
+    }
+
+    @Test
+    public void aPriceThatIsNoNumberIsRefusedWhereAFloorHolds() throws Exception {
+        MainActivity main = openCart();
+        answerData("dms/sales-order-app/parts-limit", j("{'type':'2','price':'10'}"));
+        item(main, R.id.recyclerView_customer, 1).findViewById(R.id.layout_customer_goods_purchase_price).performClick();
+        idle();
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.edt_price)).setText(".");
+        price.findViewById(R.id.txt_change).performClick();
+        assertEquals("单价格式不正确", toast());
+        assertNull(backend.last("dms/sales-order-app/change-car"));
     }
 }
