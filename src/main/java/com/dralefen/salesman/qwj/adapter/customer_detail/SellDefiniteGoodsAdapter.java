@@ -73,8 +73,8 @@ public class SellDefiniteGoodsAdapter extends BaseQuickAdapter {
             public void afterTextChanged(Editable editable) {
 
                 String goodsPrice=view_price.getText().toString().trim();
-                // An empty field counts as 0, so clearing the price stores "0" and shows 合计：0.00.
-                goodsPrice= StringUtils.isEmpty(goodsPrice)?"0":goodsPrice;
+                // An empty field or a lone decimal point counts as 0, so clearing the price stores "0" and shows 合计：0.00.
+                goodsPrice= StringUtils.isEmpty(goodsPrice)||".".equals(goodsPrice)?"0":goodsPrice;
                 object.setAgency_price(goodsPrice);
                 //计算合计
                 double count=Integer.parseInt(object.getCount()),price=Double.parseDouble(object.getAgency_price());
