@@ -75,8 +75,8 @@ public class OwnWarehouseStockActivity extends BaseFragmentActivity {
         for (int i = 0; i < titles.length; i++) {
             OwnWarehouseStockFragment fragment = new OwnWarehouseStockFragment();
             Bundle bundle = new Bundle();
-            // stime, etime and search are normally still null here. Later changes travel by
-            // notices, not by these arguments.
+            // stime, etime and search are normally still null here. Later changes are written
+            // back into these arguments and also posted as notices.
             bundle.putString("stime", stime);
             bundle.putString("etime", etime);
             bundle.putString("search", search);
@@ -106,6 +106,7 @@ public class OwnWarehouseStockActivity extends BaseFragmentActivity {
             @Override
             public void setOnEditorAction() {
                 search = inputEdt.getText().toString().trim();
+                updateFragmentArguments();
                 // 38: search text changed
                 EventBus.getDefault().postSticky(new Notice(38, search));
             }
@@ -123,12 +124,22 @@ public class OwnWarehouseStockActivity extends BaseFragmentActivity {
                         stime = (String) map.get("start");
                         etime = (String) map.get("end");
                         dateTxt.setText(stime + "-" + etime);
+                        updateFragmentArguments();
                         // 37: date range changed
                         EventBus.getDefault().postSticky(new Notice(37, o));
                     }
                 });
             }
         });
+    }
+
+    private void updateFragmentArguments() {
+        for (Fragment fragment : fragments) {
+            Bundle args = fragment.getArguments();
+            args.putString("stime", stime);
+            args.putString("etime", etime);
+            args.putString("search", search);
+        }
     }
 
     @Override

@@ -68,6 +68,11 @@ public class OwnWarehouseStockFragment extends BaseMvpFragment<CustomerDetailPre
     @Override
     protected void onFirstUserVisible() {
         super.onFirstUserVisible();
+        // The activity keeps the current dates and search in the arguments. EventBus keeps only the
+        // last sticky Notice, so a tab shown for the first time reads them from there.
+        stime = getArguments().getString("stime");
+        etime = getArguments().getString("etime");
+        search = getArguments().getString("search");
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -185,13 +190,15 @@ public class OwnWarehouseStockFragment extends BaseMvpFragment<CustomerDetailPre
         if (null != refreshLayout) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if ("list".equals(loadTag) && pageNo > 1)
+            pageNo--;
         adapter.loadMoreFail();
     }
 
 
     /**
      * EventBus keeps one sticky event per class, so a tab that registers late sees only the newer
-     * of a date or search notice.
+     * of a date or search notice; it has read both from its arguments just before.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Notice event) {
