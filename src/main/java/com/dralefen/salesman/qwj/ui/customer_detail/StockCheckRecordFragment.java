@@ -192,6 +192,8 @@ public class StockCheckRecordFragment extends BaseMvpFragment<CustomerDetailPres
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if ("list".equals(type) && pageNo > 1)
+            pageNo--;
     }
 
     @OnClick(R.id.txt_date)

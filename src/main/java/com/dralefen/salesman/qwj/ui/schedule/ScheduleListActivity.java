@@ -233,7 +233,7 @@ public class ScheduleListActivity extends BaseMvpActivity<SchedulePresenter> imp
                 // A page counts as full only when the item count equals pageNo * pageSize; with
                 // pageSize 20, page 1 needs exactly 20 items (1 * 20) to keep load-more open, and
                 // any other count ends it.
-                if (pageNo * pageSize == adapter.getItemCount()) {
+                if (pageNo * pageSize == adapter.getData().size()) {
                     adapter.loadMoreComplete();
                 } else {
                     adapter.loadMoreEnd();
