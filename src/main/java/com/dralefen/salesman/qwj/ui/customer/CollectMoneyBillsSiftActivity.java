@@ -114,9 +114,8 @@ public class CollectMoneyBillsSiftActivity extends BaseActivity {
                 stime = timeStartTxt.getText().toString().trim();
                 etime = timeEndTxt.getText().toString().trim();
                 // The dates use the yyyy-MM-dd format. An unparsable or empty date converts to -1,
-                // so an empty start always passes this check, while an empty end with a set start
-                // is rejected.
-                if (TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
+                // so an empty start always passes this check, and an empty end is not checked.
+                if (!StringUtils.isEmpty(etime) && TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
                     showTextDialog("\u5f00\u59cb\u65f6\u95f4\u4e0d\u80fd\u5927\u4e8e\u7ed3\u675f\u65f6\u95f4");
                     return;
                 }
