@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.backend.BackendServer;
@@ -55,6 +58,25 @@ public class OwnWarehouseOrderActivityTest extends CustTestCase {
         confirm();
         assertEquals("w1", backend.last("cloud/own-warehouse/examine").field("id"));
         assertEquals("审核成功", toast());
+    }
+
+    @Test
+    public void aTabShownLaterListsByTheDatesAndTheSearch() throws Exception {
+        OwnWarehouseOrderActivity a = openOrders();
+        click(a, R.id.txt_date);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_affrim).performClick();
+        idle();
+        EditText search = a.findViewById(R.id.edt_input);
+        search.setText("RK-001");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+
+        ((ViewPager) a.findViewById(R.id.view_viewpager)).setCurrentItem(1);
+        idle(100);
+        BackendServer.Recorded query = backend.last("cloud/own-warehouse/stock-order-list");
+        assertEquals("0", query.field("status"));
+        assertEquals("RK-001", query.field("order_sn"));
+        assertEquals(text(a, R.id.txt_date), query.field("stime") + "-" + query.field("etime"));
     }
 
     @Test

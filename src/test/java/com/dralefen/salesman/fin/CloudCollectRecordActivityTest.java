@@ -44,4 +44,13 @@ public class CloudCollectRecordActivityTest extends FinTestCase {
         assertEquals("SO66", backend.last("app/sales-order-app/payment-log").field("kw"));
         assertEquals("1", backend.last("app/sales-order-app/payment-log").field("status"));
     }
+
+    @Test
+    public void aDayWithoutRecordsShowsTheEmptyList() throws Exception {
+        signedIn("3", "5");
+        answerData("app/sales-order-app/payment-log", "{\"total\":\"0\"}");
+
+        CloudCollectRecordActivity a = open(CloudCollectRecordActivity.class);
+        assertEquals("\u6682\u65e0\u6570\u636e", text(row((RecyclerView) a.findViewById(R.id.list), 0), R.id.tv_dataEmpty));
+    }
 }
