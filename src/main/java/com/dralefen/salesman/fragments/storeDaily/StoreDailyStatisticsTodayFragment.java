@@ -124,6 +124,7 @@ public class StoreDailyStatisticsTodayFragment extends BaseFragment {
             public void onSuccess(StoreDailyStatisticsBean storeDailyStatisticsBean) {
                 // An empty list shows the empty view and hides the totals block.
                 if (storeDailyStatisticsBean.getList().size() == 0) {
+                    storeDailyStatisticsAdapter.setNewData(storeDailyStatisticsBean.getList());
                     setEmptyLayout();
                     layoutStoreIncome.setVisibility(View.GONE);
                 } else {
