@@ -216,6 +216,7 @@ public class MineCustomNeActivity extends BaseActivity implements TakePhoto.Take
     MyBottomPopup myBottomPopup;
     CompressConfig compressConfig;
     TakePhoto takePhoto;
+    InvokeParam invokeParam;
     @BindView(R.id.titleBar)
     MyTitleBar myTitleBar;
     private String canFinish = null;
@@ -1827,8 +1828,17 @@ public class MineCustomNeActivity extends BaseActivity implements TakePhoto.Take
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
         // Returns the permission state TakePhoto asked about.
         PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
-        PermissionManager.TPermissionType.WAIT.equals(type);
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            this.invokeParam = invokeParam;
+        }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     @Override
