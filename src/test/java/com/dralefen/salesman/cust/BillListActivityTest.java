@@ -65,4 +65,24 @@ public class BillListActivityTest extends CustTestCase {
         click(open(BillListDetailsActivity.class, started(a)), R.id.right_layout);
         assertNotNull(findText(popup().findViewById(R.id.tagFlowLayout), "部分核销"));
     }
+
+    /** The open bill heads the screen; the bills after it are listed below. */
+    @Test
+    public void listsTheBillsAfterTheOpenOne() throws Exception {
+        signedIn("3", "5,7");
+        answerData("dms/payment/app-store-credit-receive", j("[{'months':'202405','is_out':0,'purchase_order_amount':'1200.5',"
+                + "'return_order_amount':'200','credit_settle_time':'2024-06-10','credit_start_time':'2024-05-01','credit_end_time':'2024-05-31'},"
+                + "{'months':'202404','is_out':1,'purchase_order_amount':'300','return_order_amount':'0','credit_settle_time':'2024-05-10',"
+                + "'credit_start_time':'2024-04-01','credit_end_time':'2024-04-30'}]"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillListActivity.class)
+                .putExtra("customerId", "41").putExtra("customerArea", "East").putExtra("customerName", "Dong Auto");
+        BillListActivity a = open(BillListActivity.class, intent);
+        idle(100);
+
+        View credit = fragmentView(a, CreditCardFragment.class);
+        assertEquals("2024年05月账单", text(credit, R.id.tv_bill_credit_month));
+        RecyclerView bills = credit.findViewById(R.id.recyclerView);
+        assertEquals(1, bills.getAdapter().getItemCount());
+        assertEquals("2024年04月账单", text(item(bills, 0), R.id.tv_item_bill_list_month));
+    }
 }

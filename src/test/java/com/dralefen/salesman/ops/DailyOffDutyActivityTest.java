@@ -115,4 +115,23 @@ public class DailyOffDutyActivityTest extends OpsTestCase {
         assertEquals("3", backend.last("dms/daily-task/holiday-edit").field("status"));
         assertEquals("已完成", text(detail, R.id.txt_status));
     }
+
+    /** Reset leaves no status chosen, so the confirmed filter asks for every status. */
+    @Test
+    public void resetFilterAsksForEveryStatus() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/daily-task/holiday-list", "{\"list\":[]}");
+        DailyOffDutyActivity list = open(DailyOffDutyActivity.class);
+        click(list, R.id.right_layout);
+        popup().findViewById(R.id.view_check2).performClick();
+        popup().findViewById(R.id.tv_popup_ok).performClick();
+        idle();
+        assertEquals("2", backend.last("dms/daily-task/holiday-list").field("status"));
+
+        click(list, R.id.right_layout);
+        popup().findViewById(R.id.tv_popup_cancel).performClick();
+        popup().findViewById(R.id.tv_popup_ok).performClick();
+        idle();
+        assertEquals("", backend.last("dms/daily-task/holiday-list").field("status"));
+    }
 }

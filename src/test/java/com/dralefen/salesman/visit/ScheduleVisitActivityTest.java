@@ -91,4 +91,28 @@ public class ScheduleVisitActivityTest extends VisitTestCase {
         assertEquals("店长同意参加", sent.field("remark"));
         assertTrue(add.isFinishing());
     }
+
+    /** A second submit sends the free text as it was edited since the first. */
+    @Test
+    public void aSecondSubmitSendsTheEditedText() throws Exception {
+        signedIn("3", "5");
+        answerData("ecrm/crm-store/have-item-list", "{\"list\":[{\"id\":\"2\",\"name\":\"陈列\",\"item_list\":[]}]}");
+        answerData("ecrm/crm-store/app-bus-list", "{\"list\":[]}");
+        answerData("ecrm/crm-store/setting-order", "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleVisitActivity.class)
+                .putExtra("type", "2").putExtra("planNameId", "40").putExtra("planId", "50")
+                .putExtra("customerId", "31").putExtra("canUpdate", true);
+        ScheduleVisitActivity a = open(ScheduleVisitActivity.class, intent);
+        View page = fragmentView(a, VisitCheckFragment.class);
+        EditText topic = page.findViewById(R.id.et_visit_topic_content);
+        topic.setText("缺少海报");
+        page.findViewById(R.id.tv_visit_submit).performClick();
+        idle();
+        topic.setText("海报已补");
+        page.findViewById(R.id.tv_visit_submit).performClick();
+        idle();
+
+        assertEquals("[{\"id\":\"88888888\",\"type_id\":\"2\",\"content\":\"海报已补\",\"image\":\"\"}]",
+                backend.last("ecrm/crm-store/setting-order").field("content"));
+    }
 }

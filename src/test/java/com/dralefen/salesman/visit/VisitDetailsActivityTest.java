@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.dralefen.salesman.R;
+import com.dralefen.salesman.activitys.mineBusiness.BusinessContractDetailsActivity;
 import com.dralefen.salesman.activitys.visit.VisitDetailsActivity;
 import com.dralefen.salesman.backend.BackendServer;
 import com.dralefen.salesman.fragments.visit.AskFragment;
@@ -86,5 +87,20 @@ public class VisitDetailsActivityTest extends VisitTestCase {
     public void aFiledDayOffersNoNewRecords() throws Exception {
         VisitDetailsActivity a = openVisit("1");
         assertEquals(View.GONE, a.findViewById(R.id.linear_bottom).getVisibility());
+    }
+
+    /** A talk record's name opens the business chance attached to it. */
+    @Test
+    public void aTalksNameOpensItsChance() throws Exception {
+        VisitDetailsActivity a = openVisit("0");
+        answerData("crm/visit/talk-list", "{\"list\":[{\"id\":\"83\",\"visit_id\":\"70\",\"linkman_name\":\"王经理\","
+                + "\"remark\":\"谈了返利\",\"_chance_list\":[{\"id\":\"95\",\"chance\":\"contract\",\"follow\":{}}]}]}");
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        View talk = row(first(fragmentView(a, TalkFragment.class), android.support.v7.widget.RecyclerView.class), 0);
+        talk.findViewById(R.id.tv_item_talk_problem_name).performClick();
+        Intent chance = started(a);
+        assertEquals(BusinessContractDetailsActivity.class.getName(), chance.getComponent().getClassName());
+        assertEquals("95", chance.getStringExtra("id"));
     }
 }
