@@ -37,12 +37,12 @@ public class MineIntentPresenter extends BasePresenter<ILoadView> {
             }
 
             @Override
-            public void onError(Throwable e) {
-                // The base handling runs before the view hears of the failure. e.getMessage() may
-                // be null, so loadFail must accept a null message.
-                super.onError(e);
+            protected void onFail(String message) {
+                // The base handling runs before the view hears of the failure, a refusal or a
+                // network error alike.
+                super.onFail(message);
                 if (mvpView != null) {
-                    mvpView.loadFail(e.getMessage(), "save");
+                    mvpView.loadFail(message, "save");
                 }
             }
         });
@@ -61,10 +61,10 @@ public class MineIntentPresenter extends BasePresenter<ILoadView> {
             }
 
             @Override
-            public void onError(Throwable e) {
-                super.onError(e);
+            protected void onFail(String message) {
+                super.onFail(message);
                 if (mvpView != null) {
-                    mvpView.loadFail(e.getMessage(), "save");
+                    mvpView.loadFail(message, "save");
                 }
             }
         });
