@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.dralefen.salesman.R;
+import com.dralefen.salesman.bean.purchase.IouTransferDetailCustomerObject;
 import com.dralefen.salesman.qwj.ui.purchase.IouTransferApplyActivity;
 import com.dralefen.salesman.qwj.ui.purchase.IouTransferChooseCustomerActivity;
 import com.dralefen.salesman.qwj.ui.purchase.IouTransferManagerActivity;
@@ -57,6 +58,30 @@ public class IouTransferManagerActivityTest extends FinTestCase {
         // Customers go in order of what they owe, the most first.
         assertTrue(sent.field("customer_list").indexOf("\"32\"") < sent.field("customer_list").indexOf("\"31\""));
         assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    public void aRemarkTypedInAScrolledToRowStaysWithItsCustomer() throws Exception {
+        answerData("chit/chit-app/apply-add", "{}");
+        java.util.ArrayList<IouTransferDetailCustomerObject> customers = new java.util.ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            IouTransferDetailCustomerObject c = new IouTransferDetailCustomerObject();
+            c.setCustomer_id("c" + i);
+            c.setCustomer_name("Shop " + i);
+            customers.add(c);
+        }
+        IouTransferApplyActivity apply = open(IouTransferApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IouTransferApplyActivity.class).putExtra("customer", customers));
+        RecyclerView list = apply.findViewById(R.id.list);
+        // Scrolled down twice, the last rows reuse the row views that the first customers were shown in.
+        item(list, 0);
+        item(list, 10);
+        ((android.widget.TextView) item(list, 19).findViewById(R.id.edt_remarks)).setText("late visit");
+        click(apply, R.id.txt_submit);
+
+        String sent = backend.last("chit/chit-app/apply-add").field("customer_list");
+        assertEquals(sent.indexOf("late visit"), sent.lastIndexOf("late visit"));
+        assertTrue(sent.indexOf("late visit") > sent.indexOf("\"c19\""));
     }
 
     @Test

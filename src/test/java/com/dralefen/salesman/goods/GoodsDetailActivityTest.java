@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.R;
+import com.dralefen.salesman.bean.CustomerShoppingCartBean;
 import com.dralefen.salesman.qwj.ui.goods.GoodsCarModelActivity;
 import com.dralefen.salesman.qwj.ui.goods.GoodsDetailActivity;
 import com.dralefen.salesman.qwj.ui.goods.GoodsStockDetailActivity;
@@ -59,6 +60,25 @@ public class GoodsDetailActivityTest extends AppTestCase {
         assertEquals("501", form.get("parts_info[0][parts_id]"));
         assertEquals("1", form.get("parts_info[0][sales_count]"));
         assertEquals("添加成功", toast());
+    }
+
+    @Test
+    public void buyingHandsTheOrderTheStoreStock() throws Exception {
+        GoodsDetailActivity a = openDetail();
+        click(a, R.id.txt_goods_buy);
+        java.util.List<CustomerShoppingCartBean.ListBean> goods =
+                (java.util.List<CustomerShoppingCartBean.ListBean>) started(a).getSerializableExtra("goodsList");
+        assertEquals(6, goods.get(0).getStore_count());
+    }
+
+    @Test
+    public void aWarehouseGroupTappedWithoutStockDataKeepsTheScreen() throws Exception {
+        signedIn("3", "7");
+        // No stock answer: the stand-in answers 404.
+        GoodsStockDetailActivity stock = open(GoodsStockDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsStockDetailActivity.class).putExtra("partsId", "501"));
+        click(stock, R.id.view_gx);
+        assertNull(((RecyclerView) stock.findViewById(R.id.list)).getAdapter());
     }
 
     @Test

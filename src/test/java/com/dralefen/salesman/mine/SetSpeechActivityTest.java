@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Switch;
 
 import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.mineIntent.SetSpeechActivity;
 import com.dralefen.salesman.utils.ShareUtils;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +51,24 @@ public class SetSpeechActivityTest extends AppTestCase {
         assertEquals("1", backend.last("app/sales-order-app/save-org").field("is_talk"));
         assertFalse(ShareUtils.getDistributeSpeechOpen());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aRefusedChangePutsTheSwitchBack() throws Exception {
+        signedIn("3", "3");
+        answerData("app/sales-order-app/get-org-info", "[{\"id\":\"1\",\"is_talk\":\"2\",\"is_plan\":\"1\"}]");
+        answer("app/sales-order-app/save-org", "{\"errCode\":\"2000\",\"errMsg\":\"no rights\"}");
+        SetSpeechActivity a = openFor("distribute");
+        Switch sw = a.findViewById(R.id.view_switch);
+        // From here the answer reaches the screen after the tap, as over a network.
+        Handler main = new Handler(Looper.getMainLooper());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(main::post));
+
+        press(sw);
+        idle();
+        assertEquals("1", backend.last("app/sales-order-app/save-org").field("is_talk"));
+        assertTrue(sw.isChecked());
+        assertTrue(ShareUtils.getDistributeSpeechOpen());
     }
 
     @Test

@@ -88,6 +88,16 @@ public class EarningReportActivityTest extends ReportTestCase {
     }
 
     @Test
+    public void anEmptyCountInTheOverviewShowsAsNone() throws Exception {
+        signedIn("3", "5,7");
+        answerData("app/report/salesman-commission-summary", j("{'total_count':'4','got_commission':'3',"
+                + "'sales_complete':'2','rec_complete':'1','ka_complete':''}"));
+        SalesCompletionStatusActivity a = open(SalesCompletionStatusActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SalesCompletionStatusActivity.class).putExtra("type", "0"));
+        assertEquals("4", text(item(a, R.id.list, 3), R.id.txt_count2));
+    }
+
+    @Test
     public void theStaffViewFiltersByAChosenSalesman() throws Exception {
         signedIn("3", "5,7");
         answerData("app/report/salesman-commission-summary", j("[{'staff_name':'Wang','sales_status':'未达标',"
