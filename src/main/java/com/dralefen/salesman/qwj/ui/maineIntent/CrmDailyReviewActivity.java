@@ -151,6 +151,11 @@ public class CrmDailyReviewActivity extends BaseMvpActivity<MainIntentPresenter>
         if (null != refreshLayout) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        // A failed later page steps back, so a retry asks for the same page again. The presenter
+        // passes its tag ("review") as the second argument.
+        if ("review".equals(msg) && pageNo > 1) {
+            pageNo--;
+        }
         // Called on every failure, including a failed refresh.
         adapter.loadMoreFail();
     }

@@ -421,6 +421,10 @@ public class SalesStatisticsFragment extends BaseMvpFragment<MainIntentPresenter
         // state.
         categoryAdapter.loadMoreFail();
         goodsAdapter.loadMoreFail();
+        // A failed later page steps back, so a retry asks for the same page again.
+        if ("list".equals(type) && pageNo > 1) {
+            pageNo--;
+        }
         // The single & evaluates both sides, so msg must not be null. Only this message for a
         // "list" request offers to clear the list.
         if (type.equals("list") & msg.contains("本年数据太大，请在PC端查询！")) {
