@@ -1,6 +1,7 @@
 package com.dralefen.salesman.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -56,5 +57,14 @@ public class DealCustomerActivityTest extends AppTestCase {
         assertEquals("2", backend.last("app/sales-order-app/customer-brand").field("time_type"));
         assertEquals("客户：East garage", text(goods, R.id.txt_customer));
         assertEquals("Bosch", text(Screens.row((RecyclerView) goods.findViewById(R.id.list), 0), R.id.txt_name));
+    }
+
+    /** Started with no extras at all, the screen opens on the deal customers. */
+    @Test
+    public void opensWithoutExtras() throws Exception {
+        signedIn("3", "3");
+        answerData("app/sales-order-app/customer-sales", "{\"list\":[]}");
+        DealCustomerActivity a = open(DealCustomerActivity.class);
+        assertNotNull(Screens.withText(a, "成交客户"));
     }
 }

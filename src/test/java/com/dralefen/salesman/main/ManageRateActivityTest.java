@@ -1,6 +1,7 @@
 package com.dralefen.salesman.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -43,5 +44,15 @@ public class ManageRateActivityTest extends AppTestCase {
         Intent deal = started(a);
         assertEquals(DealCustomerActivity.class.getName(), deal.getComponent().getClassName());
         assertEquals("31", ((SalesRateObject) deal.getSerializableExtra("data")).getId());
+    }
+
+    /** Started with no extras at all, the screen shows the sales ranking. */
+    @Test
+    public void opensSalesRankingWithoutExtras() throws Exception {
+        signedIn("3", "3");
+        answerData("app/sales-order-app/get-sales-statics", "[]");
+        ManageRateActivity a = open(ManageRateActivity.class);
+        assertNotNull(Screens.withText(a, "销售排名"));
+        assertEquals("1", backend.last("app/sales-order-app/get-sales-statics").query.get("type"));
     }
 }

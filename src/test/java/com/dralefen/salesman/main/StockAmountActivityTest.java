@@ -3,8 +3,11 @@ package com.dralefen.salesman.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
+
 import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.R;
+import com.dralefen.salesman.bean.mainIntent.StockAnalysisObject;
 import com.dralefen.salesman.qwj.ui.maineIntent.StockAmountActivity;
 import com.dralefen.salesman.qwj.ui.maineIntent.StockAnalysisActivity;
 import com.dralefen.salesman.qwj.ui.maineIntent.StockAnalysisCateBrandActivity;
@@ -12,6 +15,7 @@ import com.dralefen.salesman.qwj.ui.maineIntent.StockAnalysisGoodsActivity;
 import com.dralefen.salesman.utils.ShareUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** main-08: stock amount by warehouse, sorted by a column, analysed by category, brand and down to the goods. */
 public class StockAmountActivityTest extends AppTestCase {
@@ -53,5 +57,44 @@ public class StockAmountActivityTest extends AppTestCase {
         StockAnalysisGoodsActivity goods = open(StockAnalysisGoodsActivity.class, started(brands));
         assertEquals("14", backend.last("app/sales-order-app/stock-by-category-view").field("brand_id"));
         assertNotNull(Screens.withText(goods, "1   Brake pad/BP1/F1/Bosch"));
+    }
+
+    /** After a reload that finds no rows, a row still shown opens its warehouse. */
+    @Test
+    public void rowShownAfterAnEmptyReloadOpensItsWarehouse() throws Exception {
+        signedIn("3", "3");
+        ShareUtils.saveIsGrossprofit(true);
+        answerData("app/sales-order-app/stock-by-warehouse", "{\"data\":{},\"list\":[{\"warehouse_id\":\"3\","
+                + "\"warehouse_name\":\"Main store\"}],\"total\":\"1\"}");
+        StockAmountActivity a = open(StockAmountActivity.class);
+        answerData("app/sales-order-app/stock-by-warehouse", "{\"data\":{},\"list\":[],\"total\":\"0\"}");
+        Screens.tapText(a, "库存SKU数");
+        idle();
+        Screens.tapText(a, "Main store");
+        assertEquals("3", started(a).getStringExtra("warehouseId"));
+    }
+
+    /** With the cost columns hidden, a tap on the month's outbound SKU heading sorts by that column. */
+    @Test
+    public void hiddenCostColumnsSortByTheTappedHeading() throws Exception {
+        signedIn("3", "3");
+        ShareUtils.saveIsGrossprofit(false);
+        answerData("app/sales-order-app/stock-by-warehouse", "{\"data\":{},\"list\":[{\"warehouse_id\":\"3\","
+                + "\"warehouse_name\":\"Main store\"}],\"total\":\"1\"}");
+        answerData("app/sales-order-app/stock-by-brand", "{\"warehouse\":{\"name\":\"Main store\"},\"data\":{},"
+                + "\"list\":[{\"brand_id\":\"14\",\"brand_name\":\"Bosch\"}],\"total\":\"1\"}");
+        StockAmountActivity a = open(StockAmountActivity.class);
+        Screens.tapText(a, "本月出库SKU");
+        idle();
+        assertEquals("total_sku", backend.last("app/sales-order-app/stock-by-warehouse").field("order"));
+
+        StockAnalysisObject.StockAnalysisItemObject category = new com.google.gson.Gson().fromJson(
+                "{\"id\":\"61\",\"name\":\"Brakes\"}", StockAnalysisObject.StockAnalysisItemObject.class);
+        StockAnalysisCateBrandActivity brands = open(StockAnalysisCateBrandActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StockAnalysisCateBrandActivity.class)
+                        .putExtra("type", 0).putExtra("item", category));
+        Screens.tapText(brands, "本月出库SKU");
+        idle();
+        assertEquals("total_sku", backend.last("app/sales-order-app/stock-by-brand").field("order"));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.dralefen.salesman.AppTestCase;
@@ -59,6 +60,26 @@ public class TaskManageActivityTest extends AppTestCase {
         idle();
         assertEquals("Customer pays Friday", backend.last("dms/task-app/add-log").field("describe"));
         assertEquals("77", backend.last("dms/task-app/add-log").field("id"));
+    }
+
+    /** A search after paging on asks for the first page of the matching tasks. */
+    @Test
+    public void searchAfterPagingAsksForTheFirstPage() throws Exception {
+        signedIn("3", "3");
+        answerData("dms/task-app/list", "{\"sum\":\"2\",\"data\":[" + TASK + "]}");
+        TaskManageActivity a = open(TaskManageActivity.class);
+        View page = Screens.page(a);
+        Screens.row((RecyclerView) page.findViewById(R.id.list), 1);
+        idle();
+        assertEquals("2", backend.last("dms/task-app/list").field("page"));
+
+        int sent = backend.requests().size();
+        EditText input = page.findViewById(R.id.edt_input);
+        input.setText("East");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals("1", backend.requests().get(sent).field("page"));
+        assertEquals("East", backend.requests().get(sent).field("customer_name"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,8 +18,13 @@ import com.dralefen.salesman.qwj.ui.maineIntent.CrmSignNewsActivity;
 import com.dralefen.salesman.qwj.ui.maineIntent.CrmSignNewsDetailActivity;
 import com.dralefen.salesman.qwj.ui.schedule.DailyDetailActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** news-02: the CRM daily-report, comment and sign-in message lists (started by their Intent) mark messages read and open them. */
 public class CrmDailyNewsActivityTest extends AppTestCase {
@@ -83,6 +89,45 @@ public class CrmDailyNewsActivityTest extends AppTestCase {
         assertEquals("签到地点：东门店", text(detail, R.id.txt_address));
         assertEquals("暂无", text(detail, R.id.txt_remarks));
         assertEquals(View.GONE, detail.findViewById(R.id.img).getVisibility());
+    }
+
+    /** The three message lists show a message's time as hour and minute. */
+    @Test
+    public void messageTimesShowHourAndMinute() throws Exception {
+        // 8 min 30 s past a whole hour
+        String row = "{\"total\":\"1\",\"list\":[{\"title\":\"t\",\"is_read\":\"1\",\"updated_at\":\"1714522110\"}]}";
+        answerData("dms/information/visit-notices", row);
+        answerData("dms/information/commit-notices", row);
+        answerData("dms/information/sign-notices", row);
+        String shown = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(1714522110000L);
+        for (Class<? extends Activity> c : Arrays.asList(CrmDailyNewsActivity.class, CrmDailyReviewActivity.class,
+                CrmSignNewsActivity.class)) {
+            Activity a = open(c);
+            assertEquals(shown, text(Screens.row((RecyclerView) a.findViewById(R.id.list), 0), R.id.txt_date));
+        }
+    }
+
+    /** A sign-in page that failed to come is asked for again when the user taps the footer. */
+    @Test
+    public void failedSignInPageIsAskedForAgain() throws Exception {
+        String page = "{\"total\":\"3\",\"list\":[{\"title\":\"签到提醒\",\"is_read\":\"1\"}]}";
+        answerData("dms/information/sign-notices", page);
+        ActivityController<CrmSignNewsActivity> sign = Robolectric.buildActivity(CrmSignNewsActivity.class)
+                .create().start().resume();
+        answer("dms/information/sign-notices", "{\"errCode\":\"2000\",\"errMsg\":\"网络繁忙\"}");
+        RecyclerView list = (RecyclerView) sign.visible().get().findViewById(R.id.list);
+        // the footer comes into view and asks for page 2, which fails
+        Screens.row(list, 1);
+        idle();
+        assertEquals("2", backend.last("dms/information/sign-notices").field("page"));
+
+        answerData("dms/information/sign-notices", page);
+        int sent = backend.requests().size();
+        // a tap on the failed footer retries
+        Screens.row(list, 1).performClick();
+        Screens.row(list, 1);
+        idle();
+        assertEquals("2", backend.requests().get(sent).field("page"));
     }
 
     /** An error answer is shown to the user. */
