@@ -287,7 +287,7 @@ public class PosCollectMoneyActivity extends BaseMvpActivity<CustomerPresenter> 
         Map<String, Object> map = new HashMap<>();
         // The amount is sent multiplied by 100 as a Double, so "12.5" becomes 1250.0. A null or
         // non-numeric money string throws here.
-        map.put("amount", Double.valueOf(intentObject.getMoney())*100);
+        map.put("amount", (double) Math.round(Double.valueOf(intentObject.getMoney()) * 100));
         map.put("pay_way", "ORDER_VSPPAY");
         map.put("payer_id",bizUserId);
         map.put("authcode",terId);

@@ -472,7 +472,7 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
         // paymentResultObject is set by the "payApply" response, which starts this scan flow.
         map.put("bz_order", paymentResultObject.getOrder_sn());
         // The amount is sent multiplied by 100 as a Double, e.g. 12.5 becomes 1250.0.
-        map.put("amount", Double.valueOf(scanTxt.getText().toString().substring(1)) * 100);
+        map.put("amount", (double) Math.round(Double.valueOf(scanTxt.getText().toString().substring(1)) * 100));
         map.put("pay_way", "CODEPAY_VSP");
         map.put("authcode", result);
         map.put("payer_id", balanceObject.getBiz_user_id());

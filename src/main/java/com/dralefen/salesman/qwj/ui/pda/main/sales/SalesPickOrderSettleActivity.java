@@ -447,7 +447,7 @@ public class SalesPickOrderSettleActivity extends BaseMvpActivity<PdaSalesPresen
         Map<String, Object> payCodeMap = new HashMap<>();
         payCodeMap.put("bz_order", paymentResultObject.getOrder_sn());
         // The remainder is multiplied by 100, so 12.5 is sent as 1250.0.
-        payCodeMap.put("amount", Double.valueOf(scanTxt.getText().toString().substring(1)) * 100);
+        payCodeMap.put("amount", (double) Math.round(Double.valueOf(scanTxt.getText().toString().substring(1)) * 100));
         payCodeMap.put("pay_way",  "CODEPAY_VSP");
         payCodeMap.put("authcode", authcode);
         payCodeMap.put("payer_id", balanceObject.getBiz_user_id());
