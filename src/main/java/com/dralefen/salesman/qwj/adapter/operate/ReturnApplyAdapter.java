@@ -62,7 +62,11 @@ public class ReturnApplyAdapter extends BaseQuickAdapter {
             public void afterTextChanged(Editable editable) {
                 // An empty or zero field is reported as 1, e.g. clearing the field sends 1 to the
                 // listener.
-                count = StringUtils.isEmpty(countEdt.getText().toString()) ? 0 : Integer.parseInt(countEdt.getText().toString());
+                try {
+                    count = StringUtils.isEmpty(countEdt.getText().toString()) ? 0 : Integer.parseInt(countEdt.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if(count==0){
                     count=1;
                 }
