@@ -51,10 +51,9 @@ public class ClaimPresenter extends BasePresenter<ILoadView> {
                 if (mvpView != null) {
                     ArrayList<ClaimGoodsListObject> list = data.getList();
                     // Clear before addAll, or a refresh to page 1 would repeat rows. Example:
-                    // pages of 20 give the view 20, then 40 rows. Assumes getList is never null,
-                    // since addAll throws on null.
+                    // pages of 20 give the view 20, then 40 rows. A null list adds no rows.
                     if (pageNo == 1) radioGoods.clear();
-                    radioGoods.addAll(list);
+                    if (list != null) radioGoods.addAll(list);
                     // Swaps the single page in the response for the full collected list before it
                     // reaches the view.
                     data.setList(radioGoods);
@@ -84,7 +83,7 @@ public class ClaimPresenter extends BasePresenter<ILoadView> {
                 if (mvpView != null) {
                     ArrayList<ClaimGoodsListObject> list = data.getList();
                     if (pageNo == 1) chooseGoods.clear();
-                    chooseGoods.addAll(list);
+                    if (list != null) chooseGoods.addAll(list);
                     data.setList(chooseGoods);
                     mvpView.loadData(data, "radio");
                 }
@@ -110,7 +109,7 @@ public class ClaimPresenter extends BasePresenter<ILoadView> {
                 if (mvpView != null) {
                     ArrayList<ClaimApplyDetailObject> list = data.getList();
                     if (pageNo == 1) detailObjects.clear();
-                    detailObjects.addAll(list);
+                    if (list != null) detailObjects.addAll(list);
                     data.setList(detailObjects);
                     mvpView.loadData(data, "list");
                 }
@@ -285,7 +284,7 @@ public class ClaimPresenter extends BasePresenter<ILoadView> {
                     } else {
                         ArrayList<ClaimQueryObject> list = data.getList();
                         if (pageNo == 1) queryObjects.clear();
-                        queryObjects.addAll(list);
+                        if (list != null) queryObjects.addAll(list);
                         data.setList(queryObjects);
                         mvpView.loadData(data, "list");
                     }

@@ -45,7 +45,7 @@ public class FinancesPresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1) {
                         salesBillManagerItemObjects.clear();
                     }
-                    salesBillManagerItemObjects.addAll(addItem);
+                    if (addItem != null) salesBillManagerItemObjects.addAll(addItem);
                     // The response's single page is swapped for the gathered list before the view
                     // sees it.
                     object.setList(salesBillManagerItemObjects);
@@ -91,7 +91,7 @@ public class FinancesPresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1) {
                         salesBillStockItemObjects.clear();
                     }
-                    salesBillStockItemObjects.addAll(addItem);
+                    if (addItem != null) salesBillStockItemObjects.addAll(addItem);
                     object.setList(salesBillStockItemObjects);
                     // Same "list" tag as salesBillManager, so a view using both must tell them
                     // apart by the object's type.

@@ -150,15 +150,14 @@ public class OperatePresenter extends BasePresenter<ILoadView> {
                         // If the view is gone, the page is dropped and the accumulator stays as it
                         // was, so the next page appends to the older rows.
                         if (mvpView != null) {
-                            // The server list must not be null, because ArrayList.addAll throws on
-                            // a null argument.
+                            // A null server list adds no rows.
                             ArrayList<ReturnApplyManagerItemObject> list = object.getList();
                             // The list is cleared only on the success path, so a failed page 1
                             // leaves the rows from before in place.
                             if (pageNo == 1) {
                                 returnApplyManagerItemObjects.clear();
                             }
-                            returnApplyManagerItemObjects.addAll(list);
+                            if (list != null) returnApplyManagerItemObjects.addAll(list);
                             // The response goes on to the view carrying the whole accumulated list
                             // instead of only this page. For example, after pages 1 and 2 with 20
                             // rows each, the view receives 40 rows.
@@ -234,7 +233,7 @@ public class OperatePresenter extends BasePresenter<ILoadView> {
                             if (pageNo == 1) {
                                 applyOrderGoodsObjects.clear();
                             }
-                            applyOrderGoodsObjects.addAll(list);
+                            if (list != null) applyOrderGoodsObjects.addAll(list);
                             object.setList(applyOrderGoodsObjects);
                             mvpView.loadData(object, "goods");
                         }
@@ -327,7 +326,7 @@ public class OperatePresenter extends BasePresenter<ILoadView> {
                             if (pageNo == 1) {
                                 returnApplyExamineManagerItemObjects.clear();
                             }
-                            returnApplyExamineManagerItemObjects.addAll(list);
+                            if (list != null) returnApplyExamineManagerItemObjects.addAll(list);
                             object.setList(returnApplyExamineManagerItemObjects);
                             mvpView.loadData(object, "list");
                         }
@@ -377,7 +376,7 @@ public class OperatePresenter extends BasePresenter<ILoadView> {
                             if (pageNo == 1) {
                                 dailyOffDutyItemObjects.clear();
                             }
-                            dailyOffDutyItemObjects.addAll(list);
+                            if (list != null) dailyOffDutyItemObjects.addAll(list);
                             object.setList(dailyOffDutyItemObjects);
                             mvpView.loadData(object, "list");
                         }
@@ -493,7 +492,7 @@ public class OperatePresenter extends BasePresenter<ILoadView> {
                             if (pageNo == 1) {
                                 dailyReviewListObjects.clear();
                             }
-                            dailyReviewListObjects.addAll(list);
+                            if (list != null) dailyReviewListObjects.addAll(list);
                             object.setList(dailyReviewListObjects);
                             mvpView.loadData(object, "list");
                         }
@@ -560,7 +559,7 @@ public class OperatePresenter extends BasePresenter<ILoadView> {
                             if (pageNo == 1) {
                                 dispatchCheckListObjects.clear();
                             }
-                            dispatchCheckListObjects.addAll(list);
+                            if (list != null) dispatchCheckListObjects.addAll(list);
                             object.setList(dispatchCheckListObjects);
                             mvpView.loadData(object, "list");
                         }
@@ -668,7 +667,7 @@ public class OperatePresenter extends BasePresenter<ILoadView> {
                             if (pageNo == 1) {
                                 opreateFormListObjects.clear();
                             }
-                            opreateFormListObjects.addAll(list);
+                            if (list != null) opreateFormListObjects.addAll(list);
                             object.setList(opreateFormListObjects);
                             mvpView.loadData(object, "list");
                         }
