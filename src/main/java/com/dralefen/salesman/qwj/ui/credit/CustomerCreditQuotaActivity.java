@@ -196,6 +196,9 @@ public class CustomerCreditQuotaActivity extends BaseMvpActivity<CreditPresenter
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if (pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 
@@ -223,6 +226,7 @@ public class CustomerCreditQuotaActivity extends BaseMvpActivity<CreditPresenter
         if (mvpPresenter == null) {
             mvpPresenter = new CreditPresenter(this, this);
         }
+        pageNo = 1;
         customerCreditQuotaList(true);
     }
 }

@@ -204,6 +204,9 @@ public class DailyOffDutyActivity extends BaseMvpActivity<OperatePresenter> impl
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if (pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 
@@ -235,6 +238,7 @@ public class DailyOffDutyActivity extends BaseMvpActivity<OperatePresenter> impl
         if (mvpPresenter == null) {
             mvpPresenter = new OperatePresenter(this, this);
         }
+        pageNo = 1;
         dailyOffDutyList(true);
     }
 

@@ -216,6 +216,9 @@ public class DispatchCheckActivity extends BaseMvpActivity<OperatePresenter> imp
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // Marks load-more as failed so the footer offers a retry.
         adapter.loadMoreFail();
     }
@@ -230,6 +233,7 @@ public class DispatchCheckActivity extends BaseMvpActivity<OperatePresenter> imp
         // Reloads on every resume, including right after creation. This is the first load, since
         // initData requests nothing. It also shows changes made in the detail or register screens
         // on return.
+        pageNo = 1;
         dispatchCheckList(true);
     }
 }
