@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.fin.FinTestCase;
@@ -89,5 +90,35 @@ public class CheckIncomeActivityTest extends FinTestCase {
         assertEquals("c1", backend.last("crm/claim/head-close").field("ids"));
         assertEquals("2", backend.last("crm/claim/head-close").field("action"));
         assertTrue(d.isFinishing());
+    }
+
+    /** In the warehouse (在仓) the inspection section shows, not the receiving one. */
+    @Test
+    public void theWarehouseShowsTheInspection() throws Exception {
+        CheckIncomeDetailActivity d = openFirst("2");
+        assertEquals(View.VISIBLE, d.findViewById(R.id.layout_check).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.layout_income).getVisibility());
+    }
+
+    /** A next page that failed is asked for again when its row is tapped. */
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":\"c").append(i).append("\",\"is_to_factory\":\"0\"}");
+        }
+        answerData("crm/claim/head-list", "{\"count\":{\"total\":\"21\"},\"list\":[" + rows + "]}");
+        CheckIncomeActivity a = open(CheckIncomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckIncomeActivity.class).putExtra("action", "1"));
+        RecyclerView list = a.findViewById(R.id.list);
+        answer("crm/claim/head-list", "{\"errCode\":\"1001\"}");
+        item(list, 20);
+        idle();
+        assertEquals("2", backend.last("crm/claim/head-list").field("page"));
+
+        item(list, 20).performClick();
+        item(list, 20);
+        idle();
+        assertEquals("2", backend.last("crm/claim/head-list").field("page"));
     }
 }

@@ -1,6 +1,7 @@
 package com.dralefen.salesman.claim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -81,5 +82,14 @@ public class ClaimApplyListActivityTest extends FinTestCase {
         assertEquals("2", backend.last("crm/claim/head-audit").field("result"));
         assertEquals("worn by use", backend.last("crm/claim/head-audit").field("head_audit_remark"));
         assertTrue(d.isFinishing());
+    }
+
+    /** An image tapped while the claim's detail has not come (here it fails) opens no preview. */
+    @Test
+    public void anImageTappedWithoutTheDetailOpensNothing() throws Exception {
+        ClaimApplyDetailActivity d = open(ClaimApplyDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ClaimApplyDetailActivity.class).putExtra("id", "c1").putExtra("isLoss", "0").putExtra("partsId", "p7"));
+        click(d, R.id.img_goods_all);
+        assertFalse(d.isFinishing());
     }
 }

@@ -80,4 +80,15 @@ public class ClaimQueryActivityTest extends FinTestCase {
         tapText("\u53bb\u8bbe\u7f6e");
         assertEquals(BluetoothSetActivity.class.getName(), started(d).getComponent().getClassName());
     }
+
+    /** A claim that carries no loss flag opens its apply detail as no loss. */
+    @Test
+    public void aClaimWithoutALossFlagOpensItsApplyDetail() throws Exception {
+        answerData("crm/claim/report", "{\"count\":{\"total\":\"1\"},\"list\":[{\"id\":\"c1\",\"sn\":\"SP1\",\"customer_name\":\"Acme Parts\"}]}");
+        ClaimQueryActivity a = open(ClaimQueryActivity.class);
+        row((RecyclerView) a.findViewById(R.id.list), 0).performClick();
+        ClaimQueryDetailActivity d = open(ClaimQueryDetailActivity.class, started(a));
+        click(d, R.id.txt_look);
+        assertEquals("0", started(d).getStringExtra("isLoss"));
+    }
 }

@@ -74,4 +74,19 @@ public class SalesBillApplyActivityTest extends FinTestCase {
         assertEquals("\u8bf7\u9009\u62e9\u5355\u636e", toast());
         assertNull(backend.last("cloud/bill/amount-create"));
     }
+
+    /** Adjusting a bill of the second invoice type saves it with that type. */
+    @Test
+    public void adjustingABillKeepsItsInvoiceType() throws Exception {
+        answerData("cloud/bill/view", "{\"id\":\"b1\",\"party_id\":\"31\",\"party_name\":\"Acme Parts\",\"title\":\"Acme Ltd\",\"i_type\":\"2\","
+                + "\"amount\":\"300\",\"tax_rate\":\"13\",\"remark\":\"parts\",\"stocks_list\":[{\"stock_order_id\":\"st1\",\"bill_status\":\"0\",\"amount\":\"300\"}]}");
+        answerData("cloud/bill/amount-create", "{}");
+
+        SalesBillApplyActivity a = open(SalesBillApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SalesBillApplyActivity.class).putExtra("orderId", "b1"));
+        assertEquals("\u589e\u503c\u7a0e\u4e13\u7528\u53d1\u7968", text(a, R.id.txt_type));
+        click(a, R.id.layout_bottom);
+        assertEquals("b1", backend.last("cloud/bill/amount-create").field("id"));
+        assertEquals("2", backend.last("cloud/bill/amount-create").field("i_type"));
+    }
 }

@@ -88,4 +88,15 @@ public class DispatchCheckActivityTest extends OpsTestCase {
         DispatchCheckDetailActivity done = open(DispatchCheckDetailActivity.class, started(list));
         assertEquals("90", text(done, R.id.txt_mileage));
     }
+
+    /** Save tapped while the record's detail has not come (here it fails) sends nothing. */
+    @Test
+    public void savingWithoutTheDetailSendsNothing() throws Exception {
+        signedIn("3", "5");
+        DispatchCheckRegisterActivity register = open(DispatchCheckRegisterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DispatchCheckRegisterActivity.class).putExtra("id", "6"));
+        click(register, R.id.layout_bottom);
+        assertNull(backend.last("mall/mall-task/task-start"));
+        assertNull(backend.last("mall/mall-task/task-end"));
+    }
 }

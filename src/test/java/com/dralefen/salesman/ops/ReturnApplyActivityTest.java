@@ -162,4 +162,25 @@ public class ReturnApplyActivityTest extends OpsTestCase {
         assertEquals(ReturnApplyActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("R9", edit.getStringExtra("orderId"));
     }
+
+    /** An answer that carries no list shows the empty list. */
+    @Test
+    public void anAnswerWithoutAListShowsNoApplications() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/sale-return-apply/return-apply-list", "{}");
+        ReturnApplyManagerActivity list = open(ReturnApplyManagerActivity.class);
+        assertEquals("暂无数据", text(item(list, R.id.list, 0), R.id.tv_dataEmpty));
+    }
+
+    /** A count too long for a number is left in the field and changes no line. */
+    @Test
+    public void aCountTooLongChangesNothing() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/sale-return-apply/view", j("{'id':'R9','buy_customer_info':{'buy_customer_id':'C1','buy_customer_name':'Acme Motors'}}"));
+        answerData("dms/sale-return-apply/return-parts-list", j("{'partsList':[{'id':'L1','parts_top':'机油滤芯','return_count':'2'}]}"));
+        ReturnApplyActivity apply = open(ReturnApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReturnApplyActivity.class).putExtra("orderId", "R9"));
+        ((TextView) item(apply, R.id.list_goods, 0).findViewById(R.id.edt_count)).setText("99999999999");
+        assertEquals("1-2", text(apply, R.id.txt_total));
+    }
 }
