@@ -104,18 +104,18 @@ public class BulkPickDetailAdapter extends BaseQuickAdapter {
         };
         ViewUtils.keepWatcher(edt_input, inputWatcher);
         helper.getView(R.id.img_minus).setOnClickListener(v -> {
-            int count = Integer.parseInt(StringUtils.isEmpty(edt_input.getText().toString()) ? "0" : edt_input.getText().toString());
-            // Minus never goes below 1 by itself: 3 becomes 2, 1 stays 1, and 0 stays 0.
-            if (count > 1) {
-                count--;
+            BigDecimal count = new BigDecimal(StringUtils.isEmpty(edt_input.getText().toString()) ? "0" : edt_input.getText().toString());
+            // Minus applies only above 1: 3 becomes 2, 1 stays 1, and 0 stays 0.
+            if (count.compareTo(BigDecimal.ONE) > 0) {
+                count = count.subtract(BigDecimal.ONE);
             }
-            edt_input.setText(count + "");
+            edt_input.setText(count.toPlainString());
         });
         helper.getView(R.id.img_add).setOnClickListener(v -> {
-            int count = Integer.parseInt(StringUtils.isEmpty(edt_input.getText().toString()) ? "0" : edt_input.getText().toString());
+            BigDecimal count = new BigDecimal(StringUtils.isEmpty(edt_input.getText().toString()) ? "0" : edt_input.getText().toString());
             // Plus has no upper bound.
-            count++;
-            edt_input.setText(count + "");
+            count = count.add(BigDecimal.ONE);
+            edt_input.setText(count.toPlainString());
         });
 
 

@@ -491,12 +491,12 @@ public class BulkPickDetailActivity extends BaseMvpActivity<PdaMainPresenter> im
             }
             CommonUtils.success();
             LaidPickItemObject object = (LaidPickItemObject) list.get(checkPostion);
-            int count = Integer.parseInt(object.getPda_good_count());
+            BigDecimal count = new BigDecimal(object.getPda_good_count());
             // With no rate, each scan adds one; otherwise it adds the number taken from rate. For
             // example, a count of "3" becomes 4 with an empty rate, or 15 when rate yields 12.
-            // Both values must be integer strings, or parseInt throws.
-            count = StringUtils.isEmpty(rate) ? (count + 1) : (count + Integer.parseInt(CommonUtils.getNumber(rate)));
-            object.setPda_good_count(count + "");
+            // Both values must be numbers, or BigDecimal throws.
+            count = StringUtils.isEmpty(rate) ? count.add(BigDecimal.ONE) : count.add(new BigDecimal(CommonUtils.getNumber(rate)));
+            object.setPda_good_count(count.toPlainString());
             // The same row object that was just changed is sent and then redrawn.
             saveGoods(object);
             adapter.setNewData(list);
