@@ -1974,7 +1974,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 					if (type == 1) {
 						shopInventoryObjects.clear();
 					}
-					shopInventoryObjects.addAll(detailObjects);
+					if (detailObjects != null) {
+						shopInventoryObjects.addAll(detailObjects);
+					}
 					taskListObejct.setData(shopInventoryObjects);
 					mvpView.loadData(taskListObejct, "list");
 				}
@@ -2418,7 +2420,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (page == 1) {
 							checkIncomeListObjects.clear();
 						}
-						checkIncomeListObjects.addAll(items);
+						if (items != null) {
+							checkIncomeListObjects.addAll(items);
+						}
 						checkIncomeObject.setList(checkIncomeListObjects);
 						mvpView.loadData(checkIncomeObject, "list");
 					}

@@ -116,7 +116,9 @@ public class PdaSalesPresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1){
                         salesListObjects.clear();
                     }
-                    salesListObjects.addAll(list);
+                    if (list != null) {
+                        salesListObjects.addAll(list);
+                    }
                     // The response's own list is replaced by the accumulated one, so the view
                     // always receives every row loaded so far.
                     object.setList(salesListObjects);
