@@ -180,11 +180,11 @@ public class CreditQuotaSiftDialog {
             public void onClick(View view) {
                 String timeStart = stimeTxt.getText().toString();
                 String timeEnd = etimeTxt.getText().toString();
-                // A field left empty fails to parse, and TimeUtils returns -1. So a set start with
-                // an empty end is rejected, while an empty start passes.
+                // A field left empty fails to parse, and TimeUtils returns -1. So an empty start
+                // passes, and an empty end skips the check.
                 long start = TimeUtils.string2Millis(timeStart, new SimpleDateFormat("yyyy-MM-dd"));
                 long end = TimeUtils.string2Millis(timeEnd, new SimpleDateFormat("yyyy-MM-dd"));
-                if (start > end) {
+                if (!StringUtils.isEmpty(timeEnd) && start > end) {
                     ToastUtils.showShort("开始时间不能大于结束时间");
                 } else {
                     // The caller's own object is mutated in place before being handed back through

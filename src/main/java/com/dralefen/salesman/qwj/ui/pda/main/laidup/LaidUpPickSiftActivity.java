@@ -137,9 +137,8 @@ public class LaidUpPickSiftActivity extends BaseMvpActivity<PdaMainPresenter> im
                 stime = timeStartTxt.getText().toString().trim();
                 etime = timeEndTxt.getText().toString().trim();
                 // Both dates are parsed as yyyy-MM-dd. A blank or unparsable date gives -1 from
-                // TimeUtils, so a blank start always passes, while a start with a blank end is
-                // rejected.
-                if (TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
+                // TimeUtils, so a blank start always passes, and a blank end skips the check.
+                if (!StringUtils.isEmpty(etime) && TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
                     showTextDialog("开始时间不能大于结束时间");
                     return;
                 }

@@ -113,7 +113,7 @@ public class PendingReviewSiftActivity extends BaseActivity {
                 etime = timeEndTxt.getText().toString().trim();
                 // Both dates are compared as yyyy-MM-dd millis. A start later than the end is
                 // refused, and the screen stays open.
-                if (TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
+                if (!StringUtils.isEmpty(etime) && TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
                     showTextDialog("开始时间不能大于结束时间");
                     return;
                 }

@@ -130,7 +130,7 @@ public class OutStockReviewSiftActivity extends BaseActivity {
                 long endTime = TimeUtils.string2Millis(etime, simpleDateFormat);
 
                 // Only a start date after the end date is rejected; equal dates are allowed.
-                if(startTime > endTime){
+                if(!StringUtils.isEmpty(etime) && startTime > endTime){
                     showTextDialog("开始时间不能大于结束时间");
                     return;
                 }

@@ -165,7 +165,7 @@ public class SalesPickupSiftActivity extends BaseMvpActivity<PdaMainPresenter> i
                 etime = timeEndTxt.getText().toString().trim();
                 // Both texts are parsed as yyyy-MM-dd. If the start is later than the end, a
                 // dialog is shown and nothing is posted or closed.
-                if (TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
+                if (!StringUtils.isEmpty(etime) && TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
                     showTextDialog("开始时间不能大于结束时间");
                     return;
                 }
