@@ -293,10 +293,11 @@ public class SalesPickupListActivity extends BaseMvpActivity<PdaMainPresenter> i
                 OutStockCheckItemObject groupGoodObject = (OutStockCheckItemObject) data;
                 scanGoodId = groupGoodObject.getId();
                 rate = groupGoodObject.getRate();
-                // This shows an error for an empty or "0" id, but the line lookup below is still
-                // sent.
+                // This shows an error for an empty or "0" id, and only a valid id is looked up.
                 noHaveGood(scanGoodId);
-                detail(scanGoodId);
+                if (!StringUtils.isEmpty(scanGoodId) && !scanGoodId.equals("0")) {
+                    detail(scanGoodId);
+                }
                 break;
             case "data":
                 CommonUtils.success();
@@ -379,8 +380,8 @@ public class SalesPickupListActivity extends BaseMvpActivity<PdaMainPresenter> i
     }
 
     /**
-     * Empty scans are ignored. If no lines are loaded, noHaveGood reports only when the last
-     * scanGoodId is empty or "0". "PC/" codes containing "-" get their id from the code itself,
+     * Empty scans are ignored. If no lines are loaded, noHaveGood reports the good as not in
+     * the order. "PC/" codes containing "-" get their id from the code itself,
      * and all other codes are resolved by the server into a "good" reply.
      */
     private void scanSuccess(String scanContent) {
@@ -388,7 +389,7 @@ public class SalesPickupListActivity extends BaseMvpActivity<PdaMainPresenter> i
             return;
         }
         if (adapter.getItemCount() == 0) {
-            noHaveGood(scanGoodId);
+            noHaveGood("");
         } else {
             Log.i("qwj", "result      " + scanContent);
             scanCode = scanContent;
