@@ -121,4 +121,37 @@ public class CheckOutDetailActivityTest extends PdaTestCase {
         assertEquals("CK300", backend.last("app/pda/to-head-delivery-complete").field("order_sn"));
         assertEquals("拣货成功", toast());
     }
+
+    private BulkPickDetailActivity openBulk(String goodCount, Intent intent) throws Exception {
+        answerData("app/pda/to-delivery-view", TASK);
+        answerData("app/pda/to-delivery-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"81\",\"parts_name\":\"Disc\","
+                + "\"is_pda\":\"1\",\"parts_count\":\"3\",\"pda_good_count\":\"" + goodCount + "\",\"difference_count\":\"1\"}]}");
+        answerData("app/pda/head-delivery-info", "{\"pda_sku_count\":\"0\",\"kind_count\":\"1\",\"pda_good_count\":\"0\","
+                + "\"parts_count\":\"3\"}");
+        answerData("app/pda/to-picked-submit", "{}");
+        return open(BulkPickDetailActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), BulkPickDetailActivity.class)
+                .putExtra("orderSn", "CK300").putExtra("id", "12"));
+    }
+
+    @Test
+    public void bulkPickCountsOnFromADecimalCount() throws Exception {
+        signedIn("100", "13");
+        BulkPickDetailActivity b = openBulk("1.5", new Intent().putExtra("goodId", "81"));
+        assertEquals("2.5", backend.last("app/pda/to-picked-submit").field("pda_good_count"));
+        item(list(b, R.id.list), 1).findViewById(R.id.img_add).performClick();
+        assertEquals("2.5", text(item(list(b, R.id.list), 1), R.id.edt_input));
+    }
+
+    @Test
+    public void bulkPickSavesNothingAfterAScanOutsideTheOrder() throws Exception {
+        signedIn("100", "13");
+        BulkPickDetailActivity b = openBulk("1", new Intent());
+        item(list(b, R.id.list), 1).performClick();
+        idle();
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"99\"}");
+        scanInto(item(list(b, R.id.list), 0), R.id.edt_input, "6909999");
+        assertEquals("不属于该订单下的商品", toast());
+        click(b, R.id.layout_save);
+        assertNull(backend.last("app/pda/to-picked-submit"));
+    }
 }

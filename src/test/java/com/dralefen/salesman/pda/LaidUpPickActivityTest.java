@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.laidup.LaidPickListActivity;
@@ -65,6 +66,15 @@ public class LaidUpPickActivityTest extends PdaTestCase {
         click(l, R.id.txt_pick);
         assertEquals("RK88", backend.last("app/pda/to-picked-complete").field("order_sn"));
         assertEquals("拣货成功", toast());
+    }
+
+    @Test
+    public void scanningATaskLeavesTheListAsItWas() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-picked-list", "{\"total\":\"1\",\"list\":[" + TASK + "]}");
+        LaidUpPickActivity a = open(LaidUpPickActivity.class);
+        scanInto(a, R.id.edt_input, "RK88");
+        assertEquals(1, ((BaseQuickAdapter) list(a, R.id.list).getAdapter()).getData().size());
     }
 
     private LaidUpPickDetailActivity openTask(String detail) throws Exception {

@@ -126,6 +126,38 @@ public class PdaSalesFragmentTest extends PdaTestCase {
     }
 
     @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/index", "{}");
+        answerData("app/pda/order-list", "{\"total\":\"3\",\"list\":[" + ORDER + "]}");
+        PdaMainActivity main = open(PdaMainActivity.class);
+        RecyclerView orders = (RecyclerView) salesTab(main).findViewById(R.id.list);
+        answer("app/pda/order-list", "{\"errCode\":\"2000\",\"errMsg\":\"busy\"}");
+        item(orders, 2);
+        idle();
+        item(orders, 2).performClick();
+        item(orders, 2);
+        idle();
+        List<String> pages = new ArrayList<>();
+        for (BackendServer.Recorded r : backend.requests()) {
+            if (r.path.equals("/app/pda/order-list")) {
+                pages.add(r.field("page"));
+            }
+        }
+        assertEquals(Arrays.asList("1", "2", "3", "3"), pages);
+    }
+
+    @Test
+    public void anAnswerWithoutOrdersShowsAnEmptyList() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/index", "{}");
+        answerData("app/pda/order-list", "{\"total\":\"0\"}");
+        PdaMainActivity main = open(PdaMainActivity.class);
+        RecyclerView orders = (RecyclerView) salesTab(main).findViewById(R.id.list);
+        assertEquals("暂无数据", text(item(orders, 0), R.id.tv_dataEmpty));
+    }
+
+    @Test
     public void filterWithStartAfterEndIsRefused() throws Exception {
         signedIn("100", "13");
         answerData("app/pda/index", "{}");

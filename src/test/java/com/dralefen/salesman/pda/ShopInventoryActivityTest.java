@@ -90,6 +90,28 @@ public class ShopInventoryActivityTest extends PdaTestCase {
     }
 
     @Test
+    public void answersWithoutRowsShowEmptyLists() throws Exception {
+        signedIn("100", "13");
+        answerData("dms/task/list", "{\"sum\":\"0\"}");
+        ShopInventoryActivity a = open(ShopInventoryActivity.class);
+        assertEquals("暂无数据", text(item(list(a, R.id.list), 0), R.id.tv_dataEmpty));
+
+        answerData("app/pda/distribution-inventory-view", "{\"task\":" + TASK + "}");
+        ShopInventoryDetailActivity d = open(ShopInventoryDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopInventoryDetailActivity.class).putExtra("id", "41"));
+        assertEquals("暂无数据", text(item(list(d, R.id.list), 0), R.id.tv_dataEmpty));
+    }
+
+    @Test
+    public void finishingBeforeTheTaskArrivedAsksForPhotos() throws Exception {
+        signedIn("100", "13");
+        ShopInventoryListActivity l = open(ShopInventoryListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopInventoryListActivity.class).putExtra("id", "41"));
+        click(l, R.id.txt_pick);
+        assertEquals("请先上传图片", toast());
+    }
+
+    @Test
     public void countIsFinishedOnlyWithPhotos() throws Exception {
         signedIn("100", "13");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
