@@ -415,7 +415,7 @@ public class WaitingOrderFragment extends BaseFragment {
 
         map.put("logistics_order_sn", logistics_order_sn);
         map.put("idStr", id);
-        map.put("type", 3);
+        map.put("type", Integer.parseInt(type));
 
 
         CrmRetrofitUtil.getInstance()
@@ -491,5 +491,12 @@ public class WaitingOrderFragment extends BaseFragment {
         EventBus.getDefault().removeStickyEvent(MonotonySiftObject.class);
 
         EventBus.getDefault().unregister(this);
+
+        if (objectCrmBaseObserver != null) {
+            objectCrmBaseObserver.destroy();
+        }
+        if (diliverymanListBeanCrmBaseObserver != null) {
+            diliverymanListBeanCrmBaseObserver.destroy();
+        }
     }
 }
