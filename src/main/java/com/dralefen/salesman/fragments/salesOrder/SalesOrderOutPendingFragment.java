@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.salesOrder.SalesOrderDetailsActivity;
@@ -109,12 +110,11 @@ public class SalesOrderOutPendingFragment extends BaseFragment {
      * 如果 UI 可见.控件visible 执行加载数据
      */
     private void lazyLoad() {
-        // The page is reset before the visibility check, so even a skipped load makes the next
-        // request start at page 1.
-        mPageNum = 1;
+        // The page resets only when the load runs, so the reload starts at page 1.
         if (!isUIVisible || !isViewVisible) {
             return;
         }
+        mPageNum = 1;
         setSalesOrdersData();
     }
 
@@ -136,7 +136,7 @@ public class SalesOrderOutPendingFragment extends BaseFragment {
         mSalesOrderAdapter = new SalesOrderAdapter(R.layout.item_sales_order, mSalesOrderList);
         recyclerView.setAdapter(mSalesOrderAdapter);
 
-        springView.setHeader(new DefaultFooter(getActivity()));
+        springView.setHeader(new DefaultHeader(getActivity()));
         springView.setFooter(new DefaultFooter(getActivity()));
         springView.setListener(new SpringView.OnFreshListener() {
             @Override

@@ -1070,8 +1070,9 @@ public class SalesmanChangeFragment extends BaseFragment implements AMapLocation
     }
 
     private void initLocation() {
+        destroyLocation();
         // The privacy flags are set before the client is constructed. If the constructor throws,
-        // the field is left unchanged and no listener is attached.
+        // the field stays null and no listener is attached.
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
         try {
