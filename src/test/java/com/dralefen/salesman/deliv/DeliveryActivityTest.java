@@ -83,6 +83,24 @@ public class DeliveryActivityTest extends MallTestCase {
     }
 
     @Test
+    public void deliveringOneOrderSendsTheDeliverType() throws Exception {
+        signedIn("3", "5");
+        workbench(this, order("301", "SO301", "北区汽修"));
+        answerData("delivery/sales-order/start-send", "{}");
+        located(39.98, 116.31);
+        DeliveryActivity a = open(DeliveryActivity.class);
+
+        clickIn(a, R.id.recyclerView, 0, R.id.tv_delivery);
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.et_dialog_message)).setText("WL901");
+        code.findViewById(R.id.tv_dialog_ok).performClick();
+        idle();
+
+        assertEquals("301", backend.last("delivery/sales-order/start-send").field("idStr"));
+        assertEquals("2", backend.last("delivery/sales-order/start-send").field("type"));
+    }
+
+    @Test
     public void returnsAnOrderAndAcceptsNothingUnpicked() throws Exception {
         signedIn("3", "5");
         workbench(this, order("301", "SO301", "北区汽修"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -75,6 +76,23 @@ public class PurchaseOrderActivityTest extends MallTestCase {
         ((EditText) a.findViewById(R.id.edt_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals("PO8", backend.last("store/sales-order-app/order-list").field("query"));
+    }
+
+    @Test
+    public void aTabShownAgainAfterItsViewWasDroppedListsItsOrders() throws Exception {
+        signedIn("3", "7");
+        answerData("store/sales-order-app/order-list", "{\"list\":[" + order("801", "PO801", "0", "待提交", "75.00")
+                + "],\"count\":{\"total\":\"1\"}}");
+        PurchaseOrderActivity a = open(PurchaseOrderActivity.class);
+        ViewPager pager = a.findViewById(R.id.view_viewpager);
+        pager.setCurrentItem(3, false);
+        idle();
+        answerData("store/sales-order-app/order-list", "{\"list\":[" + order("802", "PO802", "8", "待付款", "120.00")
+                + "],\"count\":{\"total\":\"1\"}}");
+        pager.setCurrentItem(0, false);
+        idle();
+
+        assertEquals("PO802", text(item(allOrders(a), 0), R.id.txt_order_sn));
     }
 
     @Test

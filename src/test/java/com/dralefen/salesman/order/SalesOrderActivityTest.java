@@ -3,17 +3,22 @@ package com.dralefen.salesman.order;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.salesOrder.SalesOrderActivity;
 import com.dralefen.salesman.activitys.salesOrder.SalesOrderDetailsActivity;
+import com.dralefen.salesman.fragments.salesOrder.SalesOrderUnConfirmFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** order-01: sales orders by status: the last seven days of all orders, a status tab, a search. */
 public class SalesOrderActivityTest extends OrderTestCase {
@@ -41,6 +46,39 @@ public class SalesOrderActivityTest extends OrderTestCase {
         android.content.Intent detail = started(a);
         assertEquals(SalesOrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("55", detail.getStringExtra("salesOrderId"));
+    }
+
+    /** Scrolls the list of the tab to its end and pulls it up, as a user asks for the next page. */
+    private void pullUp(View tab) {
+        View v = tab.findViewById(R.id.springView);
+        tab.findViewById(R.id.recyclerView).scrollBy(0, 10000);
+        float dy = 400 * v.getResources().getDisplayMetrics().density;
+        v.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, dy, 0));
+        v.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        v.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 0, 0));
+        idle();
+    }
+
+    @Test
+    public void aTabResumedWhileHiddenGoesOnWithItsNextPage() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/sales-order-app/order-list", j(ORDERS));
+        ActivityController<SalesOrderActivity> screen = Robolectric.buildActivity(SalesOrderActivity.class).setup();
+        idle();
+        ViewPager pager = screen.get().findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        idle();
+        View unConfirm = fragmentView(screen.get(), SalesOrderUnConfirmFragment.class);
+        pullUp(unConfirm);
+
+        pager.setCurrentItem(2, false);
+        idle();
+        screen.pause().resume();
+        idle();
+        pager.setCurrentItem(1, false);
+        idle();
+        pullUp(unConfirm);
+        assertEquals(3, ((RecyclerView) unConfirm.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     private void pickDate(View field, int year, int month, int day) {
