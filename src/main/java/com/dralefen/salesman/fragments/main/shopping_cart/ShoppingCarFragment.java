@@ -787,9 +787,9 @@ public class ShoppingCarFragment extends BaseFragment {
                             @Override
                             public void addGoods(String price, int count) {
 
-                                // Only a changed count triggers the update. The popup price is
-                                // stored together with it.
-                                if (mShoppingCarGoodsAdapter.getItem(position).getSales_count() != count) {
+                                // A changed count or price triggers the update.
+                                if (mShoppingCarGoodsAdapter.getItem(position).getSales_count() != count
+                                        || !String.valueOf(price).equals(mShoppingCarGoodsAdapter.getItem(position).getSales_price())) {
                                     mShoppingCarGoodsAdapter.getItem(position).setSales_price(price);
                                     mShoppingCarGoodsAdapter.getItem(position).setSales_count(count);
                                     mShoppingCarGoodsAdapter.notifyDataSetChanged();
