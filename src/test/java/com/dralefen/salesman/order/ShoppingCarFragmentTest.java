@@ -134,4 +134,19 @@ public class ShoppingCarFragmentTest extends OrderTestCase {
         assertEquals("单价格式不正确", toast());
         assertNull(backend.last("dms/sales-order-app/change-car"));
     }
+
+    @Test
+    public void uncheckingOneOfTwoPartsKeepsTheOrderButton() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/sales-order-app/car-list", j("{'list':[{'buy_customer_id':'C1','buy_customer_name':'Acme Motors','partslist':["
+                + "{'id':'K1','parts_id':'P1','buy_customer_id':'C1','parts_name':'机油滤芯','sales_price':'12.50','sales_count':2,'deleted':0},"
+                + "{'id':'K4','parts_id':'P4','buy_customer_id':'C1','parts_name':'火花塞','sales_price':'20','sales_count':1,'deleted':0}]}],"
+                + "'fail_list':[]}"));
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_cart);
+        item(main, R.id.recyclerView_customer, 1).findViewById(R.id.layout_check_goods).performClick();
+        item(main, R.id.recyclerView_customer, 2).findViewById(R.id.layout_check_goods).performClick();
+        item(main, R.id.recyclerView_customer, 1).findViewById(R.id.layout_check_goods).performClick();
+        assertTrue(main.findViewById(R.id.tv_shopping_car_add_order).isEnabled());
+    }
 }
