@@ -154,6 +154,11 @@ public class CrmDailyNewsActivity extends BaseMvpActivity<MainIntentPresenter> i
         if (null != refreshLayout) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        // A failed later page steps back, so a retry asks for the same page again. The presenter
+        // passes its tag ("daliy") as the second argument.
+        if ("daliy".equals(msg) && pageNo > 1) {
+            pageNo--;
+        }
         // Load-more is marked failed for any failure, including a failed pull-down refresh.
         adapter.loadMoreFail();
     }
