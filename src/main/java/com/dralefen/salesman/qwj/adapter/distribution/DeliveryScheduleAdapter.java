@@ -47,8 +47,8 @@ public class DeliveryScheduleAdapter extends BaseQuickAdapter {
         helper.setGone(R.id.txt_carrier, !StringUtils.isEmpty(itemObject.getLogistics_name()) && !itemObject.getLogistics_name().equals("-"));
         // Distance is shown whenever it is non-empty; no placeholder check here.
         helper.setGone(R.id.txt_distance, !StringUtils.isEmpty(itemObject.getCw_distance()));
-        // The schedule link appears only for status "1". Status must not be null, or equals
-        // throws.
+        // The schedule link is hidden for status "1" (awaiting shipment: no delivery yet). Status
+        // must not be null, or equals throws.
         helper.setGone(R.id.txt_schedule, !itemObject.getStatus().equals("1"));
         // Listeners are set again on every bind, so a recycled row always opens the item it
         // currently shows.
