@@ -164,8 +164,8 @@ public class DistributeSpeechService extends Service {
      * All four delete requests have the same shape: send {id: count}, and on success or error
      * poll again after 5 s.
      */
-    private static void deleteClaimSpeech(String id) {
-        CrmBaseObserver<Object> observable = new CrmBaseObserver<Object>(BaseApplication.getInstance(), false) {
+    private static CrmBaseObserver<Object> pollAgainObserver() {
+        return new CrmBaseObserver<Object>(BaseApplication.getInstance(), false) {
 
             @Override
             public void onSuccess(Object data) {
@@ -178,81 +178,45 @@ public class DistributeSpeechService extends Service {
                 schedulePoll();
             }
         };
+    }
+
+    private static void deleteClaimSpeech(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         CrmRetrofitUtil.getInstance().getApiService().deleteClaimSpeech(map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observable);
+                .subscribe(pollAgainObserver());
     }
     private static void deleteChitSpeech(String id) {
-        CrmBaseObserver<Object> observable = new CrmBaseObserver<Object>(BaseApplication.getInstance(), false) {
-
-            @Override
-            public void onSuccess(Object data) {
-                Log.i("d_alive", "-------------Object-----------------");
-                schedulePoll();
-            }
-
-            @Override
-            protected void onFail(String msg) {
-                schedulePoll();
-            }
-        };
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         CrmRetrofitUtil.getInstance().getApiService().deleteChitSpeech(map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observable);
+                .subscribe(pollAgainObserver());
     }
 
     private static void deleteDispatchSpeech(String id) {
-        CrmBaseObserver<Object> observable = new CrmBaseObserver<Object>(BaseApplication.getInstance(), false) {
-
-            @Override
-            public void onSuccess(Object data) {
-                Log.i("d_alive", "-------------Object-----------------");
-                schedulePoll();
-            }
-
-            @Override
-            protected void onFail(String msg) {
-                schedulePoll();
-            }
-        };
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         CrmRetrofitUtil.getInstance().getApiService().deleteDispatchSpeech(map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observable);
+                .subscribe(pollAgainObserver());
     }
 
     private static void deleteDeliverySpeech(String id) {
-        CrmBaseObserver<Object> observable = new CrmBaseObserver<Object>(BaseApplication.getInstance(), false) {
-
-            @Override
-            public void onSuccess(Object data) {
-                Log.i("d_alive", "-------------Object-----------------");
-                schedulePoll();
-            }
-
-            @Override
-            protected void onFail(String msg) {
-                schedulePoll();
-            }
-        };
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         CrmRetrofitUtil.getInstance().getApiService().deleteDeliverySpeech(map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observable);
+                .subscribe(pollAgainObserver());
     }
 
     @Override
