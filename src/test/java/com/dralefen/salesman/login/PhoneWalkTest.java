@@ -46,10 +46,10 @@ public class PhoneWalkTest extends AppTestCase {
         WelcomeActivity welcome = open(WelcomeActivity.class);
         idle(1500);
         LoginWayActivity way = open(LoginWayActivity.class, started(welcome));
-        assertUsable(way);
+        usable(way, "start");
         touch(way, R.id.img_zm);
         LoginActivity login = open(LoginActivity.class, started(way));
-        assertUsable(login);
+        usable(login, "sign-in");
         touch(login, R.id.et_account);
         type(login, R.id.et_account, "wang");
         type(login, R.id.et_password, "secret");
@@ -68,6 +68,7 @@ public class PhoneWalkTest extends AppTestCase {
 
     private final List<String> faults = new ArrayList<>();
 
+    /** Every shown control of the screen has a size, lies on the screen (or in a part that scrolls) and is touched. */
     private void usable(Activity a, String where) {
         View window = a.getWindow().getDecorView();
         List<String> found = new ArrayList<>();
@@ -90,14 +91,6 @@ public class PhoneWalkTest extends AppTestCase {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
-    }
-
-    /** Every shown control of the screen has a size, lies on the screen (or in a part that scrolls) and is touched. */
-    private void assertUsable(Activity a) {
-        View window = a.getWindow().getDecorView();
-        List<String> faults = new ArrayList<>();
-        check(window, window, false, faults);
-        assertEquals(a.getClass().getSimpleName() + ":\n" + String.join("\n", faults), 0, faults.size());
     }
 
     private void check(View window, View v, boolean scrolls, List<String> faults) {
