@@ -204,6 +204,7 @@ public class LaidPickListActivity extends BaseMvpActivity<PdaMainPresenter> impl
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (detailObject == null) return;
                 LaidPickItemObject object = (LaidPickItemObject) adapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("orderSn", orderNo);
@@ -223,6 +224,7 @@ public class LaidPickListActivity extends BaseMvpActivity<PdaMainPresenter> impl
                 // item has a non-zero difference. Every other type may finish only when the picked
                 // SKU count equals the total SKU count. BigDecimal.compareTo treats "3" and "3.0"
                 // as equal.
+                if (detailObject == null) return;
                 if (detailObject.getTask_type().equals("109")) {
                     if (isMoreOrZero()) {
                         showSalesReturnDialog();
@@ -425,6 +427,8 @@ public class LaidPickListActivity extends BaseMvpActivity<PdaMainPresenter> impl
     @Override
     public void loadFail(String message, String tag) {
         if (refreshLayout != null) refreshLayout.onFinishFreshAndLoad();
+        // A failed page load steps the page back, so the next load-more asks for it again.
+        if (tag.equals("list") && pageNo > 1) pageNo--;
         // A failed "data" request is reported the same way as a goods item that is not in the
         // order.
         if (tag.equals("data")) {
@@ -465,7 +469,7 @@ public class LaidPickListActivity extends BaseMvpActivity<PdaMainPresenter> impl
         int size = adapter.getItemCount();
         // With no items loaded, the scan is not looked up.
         if (size == 0) {
-            noHaveGood(scanGoodId);
+            noHaveGood("");
             return;
         }
         Log.i("qwj", "result      " + result);
