@@ -82,6 +82,8 @@ public class LaidUpPickActivity extends BaseFragmentActivity {
     private void setClick(int type) {
         FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
+        if (laidUpPickFragment == null) laidUpPickFragment = (LaidUpPickFragment) fManager.findFragmentByTag("laidUpPick");
+        if (logisticsMegreLaidUpFragment == null) logisticsMegreLaidUpFragment = (LogisticsMegreLaidUpFragment) fManager.findFragmentByTag("logisticsMegreLaidUp");
         // Both fragments are hidden before one is added or shown, so exactly one stays visible.
         // Fragments are created once and then only hidden and shown, so each keeps its state
         // across tab switches.
@@ -97,14 +99,14 @@ public class LaidUpPickActivity extends BaseFragmentActivity {
                     // existing fragment here.
                     bundle.putString("sift", GsonTools.createGsonString(monotonySiftObject));
                     laidUpPickFragment.setArguments(bundle);
-                    fTransaction.add(R.id.content_frame, laidUpPickFragment);
+                    fTransaction.add(R.id.content_frame, laidUpPickFragment, "laidUpPick");
                 } else fTransaction.show(laidUpPickFragment);
                 break;
             case 1:
                 scanCode = 34;
                 if (logisticsMegreLaidUpFragment == null) {
                     logisticsMegreLaidUpFragment = new LogisticsMegreLaidUpFragment();
-                    fTransaction.add(R.id.content_frame, logisticsMegreLaidUpFragment);
+                    fTransaction.add(R.id.content_frame, logisticsMegreLaidUpFragment, "logisticsMegreLaidUp");
                 } else fTransaction.show(logisticsMegreLaidUpFragment);
                 break;
         }
