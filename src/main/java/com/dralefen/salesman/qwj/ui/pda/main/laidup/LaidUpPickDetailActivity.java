@@ -90,7 +90,8 @@ public class LaidUpPickDetailActivity extends BaseMvpActivity<PdaMainPresenter> 
      */
     private String scanGoodId = "";
     /**
-     * Set only by a group lookup; reset to "" when the id comes from the plain goods lookup.
+     * Set only by a group lookup; reset to "" when the id comes from the plain goods lookup or a
+     * batch code.
      */
     private String rate;//换算率
 
@@ -198,6 +199,7 @@ public class LaidUpPickDetailActivity extends BaseMvpActivity<PdaMainPresenter> 
             public void onClick(View v) {
                 // An empty id means the button path, which opens the task's goods list instead of
                 // a single item.
+                scanGoodId = "";
                 startLaid("");
             }
         });
@@ -391,6 +393,7 @@ public class LaidUpPickDetailActivity extends BaseMvpActivity<PdaMainPresenter> 
         Log.i("qwj", "result      " + result);
         scanCode = result;
         if (scanCode.startsWith("PC/") && scanCode.contains("-")) {
+            rate = "";
             scanGoodId = CommonUtils.getBatchGoodId(scanCode);
             if (StringUtils.isEmpty(scanGoodId) || scanGoodId.equals("0")) {
                 mvpPresenter.pdaGroupGoodId(scanCode);
@@ -407,8 +410,11 @@ public class LaidUpPickDetailActivity extends BaseMvpActivity<PdaMainPresenter> 
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
-        // Only a failed membership check reaches the user; other failures just stop the pull
-        // animation.
+        // Only a failed membership check reaches the user; other failures stop the pull
+        // animation, and a failed page load steps the page back.
+        if (tag.equals("list") && pageNo > 1) {
+            pageNo--;
+        }
         if (tag.equals("data")) {
             ToastUtils.show("不属于该订单下的商品");
             CommonUtils.error(1000, this);
