@@ -312,7 +312,7 @@ public class LogisticsLaidDetailActivity extends BaseMvpActivity<PdaMainPresente
             return;
 
         // With no rows loaded nothing can match, so the scan is rejected before any lookup.
-        int itemCount = adapter.getItemCount();
+        int itemCount = adapter.getData().size();
 
         if (itemCount == 0) {
             ToastUtils.show("不属于该订单下的商品");
@@ -329,6 +329,7 @@ public class LogisticsLaidDetailActivity extends BaseMvpActivity<PdaMainPresente
         if (scanCode.startsWith("PC/") && scanCode.contains("-")) {
             String goodId = CommonUtils.getBatchGoodId(scanCode);
             scanGoodId = goodId;
+            rate = "";
 
             if (StringUtils.isEmpty(scanGoodId) || scanGoodId.equals("0")) {
                 mvpPresenter.pdaGroupGoodId(scanCode);
