@@ -307,9 +307,9 @@ public class LogisticsLaidUpActivity extends BaseMvpActivity<PdaMainPresenter> i
         bundle.putString("id", object.getParts_id());
         bundle.putBoolean("isSaveCount", isSaveCount);
         // rate is whatever the last scan lookup left. It is null before any scan, and a tapped row
-        // reuses the previous scan's value.
+        // sends null.
         bundle.putString("clearType", "4");
-        bundle.putString("rate", rate);
+        bundle.putString("rate", isSaveCount ? rate : null);
         bundle.putString("orderSn", object.getStock_task_sn());
         bundle.putBoolean("isMore", true);
         // Taken from the displayed code, so it stays empty until the "detail" response has
@@ -356,7 +356,7 @@ public class LogisticsLaidUpActivity extends BaseMvpActivity<PdaMainPresenter> i
         // Empty scans are ignored. With no rows loaded, any code is rejected without a lookup,
         // since detail() could never match.
         if (StringUtils.isEmpty(scanStr)) return;
-        if (adapter.getItemCount() == 0) {
+        if (adapter.getData().size() == 0) {
             ToastUtils.show("不属于该订单下的商品");
             CommonUtils.error(1000, LogisticsLaidUpActivity.this);
             return;
@@ -372,6 +372,7 @@ public class LogisticsLaidUpActivity extends BaseMvpActivity<PdaMainPresenter> i
                 mvpPresenter.pdaGroupGoodId(scanCode);
                 return;
             }
+            rate = "";
             //查询商品是否在单据内
             detail(scanGoodId);
         } else {
