@@ -122,13 +122,13 @@ public class LogisticsMegreLaidUpFragment extends BaseMvpFragment<PdaMainPresent
             adapter1.notifyDataSetChanged();
         });
 
-        // The page is advanced before the request. On failure loadFail only marks load more as
-        // failed and does not step pageNo back.
+        // The next page follows from the rows already shown, so a failed page is asked for again
+        // on retry. On failure loadFail marks load more as failed.
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 
             @Override
             public void onLoadMoreRequested() {
-                pageNo++;
+                pageNo = adapter.getData().size() / PAGESIZE + 1;
                 pickList(false);
             }
         }, list);
