@@ -194,7 +194,7 @@ public class GoodsLibraryUpdateActivity extends BaseMvpActivity<PdaMainPresenter
      * 是否全选
      */
     public void isAllCheck() {
-        boolean isAll = true;
+        boolean isAll = !adapter.getData().isEmpty();
         for (GoodLocationObject object :
                 (Iterable<GoodLocationObject>) adapter.getData()) {
             if (!object.isCheck()) {
