@@ -212,7 +212,8 @@ public class LibraryBindDetailActivity extends BaseMvpActivity<PdaMainPresenter>
 
     private void  scanSuccess(String code){
         if(StringUtils.isEmpty(code)) return;
-        // When no bindings are loaded, the scan is rejected rather than opened as a new binding.
+        // Before the list has loaded, the scan is rejected. Once it has loaded, the empty view
+        // counts as an item, so a part with no bindings can take a new one by scan.
         if(adapter.getItemCount()==0){
             ToastUtils.show("未查询到库位");
             CommonUtils.error(1000, this);
