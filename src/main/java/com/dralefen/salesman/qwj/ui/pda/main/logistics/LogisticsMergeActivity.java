@@ -225,6 +225,7 @@ public class LogisticsMergeActivity extends BasePdaActivity<PdaMainPresenter> im
         if (notice.type == 32) {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
+            totalTxt.setText("合计：0");
         }
     }
 
