@@ -200,7 +200,7 @@ public class LogisticsMergeSendActivity extends BaseMvpActivity<PdaMainPresenter
      */
     private void showUserDialog() {
         List<String> strings = new ArrayList<>();
-        if (users.size() > 0) {
+        if (users != null && users.size() > 0) {
             for (int i = 0; i < users.size(); i++) {
                 strings.add(users.get(i).getName());
             }
@@ -236,7 +236,11 @@ public class LogisticsMergeSendActivity extends BaseMvpActivity<PdaMainPresenter
         String number = inputEdt.getText().toString();
         int count = 0;
         if (!StringUtils.isEmpty(number)) {
-            count = Integer.parseInt(number);
+            try {
+                count = Integer.parseInt(number);
+            } catch (NumberFormatException e) {
+                count = 0;
+            }
         }
         switch (v.getId()) {
             case R.id.txt_choose_user:
