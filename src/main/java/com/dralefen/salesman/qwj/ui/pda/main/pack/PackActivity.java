@@ -126,8 +126,9 @@ public class PackActivity extends BasePdaActivity<PdaMainPresenter> implements I
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNo is advanced before the request, so the reply belongs to the next page.
-                pageNo++;
+                // The next page follows from the rows already shown, so a failed page is asked
+                // for again on retry.
+                pageNo = adapter.getData().size() / PAGESIZE + 1;
                 checkList(false);
             }
         }, list);
