@@ -315,6 +315,7 @@ public class PackingActivity extends BasePdaActivity<PdaMainPresenter> implement
         // falls back to the group lookup.
         if (scanCode.startsWith("PC/") && scanCode.contains("-")) {
             scanGoodId = CommonUtils.getBatchGoodId(scanCode);
+            rate = "1";
             if (StringUtils.isEmpty(scanGoodId) || scanGoodId.equals("0")) {
                 mvpPresenter.pdaGroupGoodId(scanCode);
             } else {
