@@ -200,6 +200,8 @@ public class SKUPackingActivity extends BasePdaActivity<PdaMainPresenter> implem
      * 拆箱
      */
     private void showOutDialog() {
+        if (listObject == null)
+            return;
         MyMessageDialog dialog = new MyMessageDialog(this);
         dialog.setTitle("提示");
         String msg = "确定要将" + "（" + listObject.getParts_id() + "/" + listObject.getParts_brand_name() +
