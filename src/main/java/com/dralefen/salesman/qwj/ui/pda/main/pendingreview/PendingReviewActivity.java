@@ -172,8 +172,9 @@ public class PendingReviewActivity extends BaseMvpActivity<PdaMainPresenter> imp
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNo is advanced before the request, so the request fetches the next page.
-                pageNo++;
+                // The next page follows from the rows already shown, so a failed page is asked
+                // for again on retry.
+                pageNo = adapter.getData().size() / PAGESIZE + 1;
                 reviewList(false);
             }
         }, list);
@@ -211,7 +212,7 @@ public class PendingReviewActivity extends BaseMvpActivity<PdaMainPresenter> imp
                 PendingReviewObject scanReviewObject = (PendingReviewObject) object;
                 ArrayList<PendingReviewItemObject> scanList = scanReviewObject.getList();
 
-                if (scanList.size() == 0 || scanList == null) {
+                if (scanList == null || scanList.size() == 0) {
                     ToastUtils.show("未查询到该订单");
                     CommonUtils.error(1000, PendingReviewActivity.this);
                 } else {
