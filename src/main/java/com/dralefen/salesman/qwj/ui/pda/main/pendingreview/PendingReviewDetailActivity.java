@@ -191,7 +191,8 @@ public class PendingReviewDetailActivity extends BaseMvpActivity<PdaMainPresente
 
     private void startCheck(String goodId) {
         // While the order is still "待复核", its status is changed first. The "status" reply then
-        // continues to readyGoActivity with the last scanned good id.
+        // continues to readyGoActivity with the good id passed here.
+        scanGoodId = goodId;
         if (statusTxt.getText().toString().equals("待复核")) {
             Map<String, Object> parms = new HashMap<>();
             parms.put("order_sn", orderNo);//待复核时先将出库单改为复核中
@@ -387,8 +388,11 @@ public class PendingReviewDetailActivity extends BaseMvpActivity<PdaMainPresente
         if (null != refreshLayout) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if ("list".equals(type) && pageNo > 1) {
+            pageNo--;
+        }
         // A failed "data" request means the order has no line for the scanned good. Other failures
-        // only stop the refresh.
+        // show no message.
         if (type.equals("data")) {
             ToastUtils.show("不属于该订单下的商品");
             CommonUtils.error(1000, this);
