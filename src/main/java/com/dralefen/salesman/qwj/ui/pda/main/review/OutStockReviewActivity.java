@@ -220,9 +220,9 @@ public class OutStockReviewActivity extends BaseMvpActivity<PdaMainPresenter> im
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request, so checkList sends the next page
-                // number.
-                pageNo++;
+                // The next page follows from the rows already shown, so a failed page is asked
+                // for again on retry.
+                pageNo = adapter.getData().size() / PAGESIZE + 1;
                 checkList(false);
             }
         }, list);
