@@ -76,6 +76,7 @@ public class OutStockReviewDetailActivity extends BaseMvpActivity<PdaMainPresent
     private String orderNo;
     private ArrayList<String> goodIds = new ArrayList<>();
     private String scanGoodId = "";
+    private String checkGoodId = "";
     private String rate;
 
     @Override
@@ -193,10 +194,11 @@ public class OutStockReviewDetailActivity extends BaseMvpActivity<PdaMainPresent
 
     /**
      * While the status text is exactly "待复核", the order's status is updated first. The "status"
-     * response then opens the next screen with scanGoodId, not with the goodId passed here.
+     * response then opens the next screen with the goodId passed here.
      */
     private void startCheck(String goodId){
         if (statusTxt.getText().toString().equals("待复核")) {
+            checkGoodId = goodId;
             Map<String, Object> map = new HashMap<>();
             map.put("order_sn", orderNo);
             mvpPresenter.pdaOutStockCheckStatus(map);
@@ -275,7 +277,7 @@ public class OutStockReviewDetailActivity extends BaseMvpActivity<PdaMainPresent
                 pdaOutStockCheckDetail(false);
                 break;
             case "status":
-                readyGoActivity(scanGoodId);
+                readyGoActivity(checkGoodId);
                 break;
             case "good":
                 scanGoodId = (String)response;
@@ -398,6 +400,9 @@ public class OutStockReviewDetailActivity extends BaseMvpActivity<PdaMainPresent
     public void loadFail(String msg, String label) {
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
+        }
+        if ("list".equals(label) && pageNo > 1) {
+            pageNo--;
         }
 
         // A failed "data" request means the scanned item is not part of this order.
