@@ -155,7 +155,7 @@ public class QueueMegreSalesPickFragment extends BaseMvpFragment<PdaMainPresente
                 PdaQueueSalesPickupListObject object = (PdaQueueSalesPickupListObject) o;
                 ArrayList<QueueMegreLaidItemObject> list = object.getList();
                 adapter.setNewData(list);
-                if (list.size() == 0 || list == null) {
+                if (list == null || list.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
                 // Paging ends when the server total equals the row count of this response. For
