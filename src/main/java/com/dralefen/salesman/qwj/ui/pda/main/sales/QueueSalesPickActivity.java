@@ -154,6 +154,7 @@ public class QueueSalesPickActivity extends BaseMvpActivity<PdaMainPresenter> im
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 PdaSalesPickupItemObject itemObject = (PdaSalesPickupItemObject) baseQuickAdapter.getItem(i);
+                rate = "";
                 // A tapped row opens the pick screen with isSaveCount false, while a scan match
                 // passes true.
                 readyGoPick(itemObject, false);
@@ -355,6 +356,7 @@ public class QueueSalesPickActivity extends BaseMvpActivity<PdaMainPresenter> im
         // Codes starting with "PC/" and containing "-" are batch codes. Their part id is read
         // locally, and the server is asked only when that gives no usable id.
         if (scanCode.startsWith("PC/") && scanCode.contains("-")) {
+            rate = "";
             scanGoodId = CommonUtils.getBatchGoodId(scanCode);
             if (StringUtils.isEmpty(scanGoodId) || scanGoodId.equals("0")) {
                 mvpPresenter.pdaGroupGoodId(scanCode);
