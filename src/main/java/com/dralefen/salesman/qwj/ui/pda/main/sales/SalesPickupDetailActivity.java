@@ -186,10 +186,11 @@ public class SalesPickupDetailActivity extends BaseMvpActivity<PdaMainPresenter>
      */
     public void startPick(String goodId) {
         // Decided by the displayed status text. When it is "待拣货", the pick state is sent first,
-        // and the "status" reply continues with scanGoodId rather than goodId.
+        // and the "status" reply continues with scanGoodId, set to goodId here.
         if (statusTxt.getText().toString().equals("待拣货")) {
             Map<String, Object> map = new HashMap<>();
             map.put("order_sn", orderNo);
+            scanGoodId = goodId;
             mvpPresenter.pdaSalesPickupState(map, goodId);
         } else
             readyGoActivity(goodId);
