@@ -138,6 +138,8 @@ public class StartQueuePickActivity extends BaseMvpActivity<PdaMainPresenter> im
         edt.setOnEditorActionListener((v, actionId, event) -> {
             String str = edt.getText().toString();
             edt.setText("");
+            if (StringUtils.isEmpty(str))
+                return true;
             isSaveCount = true;
             scanSuccess(str);
             return true;
@@ -339,6 +341,8 @@ public class StartQueuePickActivity extends BaseMvpActivity<PdaMainPresenter> im
                 // With "2", manual entry is disabled; only scans and auto-save change the count.
                 if (itemObject.getIs_manually_quanitity().equals("2")) {
                     inputEdt.setFocusable(false);
+                } else {
+                    inputEdt.setFocusableInTouchMode(true);
                 }
 
                 break;
@@ -410,6 +414,7 @@ public class StartQueuePickActivity extends BaseMvpActivity<PdaMainPresenter> im
         // other code is resolved to an id by the server, and scanCode is kept for the group retry.
         if (result.startsWith("PC/")) {
             isSaveCount = true;
+            rate = "";
             pdaQueueSalesOneDetail(false, CommonUtils.getBatchGoodId(result));
         } else {
             isSaveCount = true;
