@@ -98,6 +98,7 @@ public class ShelfAssignGoodActivity extends BaseMvpActivity<PdaMainPresenter> i
         String inputStr = inputEdt.getText().toString();
         // An empty field counts as 0, so tapping plus on an empty field shows 1.
         int input = StringUtils.isEmpty(inputStr) ? 0 : Integer.parseInt(inputStr);
+        if (itemObject == null) return;
         double countDou = Double.parseDouble(itemObject.getCount());
         switch (view.getId()) {
             case R.id.img_minus:
