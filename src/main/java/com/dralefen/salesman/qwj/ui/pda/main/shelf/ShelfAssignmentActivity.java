@@ -156,9 +156,9 @@ public class ShelfAssignmentActivity extends BaseMvpActivity<PdaMainPresenter> i
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number is raised before the request, so the query asks for the next
-                // page.
-                pageNo++;
+                // The next page follows from the rows already shown, so a failed page is asked
+                // for again on retry.
+                pageNo = adapter.getData().size() / PAGESIZE + 1;
                 pdaShelfAssignmentList(false);
             }
         }, list);
