@@ -160,6 +160,7 @@ public class ShelfAssignmentDetailActivity extends BaseMvpActivity<PdaMainPresen
         Map<String, String> map = new HashMap<>();
         map.put("id", this.id);
         if (taskDetail.getStatusTxt().equals("待上架")) {
+            freezeId = id;
             mvpPresenter.pdaShelfAssignmentStatus(map);
         } else if (taskDetail.getStatusTxt().equals("待确认")) {
             mvpPresenter.pdaShelfAssignmentConfirm(map);
