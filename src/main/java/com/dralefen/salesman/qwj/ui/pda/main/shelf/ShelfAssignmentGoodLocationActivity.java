@@ -285,9 +285,10 @@ public class ShelfAssignmentGoodLocationActivity extends BaseMvpActivity<PdaMain
             bundle.putString("location", scanLocation); //货位号
             // The count passed on is whatever the unassigned-count label currently shows.
             bundle.putString("count", count2Txt.getText().toString());
-            // goodDetailObject must already hold the goodsInfo response. Example: "12  BrandA
+            // goodDetailObject holds the goodsInfo response once it has arrived; until then the text
+            // is empty. Example: "12  BrandA
             // Filter\nC01|F99".
-            String goodNameAndCode = goodDetailObject.getId() + "  " + goodDetailObject.getBrand_name() + "  " + goodDetailObject.getName() + "\n" + goodDetailObject.getCode() + "|" + goodDetailObject.getFactory_code();
+            String goodNameAndCode = goodDetailObject == null ? "" : goodDetailObject.getId() + "  " + goodDetailObject.getBrand_name() + "  " + goodDetailObject.getName() + "\n" + goodDetailObject.getCode() + "|" + goodDetailObject.getFactory_code();
             new PdaLocationDialog(context, goodNameAndCode, scanLocation, new IDialogInterface() {
                 @Override
                 public void onConfirm(Object object, String acttion) {
