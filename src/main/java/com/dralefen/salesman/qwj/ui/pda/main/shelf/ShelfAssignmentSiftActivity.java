@@ -80,6 +80,8 @@ public class ShelfAssignmentSiftActivity extends BaseMvpActivity<PdaMainPresente
         if (siftObject == null) {
             return;
         }
+        warehouseId = siftObject.getId();
+        typeId = siftObject.getTaskId();
     }
 
     @Override
@@ -131,8 +133,10 @@ public class ShelfAssignmentSiftActivity extends BaseMvpActivity<PdaMainPresente
                 mvpPresenter.pdaStockType(map);
                 break;
             case R.id.txt_clear://清空筛选
-                // Clears the user, warehouse, task and time fields. The order number and the
-                // selected warehouse and type ids are kept.
+                // Clears the user, warehouse, task and time fields and the selected warehouse and
+                // type ids. The order number is kept.
+                warehouseId = "";
+                typeId = "";
                 userEdt.setText("");
                 warehouseTxt.setText("");
                 taskTxt.setText("");
@@ -143,8 +147,8 @@ public class ShelfAssignmentSiftActivity extends BaseMvpActivity<PdaMainPresente
                 object.setClearMethod(ordersnEdt.getText().toString().trim());
                 object.setTimeType(userEdt.getText().toString().trim());
                 object.setValue(warehouseTxt.getText().toString().trim());
-                // The ids come only from picks made in the popup during this visit; they start
-                // empty.
+                // The ids come from the previous filter or from picks made in the popup during
+                // this visit.
                 object.setId(warehouseId);
                 object.setTask(taskTxt.getText().toString().trim());
                 object.setTaskId(typeId);
