@@ -111,6 +111,7 @@ public class LocationInventoryActivity extends BaseMvpActivity<PdaMainPresenter>
         refreshLayout.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
+                pageNo = 1;
                 pdaLocationInventoryList(false);
             }
 
@@ -135,9 +136,9 @@ public class LocationInventoryActivity extends BaseMvpActivity<PdaMainPresenter>
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number is advanced before the request, so the request asks for the next
-                // page.
-                pageNo++;
+                // The next page follows from the rows already shown, so a failed page is asked
+                // for again on retry.
+                pageNo = adapter.getData().size() / PAGESIZE + 1;
                 pdaLocationInventoryList(false);
             }
         }, list);
@@ -155,13 +156,14 @@ public class LocationInventoryActivity extends BaseMvpActivity<PdaMainPresenter>
                 LocationInventoryObject data = (LocationInventoryObject) o;
                 ArrayList<LocationInventoryListObject> list = data.getList();
                 adapter.setNewData(list);
-                if (list.size() == 0 || list == null) {
+                if (list == null || list.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
 
                 // The total is passed through CommonUtils.getNumber before parsing. Load-more ends
-                // when the total equals the number of rows just received. For example, total 20
-                // with 20 rows ends it, while total 45 with 20 rows keeps it open.
+                // when the total equals the number of rows gathered so far (the presenter returns
+                // every page loaded up to now). For example, total 20 with 20 rows ends it, while
+                // total 45 with 20 rows keeps it open.
                 if (Integer.parseInt(CommonUtils.getNumber(data.getTotal())) == list.size()) {
                     adapter.loadMoreEnd();
                 } else {
