@@ -230,19 +230,21 @@ public class LocationInventoryDetailActivity extends BaseMvpActivity<PdaMainPres
     }
 
     /**
-     * Requires detailObject to have been loaded by a "detail" response. The scan is upper-cased
-     * before matching, so "a-01-02" matches "A-01-02".
+     * Scans before a "detail" response has loaded a location list match no location. The scan is
+     * upper-cased before matching, so "a-01-02" matches "A-01-02".
      */
     public void detail(String result) {
         Log.i("qwj", "lo           " + result);
 
         // Cleared first so a match from an earlier scan is never reused.
         locationId = null;
-        for (LocationInventoryGoodsObject temp : detailObject.getDetail_list()) {
-            if (temp.getLocation_num().equals(result.toUpperCase())) {
-                locationId = temp.getLocation_id();
-                title = temp.getWarehouse_name() + "  " + temp.getLocation_num();
-                break;
+        if (detailObject != null && detailObject.getDetail_list() != null) {
+            for (LocationInventoryGoodsObject temp : detailObject.getDetail_list()) {
+                if (temp.getLocation_num().equals(result.toUpperCase())) {
+                    locationId = temp.getLocation_id();
+                    title = temp.getWarehouse_name() + "  " + temp.getLocation_num();
+                    break;
+                }
             }
         }
         if (StringUtils.isEmpty(locationId)) {
