@@ -196,6 +196,7 @@ public class LocationInventoryGoodActivity extends BaseMvpActivity<PdaMainPresen
                 break;
 
             case R.id.txt_check:// 盘点
+                if (itemObject == null) break;
                 isClickSaveBtn=true;
                 saveCount(true);
                 break;
@@ -325,6 +326,7 @@ public class LocationInventoryGoodActivity extends BaseMvpActivity<PdaMainPresen
 
         // Codes starting with "PC/" and containing a hyphen get their good id from
         // CommonUtils.getBatchGoodId instead of pdaGoodId.
+        scanCode = key;
         if (key.startsWith("PC/") && key.contains("-")) {
             isSaveCount = true;
             goodDetail(CommonUtils.getBatchGoodId(key));
