@@ -105,6 +105,7 @@ public class RandomDrawStockActivity extends BaseMvpActivity<PdaMainPresenter> i
         refreshLayout.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
+                pageNo = 1;
                 pdaTakeStock(false);
             }
 
@@ -134,9 +135,9 @@ public class RandomDrawStockActivity extends BaseMvpActivity<PdaMainPresenter> i
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Incremented before the request, because pdaTakeStock reads pageNo for both
-                // "page" and the presenter call.
-                pageNo++;
+                // The next page follows from the rows already shown, so a failed page is asked
+                // for again on retry.
+                pageNo = adapter.getData().size() / PAGESIZE + 1;
                 pdaTakeStock(false);
             }
         }, list);
@@ -152,13 +153,13 @@ public class RandomDrawStockActivity extends BaseMvpActivity<PdaMainPresenter> i
                 TakeStockObject takeStockObject = (TakeStockObject) object;
                 ArrayList<TakeStockItemObject> stockData = takeStockObject.getList();
                 adapter.setNewData(stockData);
-                if (stockData.size() == 0 || stockData == null) {
+                if (stockData == null || stockData.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
                 // Loading more stops when the response total equals the row count of this
                 // response. For example, total "20" with 20 rows ends loading, and total "45" with
                 // 20 rows allows more.
-                if (Integer.parseInt(CommonUtils.getNumber(takeStockObject.getTotal())) == stockData.size()) {
+                if (stockData == null || Integer.parseInt(CommonUtils.getNumber(takeStockObject.getTotal())) == stockData.size()) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();
@@ -172,7 +173,7 @@ public class RandomDrawStockActivity extends BaseMvpActivity<PdaMainPresenter> i
             // intentType, whatever its status.
             case "scan":
                 ArrayList<TakeStockItemObject> listScan = ((TakeStockObject) object).getList();
-                if (listScan.size() == 0 || listScan == null) {
+                if (listScan == null || listScan.size() == 0) {
                     ToastUtils.show("未查询到该订单");
                     CommonUtils.error(1000, this);
                     return;
