@@ -289,6 +289,9 @@ public class RandomDrawStockDetailActivity extends BaseMvpActivity<PdaMainPresen
                 new PermissionUtil(context, "scan", () -> startActivityForResult(new Intent(RandomDrawStockDetailActivity.this, CaptureActivity.class), 17));
                 break;
             case R.id.txt_add:
+                if (detailObject == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("warehouseId", warehouseId);
                 // detailObject is set only by the "detail" response.
@@ -296,6 +299,9 @@ public class RandomDrawStockDetailActivity extends BaseMvpActivity<PdaMainPresen
                 readyGo(StockGoodsChooseActivity.class, bundle);
                 break;
             case R.id.txt_submit:
+                if (detailObject == null) {
+                    break;
+                }
                 HintDialogUtils.showHintDialog(this, "是否提交当前盘点单？", "确认", "返回", new IDialogInterface() {
                     @Override
                     public void onConfirm(Object result, String type) {
