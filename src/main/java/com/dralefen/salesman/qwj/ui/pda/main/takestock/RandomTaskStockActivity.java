@@ -179,7 +179,7 @@ public class RandomTaskStockActivity extends BaseMvpActivity<PdaMainPresenter> i
                 // The shown total is input plus yd_count. For example, yd_count 5 and input -2
                 // show 3. A negative total resets input to "0", which runs this watcher again.
                 int num = Integer.parseInt(StringUtils.isEmpty(input) ? "0" : input);
-                int newGoodNum = num + Integer.parseInt(itemObject.getYd_count());
+                int newGoodNum = num + Integer.parseInt(CommonUtils.getNumber(itemObject.getYd_count()));
                 stockTxt.setText(newGoodNum + "");
                 if (newGoodNum < 0) {
                     ToastUtils.show("\u76d8\u70b9\u6570\u91cf\u4e0d\u80fd\u4e3a\u8d1f\u6570");
@@ -390,6 +390,8 @@ public class RandomTaskStockActivity extends BaseMvpActivity<PdaMainPresenter> i
         // lookup.
         if (result.startsWith("PC/")) {
             isScan = true;
+            // A batch barcode counts one.
+            rate = "1";
             String goodId = CommonUtils.getBatchGoodId(result);
             pdaOutStockCheckReview(false, goodId);
             return;
