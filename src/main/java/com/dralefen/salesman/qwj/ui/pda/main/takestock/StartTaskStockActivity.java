@@ -147,7 +147,7 @@ public class StartTaskStockActivity extends BaseMvpActivity<PdaMainPresenter> im
                 // response add to the count and save it.
                 String resultCode = edt.getText().toString();
                 edt.setText("");
-                isSaveCount = true;
+                if (!StringUtils.isEmpty(resultCode)) isSaveCount = true;
                 scanSuccess(resultCode);
                 return true;
             }
@@ -380,9 +380,9 @@ public class StartTaskStockActivity extends BaseMvpActivity<PdaMainPresenter> im
 
     @Override
     public void loadFail(String error, String type) {
+        // Frees the back and scan buttons, which stay blocked while isSaveCount is true.
+        isSaveCount = false;
         if (type.equals("data")) {//得到商品详情
-            // Frees the back and scan buttons, which stay blocked while isSaveCount is true.
-            isSaveCount = false;
             ToastUtils.show("不属于该订单下的商品");
             CommonUtils.error(1000, StartTaskStockActivity.this);
         }
@@ -417,6 +417,7 @@ public class StartTaskStockActivity extends BaseMvpActivity<PdaMainPresenter> im
         // box lookups.
         if (result.startsWith("PC/")) {//批次码
             isSaveCount = true;
+            rate = "";
             String id = CommonUtils.getBatchGoodId(result);
             pdaOutStockCheckReview(false, id);
             return;
