@@ -162,7 +162,7 @@ public class StockGoodsChooseActivity extends BaseMvpActivity<PdaMainPresenter> 
                 RandomStockGoodsObject object1 = (RandomStockGoodsObject) object;
                 ArrayList<RandomStockGoodsDetailObject> objList = object1.getList();
                 adapter.setNewData(objList);
-                if (objList.size() == 0 || objList == null)
+                if (objList == null || objList.size() == 0)
                     adapter.setEmptyView(showEmptyView());
                 if (objList.size() == Integer.parseInt(CommonUtils.getNumber(object1.getCount())))
                     adapter.loadMoreEnd();
@@ -299,6 +299,8 @@ public class StockGoodsChooseActivity extends BaseMvpActivity<PdaMainPresenter> 
     public void loadFail(String msg, String type) {
         if (refreshLayout != null)
             refreshLayout.onFinishFreshAndLoad();
+        if ("list".equals(type) && pageNo > 1)
+            pageNo--;
         // Any failure type, including brand or add, marks the adapter's load-more as failed.
         adapter.loadMoreFail();
     }
