@@ -136,7 +136,8 @@ public class TakeStockActivity extends BaseMvpActivity<PdaMainPresenter> impleme
         refreshLayout.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh reloads without the progress dialog.
+                // Pull-to-refresh reloads from the first page without the progress dialog.
+                pageNo = 1;
                 pdaTakeStock(false);
             }
 
@@ -194,19 +195,20 @@ public class TakeStockActivity extends BaseMvpActivity<PdaMainPresenter> impleme
                 TakeStockObject stock = (TakeStockObject) response;
                 data = stock.getList();
                 adapter.setNewData(data);
-                if (data.size() == 0 || data == null) {
+                if (data == null || data.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
                 // The list is finished when the row count equals the reported total. With total 20
                 // and 20 rows, load more ends; with total 45 and 20 rows, another page may be
                 // requested. getNumber must return a plain integer string, or parseInt throws.
-                if (Integer.parseInt(CommonUtils.getNumber(stock.getTotal())) == data.size()) {
+                if (data == null || Integer.parseInt(CommonUtils.getNumber(stock.getTotal())) == data.size()) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();
                 }
                 break;
             case "clear":
+                pageNo = 1;
                 pdaTakeStock(false);
                 break;
             case "scan":
@@ -214,7 +216,7 @@ public class TakeStockActivity extends BaseMvpActivity<PdaMainPresenter> impleme
                 // CommonUtils.error(1000, this).
                 TakeStockObject data1 = (TakeStockObject) response;
                 data = data1.getList();
-                if (data.size() == 0 || data == null) {
+                if (data == null || data.size() == 0) {
                     ToastUtils.show("未查询到该订单");
                     CommonUtils.error(1000, this);
                 } else {
