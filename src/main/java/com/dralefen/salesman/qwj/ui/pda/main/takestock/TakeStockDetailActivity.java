@@ -188,6 +188,8 @@ public class TakeStockDetailActivity extends BaseMvpActivity<PdaMainPresenter> i
      * confirmation first. With an intentType, status "1" or "3" asks for confirmation first.
      */
     private void startCheck(String goodId) {
+        if (detailObject == null) return;
+        scanGoodId = goodId;
         if (StringUtils.isEmpty(intentType)) {
             if (detailObject.getStatus().equals("1")) {
                 ToastUtils.show("等待确认，无法盘点");
@@ -212,8 +214,8 @@ public class TakeStockDetailActivity extends BaseMvpActivity<PdaMainPresenter> i
 
     /**
      * On confirm, the status change is posted. Its "status" response then continues with
-     * readyGoActivity(scanGoodId), so the last scanned good is opened, or the list if no good was
-     * scanned.
+     * readyGoActivity(scanGoodId), so the good passed to startCheck is opened, or the list if none
+     * was passed.
      */
     private void showPointDialog() {
         new PdaPointDialog(this, new IDialogInterface() {
@@ -310,8 +312,8 @@ public class TakeStockDetailActivity extends BaseMvpActivity<PdaMainPresenter> i
                 }
                 break;
             case "clear":
-                // After a clear, both the header and the list are reloaded with the current page
-                // number.
+                // After a clear, both the header and the list are reloaded from page 1.
+                pageNo = 1;
                 pdaTakeStockDetail(false);
                 break;
             case "status":
@@ -429,8 +431,9 @@ public class TakeStockDetailActivity extends BaseMvpActivity<PdaMainPresenter> i
     public void loadFail(String msg, String type) {
         if (refreshLayout != null)
             refreshLayout.onFinishFreshAndLoad();
-        // Only a failed "data" lookup tells the user the good is not in the order. Other failures
-        // just stop the refresh.
+        // A failed page steps pageNo back, so the next load-more asks for it again.
+        if (type.equals("list") && pageNo > 1) pageNo--;
+        // Only a failed "data" lookup tells the user the good is not in the order.
         if (type.equals("data")) {
             ToastUtils.show("不属于该订单下的商品");
             CommonUtils.error(1000, this);
