@@ -210,6 +210,7 @@ public class TakeStockListActivity extends BaseMvpActivity<PdaMainPresenter> imp
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (detailObject == null) return;
                 TakeStockItemObject object = (TakeStockItemObject) adapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("orderSn", orderNo);
@@ -234,6 +235,7 @@ public class TakeStockListActivity extends BaseMvpActivity<PdaMainPresenter> imp
         pickTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailObject == null) return;
                 HintDialogUtils.showHintDialog(context, "是否提交当前盘点单？",
                         "确认", "返回", new IDialogInterface() {
                             @Override
@@ -276,6 +278,7 @@ public class TakeStockListActivity extends BaseMvpActivity<PdaMainPresenter> imp
                 }
                 break;
             case "clear":
+                pageNo = 1;
                 pdaTakeStockDetail(false);
                 break;
             case "finish":
@@ -368,8 +371,9 @@ public class TakeStockListActivity extends BaseMvpActivity<PdaMainPresenter> imp
     @Override
     public void loadFail(String code, String type) {
         if (refreshLayout != null) refreshLayout.onFinishFreshAndLoad();
-        // Only a failed "data" request means the scanned good is not on this order. Other failures
-        // just stop the refresh animation.
+        // A failed page steps pageNo back, so the next load-more asks for it again.
+        if (type.equals("list") && pageNo > 1) pageNo--;
+        // Only a failed "data" request means the scanned good is not on this order.
         if (type.equals("data")) {
             ToastUtils.show("不属于该订单下的商品");
             CommonUtils.error(1000, TakeStockListActivity.this);
