@@ -170,6 +170,9 @@ public class TakeStockSiftActivity extends BaseMvpActivity<PdaMainPresenter> imp
             case R.id.txt_clear:
                 warehouseTxt.setText("");
                 taskTxt.setText("");
+                siftObject.setId("");
+                siftObject.setValue("");
+                siftObject.setTask("");
                 checks.clear();
                 siftAdapter.setChecks(checks);
                 siftAdapter.notifyDataSetChanged();
