@@ -94,6 +94,7 @@ public class ChooseCustomerActivity extends BaseMvpActivity<PdaSalesPresenter> i
         refreshLayout.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
+                pageNo=1;
                 pdaChooseCustomer(false);
             }
 
