@@ -463,6 +463,7 @@ public class SalesAddOrderActivity extends BaseMvpActivity<PdaSalesPresenter> im
      */
     private void goodDetail(String id){
         scanGoodId=id;
+        rate="1";
         if(StringUtils.isEmpty(scanGoodId)||scanGoodId.equals("0")){
             mvpPresenter.pdaGroupGoodId(scanCode);
             return;
