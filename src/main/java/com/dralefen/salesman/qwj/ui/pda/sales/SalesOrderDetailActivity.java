@@ -218,6 +218,8 @@ public class SalesOrderDetailActivity extends BaseMvpActivity<PdaSalesPresenter>
 
     @OnClick({R.id.txt_one, R.id.txt_two, R.id.txt_three, R.id.txt_order_copy})
     public void onClick(View view) {
+        if (detailObject == null)
+            return;
         Bundle bundle = new Bundle();
         bundle.putString("id", detailObject.getId());
         bundle.putSerializable("detail", detailObject);
