@@ -199,6 +199,9 @@ public class PosCollectRecordActivity extends BaseMvpActivity<PosPresenter> impl
         }
         // Any failure, whatever its tag, stops the refresh animation and marks load-more as
         // failed.
+        if ("list".equals(msg) && pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 
