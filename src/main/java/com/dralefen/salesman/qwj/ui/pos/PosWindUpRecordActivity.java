@@ -127,6 +127,9 @@ public class PosWindUpRecordActivity extends BaseMvpActivity<PosPresenter> imple
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if ("history".equals(type) && pageNo > 1) {
+            pageNo--;
+        }
         // The adapter shows its load-more failure state, and the user can retry from there.
         adapter.loadMoreFail();
     }
@@ -200,6 +203,9 @@ public class PosWindUpRecordActivity extends BaseMvpActivity<PosPresenter> imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
         Bundle extras = data.getExtras();
         if (extras == null) {
             return;
