@@ -169,6 +169,9 @@ public class AdvancePaymentActivity extends BaseMvpActivity<CustomerPresenter> i
             refreshLayout.onFinishFreshAndLoad();
         }
         // The adapter shows its load-more failure state so the user can retry.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 
