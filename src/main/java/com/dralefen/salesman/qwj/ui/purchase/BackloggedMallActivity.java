@@ -72,6 +72,12 @@ public class BackloggedMallActivity extends BaseFragmentActivity {
      */
     private void setClick(int i) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (null == mallFragment1) {
+            mallFragment1 = (BackloggedMallFragment) getSupportFragmentManager().findFragmentByTag("mall");
+        }
+        if (null == mallFragment2) {
+            mallFragment2 = (BackloggedMallFragment) getSupportFragmentManager().findFragmentByTag("mine");
+        }
         // Both fragments are hidden first so that only the chosen one ends up visible. A fragment
         // being created in this call is still null here, so it is skipped.
         hideFragment(ft);
@@ -82,7 +88,7 @@ public class BackloggedMallActivity extends BaseFragmentActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "1");
                     mallFragment2.setArguments(bundle);
-                    ft.add(R.id.layout_fragment, mallFragment2);
+                    ft.add(R.id.layout_fragment, mallFragment2, "mine");
                 } else {
                     ft.show(mallFragment2);
                 }
@@ -93,7 +99,7 @@ public class BackloggedMallActivity extends BaseFragmentActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "2");
                     mallFragment1.setArguments(bundle);
-                    ft.add(R.id.layout_fragment, mallFragment1);
+                    ft.add(R.id.layout_fragment, mallFragment1, "mall");
                 } else {
                     ft.show(mallFragment1);
                 }
