@@ -176,11 +176,11 @@ public class BackloggedMallDetailActivity extends BaseMvpActivity<PurchasePresen
     }
 
     /**
-     * Failures are not handled on this screen.
+     * A failure closes the progress dialog; the observer has already shown the message.
      */
     @Override
     public void loadFail(String msg, String path) {
-
+        cancelProgressDialog();
     }
 
     @Override
