@@ -202,6 +202,7 @@ public class ChooseStoreActivity extends BaseMvpActivity<PurchasePresenter> impl
     @Override
     public void loadFail(String errorCode, String message) {
         if (refreshLayout != null) refreshLayout.onFinishFreshAndLoad();
+        if (pageNo > 1) pageNo--;
         storeAdapter.loadMoreFail();
     }
 }
