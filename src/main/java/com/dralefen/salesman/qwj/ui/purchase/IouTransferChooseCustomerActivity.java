@@ -153,7 +153,9 @@ public class IouTransferChooseCustomerActivity extends BaseMvpActivity<PurchaseP
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                pageNo++;
+                // The next page follows from the rows already shown, so a failed page is asked
+                // for again on retry.
+                pageNo = adapter.getData().size() / PAGESIZE + 1;
                 iouTransferCustomerList(false);
             }
         }, list);
