@@ -229,6 +229,8 @@ public class IouTransferManagerActivity extends BaseMvpActivity<PurchasePresente
         if (refreshLayout != null)
             refreshLayout.onFinishFreshAndLoad();
         // Marks the pending load-more as failed, so the adapter's footer offers a retry.
+        if (pageNo > 1)
+            pageNo--;
         adapter.loadMoreFail();
     }
 
