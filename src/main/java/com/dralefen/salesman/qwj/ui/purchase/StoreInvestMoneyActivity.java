@@ -136,8 +136,14 @@ public class StoreInvestMoneyActivity extends BaseMvpActivity<PurchasePresenter>
         switch (view.getId()) {
             case R.id.txt_affrim:
                 String money = inputEdt.getText().toString().trim();
-                // Empty input or a value of zero or less is rejected with a toast.
-                if (StringUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                // Empty or unparsable input, or a value of zero or less, is rejected with a toast.
+                if (StringUtils.isEmpty(money) || amount <= 0) {
                     ToastUtils.showShort("请输入充值金额");
                     return;
                 }
