@@ -174,7 +174,7 @@ public class StorePaymentMethodActivity extends BaseMvpActivity<CustomerPresente
                 break;
             case R.id.txt_advance:
                 // An empty account list shows a toast instead of the picker.
-                if (accounts.size() == 0) {
+                if (accounts != null && accounts.size() == 0) {
                     ToastUtils.showShort("收款账户为空");
                     return;
                 }
