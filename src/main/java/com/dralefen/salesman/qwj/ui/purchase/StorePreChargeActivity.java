@@ -175,6 +175,9 @@ public class StorePreChargeActivity extends BaseMvpActivity<CustomerPresenter> i
             refreshLayout.onFinishFreshAndLoad();
         }
         // Puts load-more into its failed state, also after a failed refresh.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 
