@@ -148,6 +148,9 @@ public class CompletionStatusActivity extends BaseMvpActivity<SalesReportPresent
                     adapter.setNewData(new ArrayList<>());
                     adapter.setEmptyView(showEmptyView());
                     list.setVisibility(View.VISIBLE);
+                    salesChartView.clear();
+                    chartView.clear();
+                    chartKaView.clear();
                 }else {
                     list.setVisibility(View.GONE);
                     loadSales(data);
