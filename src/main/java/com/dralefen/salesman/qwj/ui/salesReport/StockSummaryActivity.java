@@ -357,7 +357,12 @@ public class StockSummaryActivity extends BaseMvpActivity<SalesReportPresenter> 
                 storehouseId = "";
                 storehouseTxt.setText("\u5168\u90e8\u4ed3\u5e93");
             } else {
-                orgId = data.getStringExtra("orgId");
+                String newOrgId = data.getStringExtra("orgId");
+                if (!newOrgId.equals(orgId)) {
+                    storehouseId = "";
+                    storehouseTxt.setText("\u5168\u90e8\u4ed3\u5e93");
+                }
+                orgId = newOrgId;
                 groupTxt.setText(data.getStringExtra("orgName"));
             }
             pageNo = 1;
