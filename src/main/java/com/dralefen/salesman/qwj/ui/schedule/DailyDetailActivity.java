@@ -134,8 +134,8 @@ public class DailyDetailActivity extends BaseMvpActivity<SchedulePresenter> impl
         // mapView is used right after super.onCreate, so the layout has to be set before it.
         setContentView(R.layout.activity_daily_detail);
         super.onCreate(savedInstanceState);
-        // The MapView lifecycle is forwarded here and in onResume, onPause and
-        // onSaveInstanceState; each call has to match the activity's own.
+        // The MapView lifecycle is forwarded here and in onResume, onPause,
+        // onSaveInstanceState and onDestroy; each call has to match the activity's own.
         mapView.onCreate(savedInstanceState);//此方法必须重写
         MapsInitializer.updatePrivacyShow(DailyDetailActivity.this, true, true);//确认弹框
         MapsInitializer.updatePrivacyAgree(DailyDetailActivity.this, true);//同意隐私协议
@@ -293,6 +293,7 @@ public class DailyDetailActivity extends BaseMvpActivity<SchedulePresenter> impl
                 break;
             case "send":
                 inputEdt.setText("");
+                reviewObject = null;
                 dailyReviewList();
                 break;
             case "review":
@@ -506,6 +507,7 @@ public class DailyDetailActivity extends BaseMvpActivity<SchedulePresenter> impl
                 dailyDetail();
                 break;
             case R.id.txt_add://单击显示输入布局
+                reviewObject = null;
                 reviewLayout.setVisibility(View.VISIBLE);
                 KeyboardUtils.showSoftInput(inputEdt);
                 bottomLayout.setVisibility(View.GONE);
@@ -560,6 +562,12 @@ public class DailyDetailActivity extends BaseMvpActivity<SchedulePresenter> impl
     protected void onPause() {
         super.onPause();
         mapView.onPause();//此方法必须重写
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();//此方法必须重写
+        super.onDestroy();
     }
 
     @Override
