@@ -223,15 +223,17 @@ public class ScheduleRecordActivity extends BaseMvpActivity<SchedulePresenter> i
     @Override
     public void loadFail(String code, String msg) {
         if (refreshLayout != null) refreshLayout.onFinishFreshAndLoad();
+        if (pageNo > 1) pageNo--;
         adapter.loadMoreFail();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads the list, including the first start. The presenter is recreated
-        // first if it is missing.
+        // Every resume reloads the list from page 1, including the first start. The presenter is
+        // recreated first if it is missing.
         if (mvpPresenter == null) mvpPresenter = new SchedulePresenter(this, this);
+        pageNo = 1;
         scheduleRecordList(true);
     }
 }
