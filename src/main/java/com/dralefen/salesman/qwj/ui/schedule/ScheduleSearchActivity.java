@@ -42,7 +42,7 @@ public class ScheduleSearchActivity extends BaseMvpActivity<SchedulePresenter> i
 
     /**
      * While isFirst is true, onResume does not load. It turns false after the first successful
-     * result, and from then on each resume reloads the current pageNo.
+     * result, and from then on each resume reloads from the first page.
      */
     private boolean isFirst = true;
     /**
@@ -68,6 +68,7 @@ public class ScheduleSearchActivity extends BaseMvpActivity<SchedulePresenter> i
     protected void onResume() {
         super.onResume();
         if (!isFirst) {
+            pageNo = 1;
             scheduleList(true);
         }
     }
@@ -132,6 +133,7 @@ public class ScheduleSearchActivity extends BaseMvpActivity<SchedulePresenter> i
     @Override
     public void loadFail(String code, String msg) {
         if (refreshLayout != null) refreshLayout.onFinishFreshAndLoad();
+        if (pageNo > 1) pageNo--;
         adapter.loadMoreFail();
     }
 
