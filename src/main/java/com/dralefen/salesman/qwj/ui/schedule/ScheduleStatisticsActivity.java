@@ -133,7 +133,7 @@ public class ScheduleStatisticsActivity extends BaseMvpActivity<SchedulePresente
         // Calendar.MONTH is 0-based, so March reads 2 and is stored as 3; month stays 1..12.
         month = calendar.get(Calendar.MONTH) + 1;
         weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
-        dateTxt.setText(DateUtils.weekToDayFormate(year, weekOfYear));
+        dateTxt.setText(DateUtils.weekToDayFormate(weekYear(), weekOfYear));
         weeks = new ArrayList<>();
         // Labels run from week 1 to week 53, 53 entries, so a wheel index is always the week minus
         // 1.
@@ -142,13 +142,22 @@ public class ScheduleStatisticsActivity extends BaseMvpActivity<SchedulePresente
         }
     }
 
+    private int weekYear() {
+        Calendar calendar = Calendar.getInstance();
+        int y = calendar.get(Calendar.YEAR);
+        if (calendar.get(Calendar.WEEK_OF_YEAR) == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            return y + 1;
+        }
+        return y;
+    }
+
     public void scheduleList(boolean showLoading) {
         Map<String, String> params = new HashMap<>();
         params.put("area_id", areaId);
         if (dateType.equals("0")) {
-            // Week mode sends a yyyy-MM-dd date built from the current calendar year and the
+            // Week mode sends a yyyy-MM-dd date built from the current week-based year and the
             // selected week.
-            params.put("date", DateUtils.weekToDayFormate(Calendar.getInstance().get(Calendar.YEAR), weekOfYear, new SimpleDateFormat("yyyy-MM-dd"), false));
+            params.put("date", DateUtils.weekToDayFormate(weekYear(), weekOfYear, new SimpleDateFormat("yyyy-MM-dd"), false));
             mvpPresenter.scheduleStatisticsWeek(pageNo, params, showLoading);
         } else if (dateType.equals("1")) {
             // Single-digit months are zero-padded by hand, so month 3 becomes "<year>-03".
@@ -262,7 +271,7 @@ public class ScheduleStatisticsActivity extends BaseMvpActivity<SchedulePresente
                 // label and mode, then refetches.
                 switch (checkedId) {
                     case R.id.view_week:
-                        dateTxt.setText(DateUtils.weekToDayFormate(Calendar.getInstance().get(Calendar.YEAR), weekOfYear));
+                        dateTxt.setText(DateUtils.weekToDayFormate(weekYear(), weekOfYear));
                         dateType = "0";
                         break;
                     case R.id.view_month:
@@ -326,7 +335,7 @@ public class ScheduleStatisticsActivity extends BaseMvpActivity<SchedulePresente
                             return;
                         }
                         weekOfYear -= 1;
-                        dateTxt.setText(DateUtils.weekToDayFormate(Calendar.getInstance().get(Calendar.YEAR), weekOfYear));
+                        dateTxt.setText(DateUtils.weekToDayFormate(weekYear(), weekOfYear));
                         break;
                     case "1":
                         if (month == 1) {
@@ -349,7 +358,7 @@ public class ScheduleStatisticsActivity extends BaseMvpActivity<SchedulePresente
                             return;
                         }
                         weekOfYear += 1;
-                        dateTxt.setText(DateUtils.weekToDayFormate(Calendar.getInstance().get(Calendar.YEAR), weekOfYear));
+                        dateTxt.setText(DateUtils.weekToDayFormate(weekYear(), weekOfYear));
                         break;
                     case "1":
                         if (month == 12) {
@@ -384,7 +393,7 @@ public class ScheduleStatisticsActivity extends BaseMvpActivity<SchedulePresente
             @Override
             public void ok(String name, int position) {
                 weekOfYear = position + 1;
-                dateTxt.setText(DateUtils.weekToDayFormate(Calendar.getInstance().get(Calendar.YEAR), weekOfYear));
+                dateTxt.setText(DateUtils.weekToDayFormate(weekYear(), weekOfYear));
                 scheduleList(true);
             }
         });
@@ -401,7 +410,7 @@ public class ScheduleStatisticsActivity extends BaseMvpActivity<SchedulePresente
                 if (dateType.equals("1")) {
                     // "MM" formats as two digits, so "03" parses to 3 and the 1..12 range holds.
                     month = Integer.parseInt(new SimpleDateFormat("MM").format(date));
-                    dateTxt.setText(year + "-" + month);
+                    dateTxt.setText(Calendar.getInstance().get(Calendar.YEAR) + "-" + month);
                 } else if (dateType.equals("2")) {
                     year = Integer.parseInt(new SimpleDateFormat("yyyy").format(date));
                     dateTxt.setText(year + "年");
