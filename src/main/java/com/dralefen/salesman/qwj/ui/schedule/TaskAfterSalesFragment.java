@@ -133,6 +133,9 @@ public class TaskAfterSalesFragment extends BaseMvpFragment<SchedulePresenter> i
             refreshLayout.onFinishFreshAndLoad();
         }
         // Any failure, including the first load, is reported to the adapter as a failed load-more.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 
