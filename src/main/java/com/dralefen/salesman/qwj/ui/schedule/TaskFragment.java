@@ -87,7 +87,7 @@ public class TaskFragment extends BaseMvpFragment<SchedulePresenter> implements 
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNo is advanced before the request is sent. loadFail does not step it back.
+                // pageNo is advanced before the request is sent. loadFail steps it back.
                 pageNo++;
                 customerTaskList(false);
             }
@@ -125,6 +125,8 @@ public class TaskFragment extends BaseMvpFragment<SchedulePresenter> implements 
         if (refreshLayout != null)
             refreshLayout.onFinishFreshAndLoad();
         // Puts the adapter's load-more footer into its failed state.
+        if (pageNo > 1)
+            pageNo--;
         adapter.loadMoreFail();
     }
 
