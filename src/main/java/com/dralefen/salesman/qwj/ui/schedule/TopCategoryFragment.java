@@ -277,6 +277,7 @@ public class TopCategoryFragment extends BaseMvpFragment<SchedulePresenter> impl
                 TimerDialogUtils.showDateAccurateMonth(getContext(), monthTxt, new IDialogInterface() {
                     @Override
                     public void onConfirm(Object obj, String txt) {
+                        date = monthTxt.getText().toString();
                         category(true);
                     }
                 });
