@@ -170,6 +170,7 @@ public class DistributionListFragment extends BaseMvpFragment<SellPresenter> imp
 		// receives it reloads with the new query.
 		if (notice.type == 34) {
 			search = (String) notice.content;
+			pageNo = 1;
 			distributionManager(true);
 		}
 	}
@@ -180,7 +181,8 @@ public class DistributionListFragment extends BaseMvpFragment<SellPresenter> imp
 		if (mvpPresenter == null) {
 			mvpPresenter = new SellPresenter(this,getContext());
 		}
-		// This reloads every time the tab becomes visible again, and pageNo is left as it is.
+		// This reloads every time the tab becomes visible again, restarting at page 1.
+		pageNo = 1;
 		distributionManager(true);
 	}
 
@@ -227,6 +229,9 @@ public class DistributionListFragment extends BaseMvpFragment<SellPresenter> imp
 			refreshLayout.onFinishFreshAndLoad();
 		}
 		// Any failed request, including submit or close, marks load-more as failed.
+		if ("list".equals(str) && pageNo > 1) {
+			pageNo--;
+		}
 		adapter.loadMoreFail();
 	}
 
