@@ -411,7 +411,7 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
             int give_num_one = Integer.parseInt(getNumber(former.getGive_num_one()));
             int nextNum = Integer.parseInt(getNumber(next.getNumber()));
 
-            goodObject.setDes("已满"+salesPromotionRulesObject.getNumber()+"倍可选同品"+salesPromotionRulesObject.getGive_num_one()+"组，再买"+(nextNum-formerNum)+"倍，就可以获得同品"+next.getGive_num_one()+"组");
+            goodObject.setDes("已满"+salesPromotionRulesObject.getNumber()+"倍可选同品"+salesPromotionRulesObject.getGive_num_one()+"组，再买"+(nextNum-count)+"倍，就可以获得同品"+next.getGive_num_one()+"组");
             goodObject.setSameCount(give_num_one*parts_count+"");
             rules(goodObject,salesPromotionRulesObject);
         }
@@ -559,12 +559,12 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
         return isSet;
     }
     /**
-     * True when no group is short of a whole multiple. The check only runs with more than one
-     * group, so a single group always passes.
+     * True when no group is short of a whole multiple. Every group is checked, a single group
+     * included.
      */
     private boolean isRemainder() {
         boolean isRemainder=true;
-        if (goodsObjects.size()>1){
+        if (goodsObjects.size()>0){
             for (int i = 0; i < goodsObjects.size(); i++) {
                 if (goodsObjects.get(i).getRemainder() != 0){
                     isRemainder=false;
@@ -733,6 +733,7 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
                 final SalesPromotionGoodObject goodObject = goodObjects.get(childPosition);
                 switch (type){
                     case "delete":
+                        sameRulesMap.remove(goodObject.getParts_id());
                         goodObjects.remove(childPosition);
                         break;
                     case "change":
@@ -956,6 +957,8 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
             }
             clearGift(salesPromotionRulesObject.getNewId());
         }else {
+            rulesObject.setGive_num_one(ruleNumOne+"");
+            rulesObject.setGive_num_two(ruleNumTwo+"");
             fillMoneyPresents();
         }
     }
@@ -971,7 +974,7 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
                 giftContentTxt.setText("加油哦，还差"+(number-totalAmount)+"元，就可以获得其他赠品1："+rulesObject.getGive_num_one()+"个或者其他赠品2："+rulesObject.getGive_num_two()+"个");
             }
         discountTotalAmount=totalAmount;
-        salesPromotionRulesObject=rulesObject;
+        salesPromotionRulesObject=null;
         clearGift("-1");
     }else if (pos==-2){
         SalesPromotionRulesObject rulesObject = promotionRules.get(promotionRules.size()-1);
@@ -1040,12 +1043,14 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
             }
             clearGift(salesPromotionRulesObject.getNewId());
         }else {
+            rulesObject.setGive_num_one(ruleNumOne+"");
+            rulesObject.setGive_num_two(ruleNumTwo+"");
             fillGroupPresents(count);
         }
     }
 
     /**
-     * Fixed gift tiers by multiple. Below the first tier the first rule still becomes current, and
+     * Fixed gift tiers by multiple. Below the first tier no rule applies, and
      * "-1" clears the chosen gifts.
      */
     private void fillGroupPresents(int count) {
@@ -1059,7 +1064,7 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
                 giftContentTxt.setText("加油哦，还差"+(number-count)+"倍，就可以获得其他赠品1："+rulesObject.getGive_num_one()+"个或者其他赠品2："+rulesObject.getGive_num_two()+"个");
             }
             discountTotalAmount=totalAmount;
-            salesPromotionRulesObject=rulesObject;
+            salesPromotionRulesObject=null;
             clearGift("-1");
         }else if (pos==-2){
             SalesPromotionRulesObject rulesObject = promotionRules.get(promotionRules.size()-1);
@@ -1078,8 +1083,8 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
     }
 
     /**
-     * Text for a reached tier plus how many more multiples reach the next one: tiers at 2 and 5
-     * give 3 more.
+     * Text for a reached tier plus how many more multiples reach the next one: a multiple of 3
+     * below a tier at 5 gives 2 more.
      */
     private void loadGroupGiftCount(SalesPromotionRulesObject former,SalesPromotionRulesObject next) {
         salesPromotionRulesObject=former;
@@ -1093,9 +1098,9 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
         int formerNum=Integer.parseInt(getNumber(former.getNumber()));
         int nextNum = Integer.parseInt(getNumber(next.getNumber()));
         if (next.getIs_same().equals("1")){
-            value1="个，再买"+(nextNum-formerNum)+"倍，就可以获得同组品"+next.getGive_num_one()+"组或者其他赠品"+next.getGive_num_two()+"个";
+            value1="个，再买"+(nextNum-goodsObjects.get(0).getMultiple())+"倍，就可以获得同组品"+next.getGive_num_one()+"组或者其他赠品"+next.getGive_num_two()+"个";
         }else {
-            value1="个，再买"+(nextNum-formerNum)+"倍，就可以获得其他赠品1："+next.getGive_num_one()+"个或者其他赠品2："+next.getGive_num_two()+"个";
+            value1="个，再买"+(nextNum-goodsObjects.get(0).getMultiple())+"倍，就可以获得其他赠品1："+next.getGive_num_one()+"个或者其他赠品2："+next.getGive_num_two()+"个";
         }
         giftContentTxt.setText(value+value1);
         clearGift(salesPromotionRulesObject.getNewId());
@@ -1142,7 +1147,7 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
             int nextNum = Integer.parseInt(getNumber(next.getNumber()));
             double discount = Double.parseDouble(getNumber(former.getDiscount_rate()));
             double nextDiscount = Double.parseDouble(getNumber(next.getDiscount_rate()));
-            giftContentTxt.setText("已满"+formerNum+"倍，可以享受"+discount+"折优惠,再买"+(nextNum-formerNum)+"倍，可以享受"+nextDiscount+"折优惠");
+            giftContentTxt.setText("已满"+formerNum+"倍，可以享受"+discount+"折优惠,再买"+(nextNum-count)+"倍，可以享受"+nextDiscount+"折优惠");
             discountTotalAmount= totalAmount*getRate(discount);
             salesPromotionRulesObject = former;
         }
