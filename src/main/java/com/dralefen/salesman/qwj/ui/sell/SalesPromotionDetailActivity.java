@@ -263,6 +263,9 @@ public class SalesPromotionDetailActivity extends BaseMvpActivity<SellPresenter>
                 // detailObject is set only once the detail response arrives and is null before
                 // that. Only "进行中" opens purchase; statuses outside the three known ones do
                 // nothing.
+                if (detailObject == null) {
+                    break;
+                }
                 if (detailObject.getTimeTxt().equals("进行中")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", id);
@@ -280,6 +283,9 @@ public class SalesPromotionDetailActivity extends BaseMvpActivity<SellPresenter>
     }
 
     private void showShareDialog() {
+        if (detailObject == null) {
+            return;
+        }
         MySharePopup popup = new MySharePopup(this);
         popup.showPopWindow();
         // This popup offers a poster but no moments share.
