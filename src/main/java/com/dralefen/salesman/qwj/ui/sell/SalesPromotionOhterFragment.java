@@ -76,8 +76,15 @@ public class SalesPromotionOhterFragment extends BaseMvpFragment<SellPresenter> 
         ArrayList<SalesPromotionGoodObject> list = rulesObject.getPartsIdArr().getTwo_way();
         if (list.size() > 0) {
             for (SalesPromotionGoodObject object : list) {
-                // Sets every gift to 0 on each load, mutating the rule's own objects in place.
-                object.setSales_count("0");
+                // Sets every gift to its selected count, or 0 if unselected, on each load, mutating
+                // the rule's own objects in place.
+                String count = "0";
+                for (SalesPromotionGoodObject selected : selectGoodsObjects) {
+                    if (selected.getParts_id().equals(object.getParts_id())) {
+                        count = selected.getSales_count();
+                    }
+                }
+                object.setSales_count(count);
                 giftList.add(object);
             }
         }
