@@ -314,8 +314,11 @@ public class StockQueryActivity extends BaseMvpActivity<SellPresenter> implement
         if (refreshLayout != null) {
             refreshLayout.onFinishFreshAndLoad();
         }
-        // The adapter shows its load-more retry state. pageNo keeps the value it was given before
-        // the request.
+        // The adapter shows its load-more retry state. A failed list page steps pageNo back to the
+        // value it had before the request; the second argument is the tag.
+        if ("list".equals(errorMsg) && pageNo > 1) {
+            pageNo -= 1;
+        }
         adapter.loadMoreFail();
     }
 
