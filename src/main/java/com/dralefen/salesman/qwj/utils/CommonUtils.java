@@ -281,12 +281,12 @@ public class CommonUtils {
             Date date = null;
             try {
                 date = format.parse(start);
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                pickerView.setDate(calendar);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(date);
-            pickerView.setDate(calendar);
         }
         pickerView.show();
         return dateStr;
@@ -951,14 +951,24 @@ public class CommonUtils {
     public static void success(){
         SoundPlayUtils.play(1);
     }
+
+    private static SoundPool soundPool;
+    private static final Map<String, Integer> soundIds = new HashMap<>();
     /**
      * 播放SoundPool方式
      *
      * @param file
      */
     public static void playSound(Context context,String file) {
+        Integer loadedId = soundIds.get(file);
+        if (loadedId != null) {
+            soundPool.play(loadedId, 1, 1, 1, 0, 1);
+            return;
+        }
         //初始化SoundPool, 最多同时播放100个音频流
-        SoundPool soundPool = new SoundPool(100, AudioManager.STREAM_MUSIC, 8);
+        if (soundPool == null) {
+            soundPool = new SoundPool(100, AudioManager.STREAM_MUSIC, 8);
+        }
         //使用SoundPool 第一个参数：最多支持的 Stream 的数量。其实最好的办法是尽量减少不必要的音频发挥。
         //第二个参数 AudioManage.STREAM_MUSIC 音乐
         //第三个参数：采样率转换质量
@@ -979,7 +989,7 @@ public class CommonUtils {
         });
 
         // The file name is relative to the assets folder. If the file cannot be opened the error
-        // is only logged and no sound plays. Each call creates its own pool.
+        // is only logged and no sound plays. The pool and each loaded file are kept for later calls.
         try {
             //获取assets权限获取assets目录流，放在AssetManager类中
             AssetManager assetManager = context.getAssets();
@@ -987,7 +997,8 @@ public class CommonUtils {
             //解析音频资源文件放到AssetFileDescriptor类中
             AssetFileDescriptor afdsourceId = assetManager.openFd(file);//资源为重复利用不必放在raw资源文件里
             // 第一个参数：音频文件描述 第二个参数：优先级
-            soundPool.load(afdsourceId, 1);
+            soundIds.put(file, soundPool.load(afdsourceId, 1));
+            afdsourceId.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -1179,6 +1190,7 @@ public class CommonUtils {
     public static DeviceConnFactoryManager getPrintManage() {
         DeviceConnFactoryManager[] deviceConnFactoryManager = DeviceConnFactoryManager.getDeviceConnFactoryManagers();
         ArrayList<BluetoothDeviceObject> connectedList = new ArrayList<>();
+        DeviceConnFactoryManager connectedManager = null;
         if (deviceConnFactoryManager.length > 0) {
             for (int i = 0; i < deviceConnFactoryManager.length; i++) {
                 if (deviceConnFactoryManager[i] != null) {
@@ -1186,6 +1198,9 @@ public class CommonUtils {
                         BluetoothDeviceObject est = new BluetoothDeviceObject();
                         est.setMacAddress(deviceConnFactoryManager[i].getMacAddress());
                         connectedList.add(est);
+                        if (connectedManager == null) {
+                            connectedManager = deviceConnFactoryManager[i];
+                        }
                     }
                 }
             }
@@ -1193,7 +1208,7 @@ public class CommonUtils {
         if (connectedList.size() == 0) {
             return null;
         }
-        return deviceConnFactoryManager[0];
+        return connectedManager;
     }
 
     public static void showBluetoothDialog(Context context) {
