@@ -61,5 +61,6 @@ public void draw(Canvas canvas, CharSequence text, int start, int end, float x, 
         // mRadius / 2 is integer division, so an odd radius such as 7 shifts the text by 3 px, not
         // 3.5.
         canvas.drawText(text, start, end, x + mRadius / 2, y, paint);
+        paint.setColor(oriColor);
 }
 }
