@@ -33,6 +33,12 @@ class RadiusStorkSpan extends ImageSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Drawable drawable = getDrawable();
+        int textWidth = Math.round(paint.measureText(text, start, end));
+        // Bounds are set to the measured text width and the text_16dp height before the offset
+        // is computed.
+        drawable.setBounds(0, 0,
+                textWidth,
+                context.getResources().getDimensionPixelSize(R.dimen.text_16dp));
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
         // The midpoint of ascent and descent around baseline y, minus half the drawable height,
         // centres the drawable on the text.
@@ -42,15 +48,6 @@ class RadiusStorkSpan extends ImageSpan {
         canvas.translate(x, transY);//绘制图片位置
         drawable.draw(canvas);
         canvas.restore();//恢复画布到之前保存的状态
-
-        int textWidth = Math.round(paint.measureText(text, start, end));
-        // Bounds are set to the measured text width and the text_16dp height before the superclass
-        // draws.
-        getDrawable().setBounds(0, 0,
-                textWidth,
-                context.getResources().getDimensionPixelSize(R.dimen.text_16dp));
-        //绘制矩形
-        super.draw(canvas, text, start, end, x, top, y, bottom, paint);
 
         //绘制文字
         paint.setColor(mTextColor);
