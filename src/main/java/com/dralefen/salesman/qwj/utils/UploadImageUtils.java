@@ -98,7 +98,9 @@ public class UploadImageUtils {
               }
 
               @Override
-              public void onError(Throwable e) {}
+              public void onError(Throwable e) {
+                cancelProgressDialog();
+              }
             })
         .launch();
   }
