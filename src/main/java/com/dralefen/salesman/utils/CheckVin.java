@@ -88,6 +88,7 @@ public class CheckVin {
                     tempItem += valueCodes.get(vinArrays[i]) * valueItems.get(i + 1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ret = false;
                 }
             }
             //余数
@@ -98,7 +99,7 @@ public class CheckVin {
                     ret = false;
                 }
             } else {
-                if (surplus != valueCodes.get(vinArrays[8])) {
+                if (vinArrays[8] < '0' || vinArrays[8] > '9' || surplus != vinArrays[8] - '0') {
                     ret = false;
                 }
             }
