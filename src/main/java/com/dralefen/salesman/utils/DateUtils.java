@@ -115,7 +115,7 @@ public static String dateToString(String date,String oldFormat,String newFormat)
     try {
         time = simpleDateFormat.parse(date);
     } catch (ParseException e) {
-        e.printStackTrace();
+        throw new IllegalArgumentException("Unparseable date: " + date, e);
     }
     SimpleDateFormat sdf = new SimpleDateFormat(newFormat);
     String smt = sdf.format(time);
