@@ -72,8 +72,8 @@ import com.dralefen.salesman.views.work.entity.MenuEntity;
  */
 public class WorkCodeUtils {
     /**
-     * A single Intent shared by both launchers. Branches that call setClass reuse it, while
-     * branches that assign a new Intent replace it.
+     * The Intent of the latest launch. Each launcher starts from a fresh one, so no extras of an
+     * earlier launch reach the next screen.
      */
     public static Intent intent = new Intent();
     /**
@@ -105,6 +105,7 @@ public class WorkCodeUtils {
      * and start nothing.
      */
     public static void WorkCode() {
+        intent = new Intent();
         // The switch on a String throws NullPointerException if no MenuEntity was set or getCode()
         // returns null.
         switch (menuEntity.getCode()) {
@@ -185,6 +186,9 @@ public class WorkCodeUtils {
             case "reporting_icon_mendiandaily":
                 intent.setClass(context, StoreDailyActivity.class);
                 break;
+            default:
+                ToastUtils.showShort("敬请期待");
+                return;
         }
         // startActivity is called on the stored Context with no new-task flag, so an Activity
         // context is expected.
@@ -199,6 +203,7 @@ public class WorkCodeUtils {
         // A fresh Bundle is created on every call, so keys put in one call are not in the next
         // call's bundle.
         Bundle bundle = new Bundle();
+        intent = new Intent();
         switch (sMenuListBean.getCode()) {
             //促销推广
             case "sales_icon_promotion":
@@ -241,7 +246,6 @@ public class WorkCodeUtils {
                 break;
             //客户管理
             case "customer_icon_management":
-                // This reuses the shared Intent and only changes its target class.
                 intent.setClass(context, TenantManageActivity.class);
                 break;
             //应收账款
@@ -494,8 +498,7 @@ public class WorkCodeUtils {
         if (intent != null) {
             context.startActivity(intent);
         } else {
-            // The shared Intent is rebuilt here because later setClass branches and WorkCode call
-            // methods on it. If it stayed null, those calls would throw NullPointerException.
+            // The public field is left holding an empty Intent rather than null.
             intent = new Intent();
         }
     }
