@@ -89,9 +89,9 @@ public class BarChartUtils {
 
         BarData data = new BarData(BarData1,BarData2);
         data.setBarWidth(0.3f); //设置每个条目的宽度
-        // Group width is 2 × (0.3 + 0.1) + 0.6 = 1.4 x units, so group i starts at 1.4 × i.
+        // Group width is 2 × (0.3 + 0.1) + 0.2 = 1 x unit, so group i is centred on label index i.
         // groupBars needs at least two data sets, which this method always supplies.
-        data.groupBars(0,0.6f,0.1f);
+        data.groupBars(-0.5f,0.2f,0.1f);
 
         //给BarChart添加数据
         barChart.setData(data);
