@@ -266,9 +266,9 @@ public class CombinedChartUtils {
         //显示在比例图上
         BarData barData = new BarData(dataSets);
         barData.setBarWidth(0.11f);
-        // Group width is n × (0.11 + 0.02) + 0.74. Two sets give exactly 1.0; three ("ka") give
-        // 1.13. groupBars needs at least two data sets.
-        barData.groupBars(0, 0.74f, 0.02f);
+        // Group width is n × (0.11 + 0.02) + group space. The group space is chosen so that a
+        // group is always 1.0 wide. groupBars needs at least two data sets.
+        barData.groupBars(0, 1f - dataSets.size() * (0.11f + 0.02f), 0.02f);
 
 
         barData.setValueFormatter(new IValueFormatter() {
