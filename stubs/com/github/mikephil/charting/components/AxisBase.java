@@ -25,6 +25,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMinimum = min;
     }
 
+    public void resetAxisMinimum() {
+        mAxisMinimum = null;
+    }
+
     public void setAxisMaximum(float max) {
         mAxisMaximum = max;
     }

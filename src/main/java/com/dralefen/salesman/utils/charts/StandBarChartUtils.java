@@ -167,6 +167,9 @@ public class StandBarChartUtils {
                 return entry.getData().toString() + "%";
             }
         });
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.resetAxisMinimum();
+        xAxis.setCenterAxisLabels(false);
         barChart.setData(barData);
         barChart.setFitBars(true);
         barChart.setMarker(new MyMarkerView(BaseApplication.getInstance(), paperCompleteExhibitionInfo));
