@@ -69,6 +69,7 @@ public class AddImageView extends FrameLayout {
         // attribute is not set.
         drawable = typedArray.getDrawable(0);
         requestCode = typedArray.getInteger(1, 0);
+        typedArray.recycle();
 
 
         View view = View.inflate(context, R.layout.view_add_image, this);
