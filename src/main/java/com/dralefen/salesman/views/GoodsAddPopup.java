@@ -248,7 +248,13 @@ public class GoodsAddPopup {
 
                 //限制的历史单价判断
                 if (limitObject != null && limitObject.getType().equals("2")) {
-                    if (new BigDecimal(salePrice).compareTo(new BigDecimal(limitObject.getPrice())) < 0) {
+                    BigDecimal salePriceValue;
+                    try {
+                        salePriceValue = new BigDecimal(salePrice);
+                    } catch (NumberFormatException e) {
+                        salePriceValue = BigDecimal.ZERO;
+                    }
+                    if (salePriceValue.compareTo(new BigDecimal(limitObject.getPrice())) < 0) {
                         ToastUtils.showShort("该商品不能小于成本均价");
                         et_goods_sale_price.setText(limitObject.getPrice());
                         return;
