@@ -108,8 +108,10 @@ public class MyShippingAddressPopup {
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         mPopupWindow.setOnDismissListener(new PopDismissListener());
 
-        // Each show starts the path text from empty.
+        // Each show starts the path text, level and parent id from empty.
         stringBuilder = new StringBuilder();
+        level = 0;
+        pid = null;
         getArea();
         tv_no.setOnClickListener(new View.OnClickListener() {
             @Override
