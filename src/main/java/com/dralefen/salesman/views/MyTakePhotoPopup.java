@@ -48,10 +48,15 @@ public class MyTakePhotoPopup {
         if (mPopupWindow != null) {
             mPopupWindow.dismiss();
         }
-        // No dismiss listener is registered here, so dimming is undone only by backgroundAlpha
-        // calls made outside this class.
+        // The dismiss listener registered below undoes this dimming when the popup closes.
         backgroundAlpha(0.5f);
         mPopupWindow = new PopupWindow(mContext);
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                backgroundAlpha(1f);
+            }
+        });
         mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // A background drawable is needed so that, with focus set, a touch outside the popup
