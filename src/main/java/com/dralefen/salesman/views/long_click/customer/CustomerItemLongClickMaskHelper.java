@@ -47,8 +47,6 @@ public class CustomerItemLongClickMaskHelper {
         //收回动画
         ObjectAnimator animTvOrderReturn = ObjectAnimator.ofFloat(tvOrder, "translationX", distance, 0);
         ObjectAnimator animTvSignReturn = ObjectAnimator.ofFloat(tvSign, "translationX", distance, 0);
-        mAnimSet.play(animTvOrderOpen).with(animTvOrderReturn);
-        mAnimSet.play(animTvSignOpen).with(animTvSignReturn);
 
         //动画设置
         mAnimSet.setInterpolator(new AccelerateDecelerateInterpolator());
