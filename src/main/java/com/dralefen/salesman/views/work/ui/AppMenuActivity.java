@@ -66,7 +66,7 @@ public class AppMenuActivity extends BaseActivity {
     private CrmBaseObserver<Object> mWorkMarkObserver;
     /**
      * These are static so the static AddMenu can reach them. Each init() replaces the adapters, so
-     * they always refer to the most recently built screen.
+     * they always refer to the most recently built screen; that screen drops them when destroyed.
      */
     private static MyAdapter adapterSelect;
     private static MenuParentAdapter menuParentAdapter;
@@ -79,6 +79,15 @@ public class AppMenuActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dragGridView != null && dragGridView.getAdapter() == adapterSelect)
+            adapterSelect = null;
+        if (expandableListView != null && expandableListView.getExpandableListAdapter() == menuParentAdapter)
+            menuParentAdapter = null;
+        super.onDestroy();
     }
 
     @Override
@@ -123,8 +132,8 @@ public class AppMenuActivity extends BaseActivity {
             public void onLoadmore() {
             }
         });
-        // The two requests are not ordered. init() runs when the all-apps response arrives and
-        // marks items from whatever myApplyList holds at that moment.
+        // The two requests are not ordered. init() runs when either response arrives, so the
+        // later one marks the catalogue from both lists.
         setWorkInfoData();
         setWorkAllInfoData();
     }
@@ -151,6 +160,7 @@ public class AppMenuActivity extends BaseActivity {
                         myApplyList.add(homeWorkEntity);
                     }
                 }
+                init();
             }
         };
         CrmRetrofitUtil.getInstance().getApiService().queryCrmHomeApplication()
@@ -228,8 +238,9 @@ public class AppMenuActivity extends BaseActivity {
     }
 
     /**
-     * This is rebuilt after each all-apps load. It marks every catalogue item whose code matches a
-     * "my apps" code as selected, then applies the label's current mode to the new adapters.
+     * This is rebuilt after each my-apps or all-apps load. It marks every catalogue item whose code
+     * matches a "my apps" code as selected, then applies the label's current mode to the new
+     * adapters.
      */
     private void init() {
         adapterSelect = new MyAdapter(this, this, appContext, myApplyList);
