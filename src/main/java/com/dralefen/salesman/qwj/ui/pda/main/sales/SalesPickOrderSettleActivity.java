@@ -462,8 +462,8 @@ public class SalesPickOrderSettleActivity extends BaseMvpActivity<PdaSalesPresen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back, on its first press, closes this screen and the detail screen. Every key event is
-        // consumed, including repeats and other keys.
+        // Back, on its first press, closes this screen and the detail screen. Back repeats are
+        // consumed; other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
 
@@ -471,7 +471,7 @@ public class SalesPickOrderSettleActivity extends BaseMvpActivity<PdaSalesPresen
 
             return true;
         } else {
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
         }
     }
 
