@@ -108,6 +108,9 @@ public class SalesPickupSiftActivity extends BaseMvpActivity<PdaMainPresenter> i
         if (!StringUtils.isEmpty(etime)) {
             timeEndTxt.setText(etime);
         }
+        if (siftObject == null) {
+            siftObject = new MonotonySiftObject();
+        }
         if (!StringUtils.isEmpty(siftObject.getValue())) {
             queueTxt.setText(siftObject.getValue());
         }
