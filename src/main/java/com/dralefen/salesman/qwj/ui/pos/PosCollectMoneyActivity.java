@@ -232,7 +232,7 @@ public class PosCollectMoneyActivity extends BaseMvpActivity<CustomerPresenter> 
     public void onClick() {
         // 选择收款账户，未加载时重新请求
 
-        if(accounts.size()==0){
+        if(requestAccount && accounts.size()==0){
             ToastUtils.showShort("收款账户为空");
 
             return;
