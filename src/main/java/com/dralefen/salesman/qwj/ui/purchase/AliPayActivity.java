@@ -215,6 +215,7 @@ public class AliPayActivity extends BaseMvpActivity<CustomerPresenter> implement
                     @Override
                     public void run() { // 定义一个任务
                         finish();
+                        timer.cancel();
                     }
                 };
 
