@@ -227,10 +227,12 @@ public class WechatPayActivity extends BaseMvpActivity<CustomerPresenter> implem
             case "pay":
                 // A failed payment-code request closes the page after 1.2 seconds; the TimerTask
                 // runs on the Timer's own thread.
-                new Timer().schedule(new TimerTask() {
+                Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         finish();
+                        timer.cancel();
                     }
                 }, 1200);
                 break;
