@@ -178,8 +178,8 @@ public class DailySiftActivity extends BaseMvpActivity<SchedulePresenter> implem
             case R.id.txt_affirm:
                 stime = stimeTxt.getText().toString().trim();
                 etime = etimeTxt.getText().toString().trim();
-                // Both dates are parsed as yyyy-MM-dd. A start later than the end shows a message
-                // and keeps the screen open without posting.
+                // When an end date is set, both dates are parsed as yyyy-MM-dd. A start later than
+                // the end shows a message and keeps the screen open without posting.
                 if (!StringUtils.isEmpty(etime) && TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd")) > TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"))) {
                     showTextDialog("开始时间不能大于结束时间");
                     return;
