@@ -252,6 +252,10 @@ public class ScheduleListActivity extends BaseMvpActivity<SchedulePresenter> imp
     public void loadFail(String code, String type) {
         if (refreshLayout != null)
             refreshLayout.onFinishFreshAndLoad();
+        if ("list".equals(type) && pageNo > 1) {
+            pageNo--;
+            adapter.loadMoreFail();
+        }
     }
 
     private void hint(ScheduleVisitAddBean bean) {
@@ -324,6 +328,7 @@ public class ScheduleListActivity extends BaseMvpActivity<SchedulePresenter> imp
                 } else {
                     // Joda's LocalDate prints as yyyy-MM-dd, the same form initData uses for date.
                     date = localDate + "";
+                    pageNo = 1;
                     scheduleList(true);
                 }
             }
@@ -426,6 +431,7 @@ public class ScheduleListActivity extends BaseMvpActivity<SchedulePresenter> imp
                 }
                 // planType is always replaced, even when no type is chosen.
                 planType = checkMap.get("planType");
+                pageNo = 1;
                 scheduleList(true);
             }
         });
