@@ -211,7 +211,7 @@ public class DistributionApplyActivity extends BaseMvpActivity<SellPresenter> im
                         new GoodsAddPopup(DistributionApplyActivity.this, bean).setAddGoodsOnClickListener(new GoodsAddPopup.AddGoodsOnClickListener() {
                             @Override
                             public void addGoods(String price, int num) {
-                                if (item.getSales_count() != num) {
+                                if (item.getSales_count() != num || !price.equals(item.getSales_price())) {
                                     item.setSales_price(price);
                                     item.setSales_count(num);
                                     applyAdapter.notifyDataSetChanged();
@@ -305,6 +305,9 @@ public class DistributionApplyActivity extends BaseMvpActivity<SellPresenter> im
                 TimerDialogUtils.showDateAccurateDay(context, dateTxt);
                 break;
             case R.id.txt_write:
+                if (bean == null) {
+                    return;
+                }
                 mIntent = new Intent(this, AddGoodsChangeActivity.class);
                 mIntent.putExtra("goodsList", (Serializable) mGoodsList);
                 mIntent.putExtra("customer_id", bean.getBuy_customer_id());
