@@ -125,6 +125,20 @@ public class LaidUpPickActivityTest extends PdaTestCase {
     }
 
     @Test
+    public void pickListWithoutItsHeaderNeitherFinishesNorOpensAGoods() throws Exception {
+        signedIn("100", "13");
+        // the rows come, the task header does not
+        answerData("app/pda/to-picked-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"55\",\"parts_name\":\"Belt\",\"is_pda\":\"1\"}]}");
+        LaidPickListActivity l = open(LaidPickListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LaidPickListActivity.class).putExtra("orderSn", "RK88").putExtra("id", "5"));
+        click(l, R.id.txt_pick);
+        item(list(l, R.id.list), 0).performClick();
+        assertNull(backend.last("app/pda/to-picked-complete"));
+        assertNull(started(l));
+        assertFalse(l.isFinishing());
+    }
+
+    @Test
     public void groupCodeCountsItsRateAndTheCountStopsAtTheExpected() throws Exception {
         signedIn("100", "13");
         answerData("app/pda/to-picked-submit", "{}");

@@ -126,6 +126,16 @@ public class LogisticsMergeActivityTest extends PdaTestCase {
     }
 
     @Test
+    public void aQuantityTooLargeForANumberStillSends() throws Exception {
+        LogisticsMergeSendActivity send = sendScreen(merge());
+        answerData("cloud/stock-task/consolidated-shipment", "null");
+        type(send, R.id.edt_input, "99999999999");
+        click(send, R.id.layout_bottom);
+        assertEquals("99999999999", backend.last("cloud/stock-task/consolidated-shipment").field("number"));
+        assertTrue(send.isFinishing());
+    }
+
+    @Test
     public void labelWithoutPrinterAsksForOneAndSendsNothing() throws Exception {
         LogisticsMergeSendActivity send = sendScreen(merge());
         click(send, R.id.img_minus);
