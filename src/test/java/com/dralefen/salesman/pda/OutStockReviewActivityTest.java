@@ -58,6 +58,24 @@ public class OutStockReviewActivityTest extends PdaTestCase {
     }
 
     @Test
+    public void checkAfterAForeignGoodsScanOpensTheOrderLines() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-reviewed-view", ORDER.replace("复核中", "待复核"));
+        answerData("app/pda/to-reviewed-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"71\",\"parts_name\":\"Lamp\"}]}");
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"88\"}");
+        answerData("app/pda/update-pda-status", "{}");
+        OutStockReviewDetailActivity d = open(OutStockReviewDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OutStockReviewDetailActivity.class).putExtra("orderSn", "XS100").putExtra("id", "9"));
+        scanInto(d, R.id.edt_input, "6908888");
+        assertEquals("88", backend.last("app/pda/to-reviewed-one-detail").field("parts_id"));
+        click(d, R.id.txt_check);
+        assertEquals("XS100", backend.last("app/pda/update-pda-status").field("order_sn"));
+        Intent lines = started(d);
+        assertEquals(ReviewListActivity.class.getName(), lines.getComponent().getClassName());
+        assertEquals("9", lines.getStringExtra("id"));
+    }
+
+    @Test
     public void reviewIsNotFinishedWhileSkusAreMissing() throws Exception {
         signedIn("100", "13");
         answerData("app/pda/to-reviewed-view", ORDER.replace("\"pda_sku_count\":\"1\"", "\"pda_sku_count\":\"0\""));

@@ -105,6 +105,23 @@ public class PackActivityTest extends PdaTestCase {
     }
 
     @Test
+    public void batchCodeScannedFirstPacksOneUnit() throws Exception {
+        signedIn("100", "13");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        answerData("app/pda/to-delivery-packing-view", TASK);
+        answerData("app/pda/packing-detail", "[]");
+        answerData("app/pda/packing", "null");
+        PackingActivity box = open(PackingActivity.class, new Intent(RuntimeEnvironment.getApplication(), PackingActivity.class)
+                .putExtra("orderNo", "RW100").putExtra("boxId", "72").putExtra("boxNumber", "2"));
+        Thread.sleep(600); // the screen ignores a tap within half a second of the last one
+        click(box, R.id.layout_scan);
+        cameraReads(box, "PC/33/7-2");
+        BackendServer.Recorded packing = backend.last("app/pda/packing");
+        assertEquals("33", packing.field("parts_id"));
+        assertEquals("1", packing.field("count"));
+    }
+
+    @Test
     public void sealedBoxIsReopenedWhenTapped() throws Exception {
         signedIn("100", "13");
         answerData("app/pda/to-delivery-packing-view", TASK);
