@@ -111,6 +111,18 @@ public class ChooseCustomerActivityTest extends PdaTestCase {
     }
 
     @Test
+    public void batchCodeAfterAPackCodeAddsOne() throws Exception {
+        SalesAddOrderActivity add = orderForCustomer();
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"0\"}");
+        answerData("app/pda/get-bar-code", "{\"id\":\"33\",\"rate\":\"6\"}");
+        answerData("app/pda/parts-query-one", GOOD);
+        scan(add, "BOX33");
+        assertEquals("x6", text(item(list(add, R.id.list), 0), R.id.txt_count));
+        scan(add, "PC/33-240506");
+        assertEquals("x7", text(item(list(add, R.id.list), 0), R.id.txt_count));
+    }
+
+    @Test
     public void priceChangedInTheLineDialogIsSubmittedForSettlement() throws Exception {
         SalesAddOrderActivity add = orderForCustomer();
         answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"33\"}");

@@ -80,4 +80,16 @@ public class QueueMegreSalesPickFragmentTest extends PdaTestCase {
         assertEquals("45", backend.last("app/pda/sales-order-queue-submit").field("parts_id"));
         assertEquals("1", backend.last("app/pda/sales-order-queue-submit").field("picking_count"));
     }
+
+    @Test
+    public void emptyScanLeavesBackWorking() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/sales-order-queue-one-detail", "{\"parts_id\":\"44\",\"parts_name\":\"Fuse\",\"sales_count\":\"4\","
+                + "\"picking_count\":\"0\",\"pda_good_count\":\"0\"}");
+        StartQueuePickActivity s = open(StartQueuePickActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                StartQueuePickActivity.class).putExtra("id", "44").putExtra("queueSn", "Q-8"));
+        scanInto(s, R.id.edt, "");
+        click(s, R.id.left_layout);
+        org.junit.Assert.assertTrue(s.isFinishing());
+    }
 }
