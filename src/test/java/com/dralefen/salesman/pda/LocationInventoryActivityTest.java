@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.pda.main.storage.LocationInventoryActivity;
@@ -81,5 +82,36 @@ public class LocationInventoryActivityTest extends PdaTestCase {
         scan(d, "Z-99");
         assertEquals("不属于该任务下的库位", toast());
         assertNull(started(d));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgainOnRetry() throws Exception {
+        signedIn("100", "13");
+        StringBuilder page1 = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            page1.append(i == 1 ? "" : ",").append(task("6" + i));
+        }
+        answerData("app/pda/location-stock-count-list", "{\"total\":\"21\",\"list\":[" + page1 + "]}");
+        LocationInventoryActivity a = open(LocationInventoryActivity.class);
+        RecyclerView list = list(a, R.id.list);
+
+        answer("app/pda/location-stock-count-list", "{\"errCode\":\"2000\",\"errMsg\":\"网络繁忙\"}");
+        item(list, 20);
+        idle();
+        assertEquals("2", backend.last("app/pda/location-stock-count-list").field("page"));
+
+        answerData("app/pda/location-stock-count-list", "{\"total\":\"21\",\"list\":[" + task("99") + "]}");
+        item(list, 20).performClick();
+        idle();
+        item(list, 20);
+        idle();
+        assertEquals("2", backend.last("app/pda/location-stock-count-list").field("page"));
+        assertEquals("KW99", text(item(list, 20), R.id.txt_ordersn));
+        assertEquals(22, list.getAdapter().getItemCount());
+    }
+
+    private static String task(String id) {
+        return "{\"id\":\"" + id + "\",\"order_sn\":\"KW" + id + "\",\"type\":\"1\",\"status\":\"1\",\"statusTxt\":\"待盘点\","
+                + "\"y_location_num\":\"1\",\"y_kind\":\"1\"}";
     }
 }

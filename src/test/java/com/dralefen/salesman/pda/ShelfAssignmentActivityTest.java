@@ -1,6 +1,7 @@
 package com.dralefen.salesman.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -106,5 +107,17 @@ public class ShelfAssignmentActivityTest extends PdaTestCase {
         assertEquals("5", backend.last("app/pda/add-ware-parts").field("count"));
         assertEquals("20", backend.last("app/pda/add-ware-parts").field("up_count"));
         assertEquals("绑定成功", toast());
+    }
+
+    @Test
+    public void tapsWhileTheLocationDetailIsMissingDoNotCrash() throws Exception {
+        signedIn("100", "13");
+        answer("app/pda/freeze-detail-view", "{\"errCode\":\"2000\",\"errMsg\":\"网络繁忙\"}");
+        ShelfAssignGoodActivity s = open(ShelfAssignGoodActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ShelfAssignGoodActivity.class).putExtra("id", "7").putExtra("parts_id", "88").putExtra("location", "A-01-02"));
+        click(s, R.id.img_add);
+        click(s, R.id.txt_check);
+        assertNull(backend.last("app/pda/submit-freeze-detail"));
+        assertFalse(s.isFinishing());
     }
 }
