@@ -76,4 +76,18 @@ public class RandomDrawStockActivityTest extends PdaTestCase {
         assertEquals("3", backend.last("app/pda/new-stock-count-submit").field("count"));
         assertEquals("902", backend.last("app/pda/new-stock-count-submit").field("id"));
     }
+
+    /** The server sends quantities as decimals, e.g. yd_count "2.00": a typed count adds to them. */
+    @Test
+    public void typedCountAddsToADecimalStock() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/new-stock-count-one-detail", "{\"id\":\"903\",\"parts_id\":\"68\",\"parts_name\":\"Fuse\","
+                + "\"yd_count\":\"2.00\",\"pda_good_count\":\"0.00\",\"is_new\":\"0\"}");
+        answerData("app/pda/new-stock-count-submit", "{}");
+        RandomTaskStockActivity t = open(RandomTaskStockActivity.class, new Intent(RuntimeEnvironment.getApplication(), RandomTaskStockActivity.class)
+                .putExtra("orderSn", "CP90").putExtra("id", "68").putExtra("isScan", false));
+        type(t, R.id.edt_input, "3");
+        click(t, R.id.txt_check);
+        assertEquals("5", backend.last("app/pda/new-stock-count-submit").field("count"));
+    }
 }

@@ -88,4 +88,23 @@ public class TakeStockActivityTest extends PdaTestCase {
         assertEquals(StartReviewActivity.class.getName(), count.getComponent().getClassName());
         assertEquals("6", count.getStringExtra("clearType"));
     }
+
+    /** A batch code scanned after a whole-box code counts one, not the box's rate. */
+    @Test
+    public void batchCodeAfterBoxCodeCountsOne() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/new-stock-count-one-detail", "{\"id\":\"803\",\"parts_id\":\"51\",\"pd_count\":\"0\",\"yd_count\":\"0\","
+                + "\"pda_good_count\":\"0\"}");
+        answerData("app/pda/new-stock-count-submit", "{}");
+        StartTaskStockActivity s = open(StartTaskStockActivity.class, new Intent(RuntimeEnvironment.getApplication(), StartTaskStockActivity.class)
+                .putExtra("orderSn", "PD1").putExtra("id", "51").putExtra("type", "new"));
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"0\"}");
+        answerData("app/pda/get-bar-code", "{\"id\":\"51\",\"rate\":\"12\"}");
+        scanInto(s, R.id.edt, "BOX51");
+        assertEquals("12", backend.last("app/pda/new-stock-count-submit").field("count"));
+        answerData("app/pda/new-stock-count-one-detail", "{\"id\":\"803\",\"parts_id\":\"51\",\"pd_count\":\"0\",\"yd_count\":\"0\","
+                + "\"pda_good_count\":\"12\"}");
+        scanInto(s, R.id.edt, "PC/51/B-1");
+        assertEquals("13", backend.last("app/pda/new-stock-count-submit").field("count"));
+    }
 }
