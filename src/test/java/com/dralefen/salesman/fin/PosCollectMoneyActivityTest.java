@@ -71,6 +71,16 @@ public class PosCollectMoneyActivityTest extends FinTestCase {
     }
 
     @Test
+    public void accountsThatFailedToLoadAreAskedForAgainOnTap() throws Exception {
+        answer("dms/payment/get-pay-way-tonglian", "{\"errCode\":\"2000\",\"errMsg\":\"\u7f51\u7edc\u7e41\u5fd9\"}");
+        PosCollectMoneyActivity a = openForOrder();
+
+        answerData("dms/payment/get-pay-way-tonglian", "[{\"id\":\"acc1\",\"title\":\"Bank A\"}]");
+        click(a, R.id.txt_account);
+        assertEquals("Bank A", text(a, R.id.txt_account));
+    }
+
+    @Test
     public void withoutATerminalNoPaymentStarts() throws Exception {
         PosCollectMoneyActivity a = openForOrder();
         ShadowActivity.IntentForResult terminal = shadowOf(a).getNextStartedActivityForResult();

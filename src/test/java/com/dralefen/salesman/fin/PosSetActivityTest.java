@@ -1,6 +1,7 @@
 package com.dralefen.salesman.fin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +73,20 @@ public class PosSetActivityTest extends FinTestCase {
                 new Intent().putExtra("RESPONSE", "{\"REJCODE\":\"00\",\"REJCODE_CN\":\"\u4ea4\u6613\u6210\u529f\"}"));
         idle();
         assertEquals("T100", backend.last("dms/pos-terminal/settle").field("vsp_termid"));
+    }
+
+    @Test
+    public void backingOutOfTheSettlementRecordsNone() throws Exception {
+        PosSetActivity set = open(PosSetActivity.class);
+        click(set, R.id.layout_account);
+        PosWindUpRecordActivity a = open(PosWindUpRecordActivity.class, started(set));
+
+        click(a, R.id.tv_account);
+        tapText("\u662f");
+        ShadowActivity.IntentForResult settle = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(settle.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertNull(backend.last("dms/pos-terminal/settle"));
+        assertEquals("Li Lei", text(row((RecyclerView) a.findViewById(R.id.list), 0), R.id.txt_user));
     }
 }
