@@ -39,6 +39,27 @@ public class StockSummaryActivityTest extends ReportTestCase {
     }
 
     @Test
+    public void anotherOrganisationDropsTheChosenWarehouse() throws Exception {
+        signedIn("3", "5,7");
+        answerData("app/sales-order-app/get-stock", j(STOCK));
+        answerData("cloud/warehouse/tree", j("[{'id':'81','title':'Main store'}]"));
+        StockSummaryActivity a = open(StockSummaryActivity.class);
+        click(a, R.id.layout_group);
+        shadowOf(a).receiveResult(started(a), 110, new Intent().putExtra("orgId", "15").putExtra("orgName", "South store"));
+        idle();
+        click(a, R.id.lauout_storehouse);
+        pick(0);
+        tapInPopup(R.id.tv_popup_ok);
+        assertEquals("81", backend.last("app/sales-order-app/get-stock").field("warehouse_id"));
+
+        click(a, R.id.layout_group);
+        shadowOf(a).receiveResult(started(a), 110, new Intent().putExtra("orgId", "16").putExtra("orgName", "North store"));
+        idle();
+        assertEquals("16", backend.last("app/sales-order-app/get-stock").field("org_id"));
+        assertEquals("", backend.last("app/sales-order-app/get-stock").field("warehouse_id"));
+    }
+
+    @Test
     public void warehouseAndBrandNeedTheirListsFirst() throws Exception {
         signedIn("3", "5,7");
         answerData("app/sales-order-app/get-stock", j(STOCK));

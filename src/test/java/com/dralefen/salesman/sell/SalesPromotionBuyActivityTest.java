@@ -90,7 +90,7 @@ public class SalesPromotionBuyActivityTest extends AppTestCase {
         SalesPromotionBuyActivity buy = openBuy();
         pickFirstPart(buy);
         click(buy, R.id.txt_sbumit);
-        assertEquals("至少需要满足一条促销规则", toast());
+        assertEquals("组1内商品总数需分别为2的整数倍，且每组需满足相同的倍数", toast());
 
         promotion("1");
         buy = openBuy();

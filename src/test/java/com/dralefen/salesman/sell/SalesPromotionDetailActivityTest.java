@@ -78,4 +78,12 @@ public class SalesPromotionDetailActivityTest extends AppTestCase {
         assertEquals(SalesPromotionBuyActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("p1", buy.getStringExtra("id"));
     }
+
+    @Test
+    public void buyWaitsForTheDetail() throws Exception {
+        signedIn("3", "7");
+        SalesPromotionDetailActivity a = openDetail(null);
+        click(a, R.id.txt_buy);
+        assertNull(started(a));
+    }
 }
