@@ -1,6 +1,7 @@
 package com.dralefen.salesman.deliv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,9 +11,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.mall.delivery.DeliveryActivity;
+import com.dralefen.salesman.activitys.today.TeamLogActivity;
 import com.dralefen.salesman.mall.MallTestCase;
 
 import org.junit.Test;
@@ -113,5 +116,21 @@ public class DeliveryActivityTest extends MallTestCase {
 
         clickIn(a, R.id.recyclerView, 0, R.id.tv_revoke);
         assertEquals("301", backend.last("delivery/sales-order/return-send").field("idStr"));
+    }
+
+    @Test
+    public void aMenuEntryOfACodeTheAppDoesNotKnowOpensNothing() throws Exception {
+        signedIn("3", "5");
+        workbench(this, "");
+        answerDataFor("crm/common/app-menu", "[{\"code\":\"reporting_icon_teamlogs\",\"name\":\"团队日志\",\"is_mark\":\"1\"},"
+                + "{\"code\":\"icon_new_app\",\"name\":\"新应用\",\"is_mark\":\"1\"}]");
+        DeliveryActivity a = open(DeliveryActivity.class);
+        GridView menu = a.findViewById(R.id.grid_view);
+
+        menu.performItemClick(null, 0, 0);
+        assertEquals(TeamLogActivity.class.getName(), started(a).getComponent().getClassName());
+        menu.performItemClick(null, 1, 1);
+        assertNull(started(a));
+        assertEquals("敬请期待", toast());
     }
 }

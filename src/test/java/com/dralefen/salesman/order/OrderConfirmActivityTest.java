@@ -90,4 +90,17 @@ public class OrderConfirmActivityTest extends OrderTestCase {
         click(confirm, R.id.txt_submit);
         assertEquals("29.00", backend.last("dms/sales-order-app/order-add").field("total_amount"));
     }
+
+    @Test
+    public void aPriceOfOnlyAPointIsHeldToTheFloorPrice() throws Exception {
+        signedIn("3", "5");
+        OrderConfirmActivity confirm = openWithCart();
+        answerData("dms/sales-order-app/parts-limit", j("{'type':'2','price':'3'}"));
+        item(confirm, R.id.list_goods, 1).findViewById(R.id.tv_customer_goods_count).performClick();
+        ((TextView) popup().findViewById(R.id.popup_tv_goods_sale_price)).setText(".");
+        popup().findViewById(R.id.tv_popup_goods_ok).performClick();
+        assertEquals("该商品不能小于成本均价", toast());
+        assertEquals("3", text(popup(), R.id.popup_tv_goods_sale_price));
+        assertEquals("28.00", text(confirm, R.id.txt_total));
+    }
 }
