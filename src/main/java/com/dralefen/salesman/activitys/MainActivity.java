@@ -531,8 +531,8 @@ public class MainActivity extends BaseFragmentActivity {
                 finish();
             }
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Back is consumed; other keys go to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void setClick(int i) {
