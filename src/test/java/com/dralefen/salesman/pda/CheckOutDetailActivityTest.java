@@ -122,6 +122,25 @@ public class CheckOutDetailActivityTest extends PdaTestCase {
         assertEquals("拣货成功", toast());
     }
 
+    @Test
+    public void pickButtonOpensTheOrderLinesAfterAScanOutsideTheOrder() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-delivery-view", TASK.replace("拣货中", "待拣货"));
+        answerData("app/pda/to-delivery-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"81\",\"parts_name\":\"Disc\",\"is_pda\":\"1\"}]}");
+        answerData("app/pda/get-partsid-by-barcode", "{\"id\":\"99\"}");
+        answer("app/pda/to-delivery-one-detail", "{\"errCode\":\"2000\",\"errMsg\":\"无此商品\"}");
+        answerData("app/pda/update-pda-picked-status", "{}");
+        CheckOutDetailActivity d = open(CheckOutDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CheckOutDetailActivity.class).putExtra("orderSn", "CK300").putExtra("id", "12").putExtra("intentType", "checkOut"));
+        scanInto(d, R.id.edt_input, "6909999");
+        assertTrue(toastShown("不属于该订单下的商品"));
+        click(d, R.id.txt_check);
+        assertEquals("CK300", backend.last("app/pda/update-pda-picked-status").field("order_sn"));
+        Intent next = started(d);
+        assertEquals(CheckOutListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("id"));
+    }
+
     private BulkPickDetailActivity openBulk(String goodCount, Intent intent) throws Exception {
         answerData("app/pda/to-delivery-view", TASK);
         answerData("app/pda/to-delivery-detail", "{\"total\":\"1\",\"list\":[{\"parts_id\":\"81\",\"parts_name\":\"Disc\","

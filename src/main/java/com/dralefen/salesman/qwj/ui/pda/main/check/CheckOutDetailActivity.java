@@ -227,7 +227,8 @@ public class CheckOutDetailActivity extends BaseMvpActivity<PdaMainPresenter> im
     public void startLaid(String goodId) {
         // The flow is driven by the status label shown from the last detail load. "待拣货" first
         // reports the status change, and the "status" result then continues to readyGoActivity
-        // with scanGoodId.
+        // with the good id passed here.
+        scanGoodId = goodId;
         if (statusTxt.getText().toString().equals("已出库")) {
             ToastUtils.show("已出库，无法拣货");
         } else if (statusTxt.getText().toString().equals("待拣货")) {
