@@ -36,7 +36,15 @@ public class SalesPromotionSameListFragment extends SalesPromotionOhterFragment 
         ArrayList<SalesPromotionGoodObject> gifts = giftObject.getGiftList();
         if (gifts != null && gifts.size() > 0) {
             for (SalesPromotionGoodObject object : gifts) {
-                object.setSales_count("0");
+                // Sets every gift to its count selected in this group, or 0 if unselected.
+                String count = "0";
+                for (SalesPromotionGoodObject selected : selectGoodsObjects) {
+                    if (selected.getParts_id().equals(object.getParts_id())
+                            && giftObject.getGroupInfo().getId().equals(selected.getGroupId())) {
+                        count = selected.getSales_count();
+                    }
+                }
+                object.setSales_count(count);
                 giftList.add(object);
             }
         }

@@ -29,7 +29,14 @@ public class SalesPromotionSameOhterFragment extends SalesPromotionOhterFragment
         ArrayList<SalesPromotionGoodObject> goods = rulesObject.getPartsIdArr().getThree_way();
         if (goods != null && goods.size() > 0) {
             for (SalesPromotionGoodObject object : goods) {
-                object.setSales_count("0");
+                // Sets every good to its selected count, or 0 if unselected.
+                String count = "0";
+                for (SalesPromotionGoodObject selected : selectGoodsObjects) {
+                    if (selected.getParts_id().equals(object.getParts_id())) {
+                        count = selected.getSales_count();
+                    }
+                }
+                object.setSales_count(count);
                 giftList.add(object);
             }
         }
