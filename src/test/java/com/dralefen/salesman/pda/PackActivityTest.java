@@ -105,6 +105,14 @@ public class PackActivityTest extends PdaTestCase {
     }
 
     @Test
+    public void aTaskListReplyWithoutItsListShowsTheEmptyView() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-delivery-packing-list", "{\"total\":\"0\"}");
+        PackActivity tasks = open(PackActivity.class, new Intent(RuntimeEnvironment.getApplication(), PackActivity.class));
+        assertEquals("暂无数据", text(item(list(tasks, R.id.list), 0), R.id.tv_dataEmpty));
+    }
+
+    @Test
     public void batchCodeScannedFirstPacksOneUnit() throws Exception {
         signedIn("100", "13");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

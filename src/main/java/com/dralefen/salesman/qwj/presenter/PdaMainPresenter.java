@@ -137,7 +137,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 							// appends onto the fresh rows.
 							outStockCheckItemObjects.clear();
 						}
-						outStockCheckItemObjects.addAll(items);
+						if (items != null) {
+							outStockCheckItemObjects.addAll(items);
+						}
 						// setList swaps the response's single page for the whole accumulated list.
 						// The view is therefore handed the presenter's own list object, and the
 						// next page appends into the very object the view already holds.
@@ -225,7 +227,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 					if (page == 1) {
 						detailItemObjects.clear();
 					}
-					detailItemObjects.addAll(items);
+					if (items != null) {
+						detailItemObjects.addAll(items);
+					}
 					crmBaseObject.setList(detailItemObjects);
 					mvpView.loadData(crmBaseObject, "list");
 				}
@@ -354,7 +358,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (type == 1) {
 							logisticsMegreLaidItemObjects.clear();
 						}
-						logisticsMegreLaidItemObjects.addAll(items);
+						if (items != null) {
+							logisticsMegreLaidItemObjects.addAll(items);
+						}
 						crmBaseObject.setList(logisticsMegreLaidItemObjects);
 						mvpView.loadData(crmBaseObject, "list");
 					}
@@ -410,7 +416,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 					if (page == 1) {
 						logisticsDetailList.clear();
 					}
-					logisticsDetailList.addAll(items);
+					if (items != null) {
+						logisticsDetailList.addAll(items);
+					}
 					laidPickObject.setList(logisticsDetailList);
 					mvpView.loadData(laidPickObject, "list");
 				}
@@ -543,7 +551,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (page == 1) {
 							laidPickItemObjects.clear();
 						}
-						laidPickItemObjects.addAll(items);
+						if (items != null) {
+							laidPickItemObjects.addAll(items);
+						}
 						laidPickObject.setList(laidPickItemObjects);
 						mvpView.loadData(laidPickObject, "list");
 					}
@@ -654,7 +664,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 					if (page == 1) {
 						detailLaidItemObject.clear();
 					}
-					detailLaidItemObject.addAll(items);
+					if (items != null) {
+						detailLaidItemObject.addAll(items);
+					}
 					laidPickObject.setList(detailLaidItemObject);
 					mvpView.loadData(laidPickObject, "list");
 				}
@@ -810,7 +822,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (type == 1) {
 							takeStockItemObjects.clear();
 						}
-						takeStockItemObjects.addAll(items);
+						if (items != null) {
+							takeStockItemObjects.addAll(items);
+						}
 						takeStockObject.setList(takeStockItemObjects);
 						mvpView.loadData(takeStockObject, "list");
 					}
@@ -869,7 +883,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 					if (type == 1) {
 						detailTakeStockItemObject.clear();
 					}
-					detailTakeStockItemObject.addAll(items);
+					if (items != null) {
+						detailTakeStockItemObject.addAll(items);
+					}
 					takeStockObject.setList(detailTakeStockItemObject);
 					mvpView.loadData(takeStockObject, "list");
 				}
@@ -1124,7 +1140,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (page == 1) {
 							checkOutItemObjects.clear();
 						}
-						checkOutItemObjects.addAll(items);
+						if (items != null) {
+							checkOutItemObjects.addAll(items);
+						}
 						outStockCheckObject.setList(checkOutItemObjects);
 						mvpView.loadData(outStockCheckObject, "list");
 					}
@@ -1398,7 +1416,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (type == 1) {
 							queueMegreLaidItemObjects.clear();
 						}
-						queueMegreLaidItemObjects.addAll(items);
+						if (items != null) {
+							queueMegreLaidItemObjects.addAll(items);
+						}
 						pdaQueueSalesPickupListObject.setList(queueMegreLaidItemObjects);
 						mvpView.loadData(pdaQueueSalesPickupListObject, "list");
 					}
@@ -1557,7 +1577,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (type == 1) {
 							salesPickupItemObjects.clear();
 						}
-						salesPickupItemObjects.addAll(items);
+						if (items != null) {
+							salesPickupItemObjects.addAll(items);
+						}
 						pdaSalesPickupListObject.setList(salesPickupItemObjects);
 						mvpView.loadData(pdaSalesPickupListObject, "list");
 					}
@@ -1770,7 +1792,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (type == 1) {
 							pendingReviewItemObjects.clear();
 						}
-						pendingReviewItemObjects.addAll(items);
+						if (items != null) {
+							pendingReviewItemObjects.addAll(items);
+						}
 						pending.setList(pendingReviewItemObjects);
 						mvpView.loadData(pending, "list");
 					}
@@ -1850,7 +1874,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 					if (page == 1) {
 						pendingDetailItemObjects.clear();
 					}
-					pendingDetailItemObjects.addAll(items);
+					if (items != null) {
+						pendingDetailItemObjects.addAll(items);
+					}
 					crmBaseObject.setList(pendingDetailItemObjects);
 					mvpView.loadData(crmBaseObject, "list");
 				}
@@ -2127,7 +2153,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (page == 1) {
 							shelfAssignmentObjects.clear();
 						}
-						shelfAssignmentObjects.addAll(items);
+						if (items != null) {
+							shelfAssignmentObjects.addAll(items);
+						}
 						shelfAssignmentObject.setList(shelfAssignmentObjects);
 						mvpView.loadData(shelfAssignmentObject, "list");
 					}
@@ -2801,7 +2829,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (page == 1) {
 							locationInventoryObjects.clear();
 						}
-						locationInventoryObjects.addAll(items);
+						if (items != null) {
+							locationInventoryObjects.addAll(items);
+						}
 						o.setList(locationInventoryObjects);
 						mvpView.loadData(o, "list");
 					}
@@ -3182,7 +3212,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 						if (page == 1) {
 							packListObjects.clear();
 						}
-						packListObjects.addAll(items);
+						if (items != null) {
+							packListObjects.addAll(items);
+						}
 						o.setList(packListObjects);
 						mvpView.loadData(o, "list");
 					}
@@ -3486,7 +3518,9 @@ public class PdaMainPresenter extends BasePresenter<ILoadView> {
 					if (page == 1) {
 						randomStockGoodsDetailObjects.clear();
 					}
-					randomStockGoodsDetailObjects.addAll(items);
+					if (items != null) {
+						randomStockGoodsDetailObjects.addAll(items);
+					}
 					o.setList(randomStockGoodsDetailObjects);
 					mvpView.loadData(o, "list");
 				}

@@ -150,7 +150,9 @@ public class PdaSalesPresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1){
                         customerListObjects.clear();
                     }
-                    customerListObjects.addAll(list);
+                    if (list != null) {
+                        customerListObjects.addAll(list);
+                    }
                     object.setList(customerListObjects);
                     mvpView.loadData(object,"list");
                 }

@@ -43,7 +43,9 @@ public class PosPresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1){
                         collectRecordItemObjects.clear();
                     }
-                    collectRecordItemObjects.addAll(list);
+                    if (list != null){
+                        collectRecordItemObjects.addAll(list);
+                    }
                     object.setList(collectRecordItemObjects);
                     mvpView.loadData(object,"list");
                 }
@@ -96,7 +98,9 @@ public class PosPresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1){
                         posWindItemObjects.clear();
                     }
-                    posWindItemObjects.addAll(list);
+                    if (list != null){
+                        posWindItemObjects.addAll(list);
+                    }
                     object.setList(posWindItemObjects);
                     mvpView.loadData(object,"history");
                 }

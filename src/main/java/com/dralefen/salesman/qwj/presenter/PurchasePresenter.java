@@ -86,10 +86,10 @@ public class PurchasePresenter extends BasePresenter<ILoadView> {
             }
 
             @Override
-            public void onError(Throwable e) {
-                super.onError(e);
+            protected void onFail(String e) {
+                super.onFail(e);
                 if (mvpView != null) {
-                    mvpView.loadFail(e.getMessage(), "save");
+                    mvpView.loadFail(e, "save");
                 }
             }
 
@@ -176,14 +176,16 @@ public class PurchasePresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1) {
                         storeItemObjects.clear();
                     }
-                    storeItemObjects.addAll(item);
+                    if (item != null) {
+                        storeItemObjects.addAll(item);
+                    }
                     storeObject.setList(storeItemObjects);
                     mvpView.loadData(storeObject, "list");
                 }
             }
 
             // Failures arrive here through onFail as a message string, not through onError as in
-            // the mall goods requests above.
+            // the mall goods detail and list requests above.
             @Override
             protected void onFail(String e) {
                 super.onFail(e);
@@ -298,7 +300,9 @@ public class PurchasePresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1) {
                         iouTransferListObjects.clear();
                     }
-                    iouTransferListObjects.addAll(item);
+                    if (item != null) {
+                        iouTransferListObjects.addAll(item);
+                    }
                     // From here the response carries the presenter's accumulated list, not just
                     // this page, so the view must not treat it as one page.
                     iouTransferManagerObject.setList(iouTransferListObjects);

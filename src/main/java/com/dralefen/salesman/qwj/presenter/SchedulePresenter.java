@@ -93,10 +93,10 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1) {
                         scheduleDetailObjects.clear();
                     }
-                    // getList() must not return null here, because ArrayList.addAll throws
-                    // NullPointerException on a null collection. An empty page leaves the buffer
-                    // as it was.
-                    scheduleDetailObjects.addAll(list);
+                    // A null or empty page leaves the buffer as it was.
+                    if (list != null) {
+                        scheduleDetailObjects.addAll(list);
+                    }
                     scheduleDetailObject.setList(scheduleDetailObjects);
                     mvpView.loadData(scheduleDetailObject, "list");
                 }
@@ -468,7 +468,9 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1) {
                         scheduleRecordObjects.clear();
                     }
-                    scheduleRecordObjects.addAll(list);
+                    if (list != null) {
+                        scheduleRecordObjects.addAll(list);
+                    }
                     scheduleDetailObject.setList(scheduleRecordObjects);
                     mvpView.loadData(scheduleDetailObject, "list");
                 }
@@ -653,7 +655,9 @@ public class SchedulePresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1) {
                         taskDetailObjects.clear();
                     }
-                    taskDetailObjects.addAll(data);
+                    if (data != null) {
+                        taskDetailObjects.addAll(data);
+                    }
                     obejct.setData(taskDetailObjects);
                     mvpView.loadData(obejct, "list");
                 }

@@ -471,7 +471,9 @@ public class SellPresenter extends BasePresenter<ILoadView> {
                     if (pageNo == 1) {
                         distributionListObjects.clear();
                     }
-                    distributionListObjects.addAll(temp);
+                    if (temp != null) {
+                        distributionListObjects.addAll(temp);
+                    }
                     // The view receives the presenter's own list with every page loaded so far.
                     data.setList(distributionListObjects);
                     mvpView.loadData(data, "list");
