@@ -125,6 +125,8 @@ public class TaskCollectMoneyFragment extends BaseMvpFragment<SchedulePresenter>
         if (null != refreshLayout) {
             refreshLayout.onFinishFreshAndLoad();
         }
+        if (pageNo > 1)
+            pageNo--;
         adapter.loadMoreFail();
     }
 
