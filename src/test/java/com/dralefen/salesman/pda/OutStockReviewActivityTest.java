@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
@@ -86,5 +87,39 @@ public class OutStockReviewActivityTest extends PdaTestCase {
         tapDialog("确认");
         assertEquals("已复核的SKU数和总SKU数不相等", toast());
         assertNull(backend.last("app/pda/to-reviewed-complete"));
+    }
+
+    @Test
+    public void aFailedScanDoesNotMakeLoadMoreAskForAHeldPageAgain() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-reviewed-list", "{\"total\":\"45\",\"list\":[" + orders(1, 20) + "]}");
+        OutStockReviewActivity a = open(OutStockReviewActivity.class);
+        RecyclerView list = list(a, R.id.list);
+        answerData("app/pda/to-reviewed-list", "{\"total\":\"45\",\"list\":[" + orders(21, 40) + "]}");
+        item(list, 20);
+        idle();
+        assertEquals("2", backend.last("app/pda/to-reviewed-list").field("page"));
+
+        answer("app/pda/to-reviewed-list", "{\"errCode\":\"2000\",\"errMsg\":\"网络繁忙\"}");
+        scanInto(a, R.id.edt_input, "XS999");
+        assertEquals("XS999", backend.last("app/pda/to-reviewed-list").field("kw"));
+
+        answerData("app/pda/to-reviewed-list", "{\"total\":\"45\",\"list\":[" + orders(41, 45) + "]}");
+        item(list, 40).performClick();
+        idle();
+        item(list, 40);
+        idle();
+        assertEquals("3", backend.last("app/pda/to-reviewed-list").field("page"));
+        assertEquals("C41", text(item(list, 40), R.id.txt_customer));
+        assertEquals(46, list.getAdapter().getItemCount());
+    }
+
+    private static String orders(int from, int to) {
+        StringBuilder s = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            s.append(i == from ? "" : ",").append("{\"id\":\"").append(i).append("\",\"order_sn\":\"XS").append(i)
+                    .append("\",\"buy_customer_name\":\"C").append(i).append("\",\"pda_statusTxt\":\"复核中\"}");
+        }
+        return s.toString();
     }
 }
