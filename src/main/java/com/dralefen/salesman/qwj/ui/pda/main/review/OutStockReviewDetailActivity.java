@@ -76,7 +76,6 @@ public class OutStockReviewDetailActivity extends BaseMvpActivity<PdaMainPresent
     private String orderNo;
     private ArrayList<String> goodIds = new ArrayList<>();
     private String scanGoodId = "";
-    private String checkGoodId = "";
     private String rate;
 
     @Override
@@ -197,8 +196,8 @@ public class OutStockReviewDetailActivity extends BaseMvpActivity<PdaMainPresent
      * response then opens the next screen with the goodId passed here.
      */
     private void startCheck(String goodId){
+        scanGoodId = goodId;
         if (statusTxt.getText().toString().equals("待复核")) {
-            checkGoodId = goodId;
             Map<String, Object> map = new HashMap<>();
             map.put("order_sn", orderNo);
             mvpPresenter.pdaOutStockCheckStatus(map);
@@ -277,7 +276,7 @@ public class OutStockReviewDetailActivity extends BaseMvpActivity<PdaMainPresent
                 pdaOutStockCheckDetail(false);
                 break;
             case "status":
-                readyGoActivity(checkGoodId);
+                readyGoActivity(scanGoodId);
                 break;
             case "good":
                 scanGoodId = (String)response;
