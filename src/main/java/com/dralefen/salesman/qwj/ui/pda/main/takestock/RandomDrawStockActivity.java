@@ -159,7 +159,7 @@ public class RandomDrawStockActivity extends BaseMvpActivity<PdaMainPresenter> i
                 // Loading more stops when the response total equals the row count of this
                 // response. For example, total "20" with 20 rows ends loading, and total "45" with
                 // 20 rows allows more.
-                if (stockData == null || Integer.parseInt(CommonUtils.getNumber(takeStockObject.getTotal())) == stockData.size()) {
+                if (Integer.parseInt(CommonUtils.getNumber(takeStockObject.getTotal())) == stockData.size()) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();

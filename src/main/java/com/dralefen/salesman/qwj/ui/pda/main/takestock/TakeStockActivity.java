@@ -201,7 +201,7 @@ public class TakeStockActivity extends BaseMvpActivity<PdaMainPresenter> impleme
                 // The list is finished when the row count equals the reported total. With total 20
                 // and 20 rows, load more ends; with total 45 and 20 rows, another page may be
                 // requested. getNumber must return a plain integer string, or parseInt throws.
-                if (data == null || Integer.parseInt(CommonUtils.getNumber(stock.getTotal())) == data.size()) {
+                if (Integer.parseInt(CommonUtils.getNumber(stock.getTotal())) == data.size()) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();
