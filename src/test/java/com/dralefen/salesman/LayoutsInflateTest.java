@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every layout that the code names inflates, with the view classes it names (issue 8). */
+/** Every layout that the code names inflates, with the view classes it names. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
     @Test
@@ -42,7 +42,7 @@ public class LayoutsInflateTest {
         assertTrue(String.join("\n", broken), broken.isEmpty());
     }
 
-    /** The taps, tabs, choices and buttons that showed no word each show one (issue 33). */
+    /** The taps, tabs, choices and buttons that showed no word each show one. */
     @Test
     public void everyControlShowsAWord() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).get();

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The way in from the start by touch on a 360 x 740 dp phone, drawn with native graphics: sign-in, then every tab.
  * Each screen's controls (the views with an id that take a tap) have a size, lie on the screen and get the touch
- * at their middle (issue 43).
+ * at their middle.
  */
 @Config(qualifiers = "w360dp-h740dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
