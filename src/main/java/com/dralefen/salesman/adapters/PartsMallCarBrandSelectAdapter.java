@@ -20,7 +20,7 @@ import me.yokeyword.indexablerv.IndexableAdapter;
  * Indexed brand picker. Title rows show the index letter and content rows show a brand name with a
  * round logo.
  */
-public class PartsMallCarBrandSelectAdapter extends IndexableAdapter<PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean> {
+public class PartsMallCarBrandSelectAdapter extends IndexableAdapter<PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean> {
     private LayoutInflater mInflater;
     private Context mContext;
     public PartsMallCarBrandSelectAdapter(Context context) {
@@ -48,7 +48,7 @@ public class PartsMallCarBrandSelectAdapter extends IndexableAdapter<PartsMallCa
     }
 
     @Override
-    public void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean entity) {
         ContentVH contentVH = (ContentVH) viewHolder;
         contentVH.tvName.setText(entity.getBrand());
         RequestOptions options = new RequestOptions();

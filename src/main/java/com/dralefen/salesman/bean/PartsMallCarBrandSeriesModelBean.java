@@ -143,7 +143,7 @@ public class PartsMallCarBrandSeriesModelBean {
          */
 
         private String 首字母;
-        private List<u54c1u724cu5217u8868Bean> 品牌列表;
+        private List<BrandListBean> 品牌列表;
 
         public String get首字母() {
             return 首字母;
@@ -153,11 +153,11 @@ public class PartsMallCarBrandSeriesModelBean {
             this.首字母 = 首字母;
         }
 
-        public List<u54c1u724cu5217u8868Bean> get品牌列表() {
+        public List<BrandListBean> get品牌列表() {
             return 品牌列表;
         }
 
-        public void set品牌列表(List<u54c1u724cu5217u8868Bean> 品牌列表) {
+        public void set品牌列表(List<BrandListBean> 品牌列表) {
             this.品牌列表 = 品牌列表;
         }
 
@@ -165,7 +165,7 @@ public class PartsMallCarBrandSeriesModelBean {
          * Brand entry for the indexable list. Its index key lives in mpinyin, so the pinyin from
          * the response and any key the list writes back share one field.
          */
-        public static class u54c1u724cu5217u8868Bean implements IndexableEntity {
+        public static class BrandListBean implements IndexableEntity {
             /**
              * brand : 阿斯顿马丁
              */

@@ -79,7 +79,7 @@ public class PartsMallCarBrandFragment extends BaseFragment {
      */
     private String intentType = "";
     private SimpleHeaderAdapter mHotBrandAdapter;
-    private List<PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean> mOperateCarBrandList;
+    private List<PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean> mOperateCarBrandList;
 
     @Override
     public void onFragmentLoadStop() {
@@ -147,23 +147,23 @@ public class PartsMallCarBrandFragment extends BaseFragment {
                     mOperateCarBrandList.clear();
                 }
                 if (type == 0) {
-                    List<PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean> hotData = new ArrayList<>();
+                    List<PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean> hotData = new ArrayList<>();
                     for (int i = 0; i < partsMallCarBrandSeriesModelBean.getBrands().size(); i++) {
                         for (int j = 0; j < partsMallCarBrandSeriesModelBean.getBrands().get(i).get品牌列表().size(); j++) {
                             // The group whose initial is "热" feeds the hot header. Every other
                             // brand gets its group initial as mpinyin, so the indexable adapter
                             // files it under that letter.
                             if (!partsMallCarBrandSeriesModelBean.getBrands().get(i).get首字母().equals("热")) {
-                                PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean u54c1u724cu5217u8868Bean = new PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean();
-                                u54c1u724cu5217u8868Bean.setMpinyin(partsMallCarBrandSeriesModelBean.getBrands().get(i).get首字母());
-                                u54c1u724cu5217u8868Bean.setBrand(partsMallCarBrandSeriesModelBean.getBrands().get(i).get品牌列表().get(j).getBrand());
-                                u54c1u724cu5217u8868Bean.setLogo(partsMallCarBrandSeriesModelBean.getBrands().get(i).get品牌列表().get(j).getLogo());
-                                mOperateCarBrandList.add(u54c1u724cu5217u8868Bean);
+                                PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean brandListBean = new PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean();
+                                brandListBean.setMpinyin(partsMallCarBrandSeriesModelBean.getBrands().get(i).get首字母());
+                                brandListBean.setBrand(partsMallCarBrandSeriesModelBean.getBrands().get(i).get品牌列表().get(j).getBrand());
+                                brandListBean.setLogo(partsMallCarBrandSeriesModelBean.getBrands().get(i).get品牌列表().get(j).getLogo());
+                                mOperateCarBrandList.add(brandListBean);
                             } else {
-                                PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean u54c1u724cu5217u8868Bean = new PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean();
-                                u54c1u724cu5217u8868Bean.setBrand(partsMallCarBrandSeriesModelBean.getBrands().get(i).get品牌列表().get(j).getBrand());
-                                u54c1u724cu5217u8868Bean.setLogo(partsMallCarBrandSeriesModelBean.getBrands().get(i).get品牌列表().get(j).getLogo());
-                                hotData.add(u54c1u724cu5217u8868Bean);
+                                PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean brandListBean = new PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean();
+                                brandListBean.setBrand(partsMallCarBrandSeriesModelBean.getBrands().get(i).get品牌列表().get(j).getBrand());
+                                brandListBean.setLogo(partsMallCarBrandSeriesModelBean.getBrands().get(i).get品牌列表().get(j).getLogo());
+                                hotData.add(brandListBean);
                             }
                         }
                     }
@@ -172,9 +172,9 @@ public class PartsMallCarBrandFragment extends BaseFragment {
                         mHotBrandAdapter = new SimpleHeaderAdapter<>(mCarBrandSelectAdapter, "热", "热门", hotData);
                         indexAbleLayout.addHeaderAdapter(mHotBrandAdapter);
                     }
-                    mCarBrandSelectAdapter.setDatas(mOperateCarBrandList, new IndexableAdapter.IndexCallback<PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean>() {
+                    mCarBrandSelectAdapter.setDatas(mOperateCarBrandList, new IndexableAdapter.IndexCallback<PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean>() {
                         @Override
-                        public void onFinished(List<EntityWrapper<PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean>> datas) {
+                        public void onFinished(List<EntityWrapper<PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean>> datas) {
 
                         }
                     });
@@ -318,9 +318,9 @@ public class PartsMallCarBrandFragment extends BaseFragment {
 
     @Override
     protected void setListener() {
-        mCarBrandSelectAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean>() {
+        mCarBrandSelectAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean>() {
             @Override
-            public void onItemClick(View v, int originalPosition, int currentPosition, PartsMallCarBrandSeriesModelBean.BrandsBean.u54c1u724cu5217u8868Bean entity) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, PartsMallCarBrandSeriesModelBean.BrandsBean.BrandListBean entity) {
                 // Set first so the response to the brand request below is read as a series list.
                 type = 1;
                 setCarSeriesPopup(entity.getBrand(), entity.getLogo());
