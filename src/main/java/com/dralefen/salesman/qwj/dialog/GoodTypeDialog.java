@@ -135,7 +135,7 @@ public class GoodTypeDialog {
                 if (position == 0) {//换分类
                     mPid = "0";
                 } else {
-                    mPid = ((PartsMallGoodsListTypeBean) mTypeTopAdapter.getItem(position)).getId();
+                    mPid = mTypeTopAdapter.getItem(position).getId();
                 }
                 // Drops every breadcrumb entry after the clicked one and never touches index 0.
                 // With 4 entries, clicking position 1 removes indexes 3 and 2.
@@ -151,7 +151,7 @@ public class GoodTypeDialog {
         mTypeBottomAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                mPid = ((PartsMallGoodsListTypeBean) mTypeBottomAdapter.getItem(position)).getId();
+                mPid = mTypeBottomAdapter.getItem(position).getId();
                 // A real subcategory is copied onto the end of the breadcrumb. The "全部" row never
                 // is.
                 if (!mTypeBottomAdapter.getData().get(position).getNameCn().equals("全部")) {

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dralefen.salesman.R;
-import com.dralefen.salesman.bean.TreeDataBean;
 import com.dralefen.salesman.bean.goods.GoodsCarModelObject;
 
 import java.util.ArrayList;
@@ -83,15 +82,12 @@ public class GoodsCarModelAdapter extends BaseExpandableListAdapter {
         return view;
     }
 
-    /**
-     * Children are cast to TreeDataBean, so every group's list must hold only those.
-     */
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean b, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_carmodel_child, null);
         }
-        ((TextView) view.findViewById(R.id.txt_title)).setText(((TreeDataBean)data.get(groupPosition).getList().get(childPosition)).getTitle());
+        ((TextView) view.findViewById(R.id.txt_title)).setText(data.get(groupPosition).getList().get(childPosition).getTitle());
         return view;
     }
 

@@ -243,7 +243,7 @@ public class IouTransferApplyCustomerAdapter extends BaseQuickAdapter {
             editView.removeTextChangedListener((TextWatcher) editView.getTag());
         }
 
-        ((EditText) editView).setText(text);
+        editView.setText(text);
         //设置新的Textwatcher
         TextWatcher watcher = new CustomerTextChange(editView, item, helper);
         editView.addTextChangedListener(watcher);
