@@ -74,18 +74,18 @@ public class BulkPrintDialog {
         // Defaults are spec "1" and count 1. Saved settings replace them only when their MAC
         // address matches the current printer, so another printer's settings are ignored.
         String spec = "1";
-        int i = 1;
+        int count = 1;
         if (!StringUtils.isEmpty(SPUtils.getInstance("bluetooth").getString("spec"))) {
 
             Gson gson = new Gson();
-            BluetoothDeviceObject object1 = gson.fromJson(SPUtils.getInstance("bluetooth").getString("spec"), BluetoothDeviceObject.class);
-            if (object1.getMacAddress().equals(deviceConnFactoryManager.getMacAddress())) {
-                spec = object1.getSpec();
-                i = object1.getCount();
+            BluetoothDeviceObject savedSettings = gson.fromJson(SPUtils.getInstance("bluetooth").getString("spec"), BluetoothDeviceObject.class);
+            if (savedSettings.getMacAddress().equals(deviceConnFactoryManager.getMacAddress())) {
+                spec = savedSettings.getSpec();
+                count = savedSettings.getCount();
             }
         }
         // Sends one label for the task number using the resolved spec and count.
-        deviceConnFactoryManager.sendDataImmediately(PrinterContent.printLable(object.getTask_sn(), spec, i));
+        deviceConnFactoryManager.sendDataImmediately(PrinterContent.printLable(object.getTask_sn(), spec, count));
     }
 
     /**

@@ -44,7 +44,7 @@ public class ChangePriceDialog {
         init(price, goodsLimitObject);
     }
 
-    private void init(final String price, final GoodsLimitObject cartBean) {
+    private void init(final String price, final GoodsLimitObject goodsLimitObject) {
         dialog = new Dialog(context, R.style.inputDialog);
         View layout = View.inflate(context, R.layout.dialog_change_price, null);
         final EditText priceEdt = layout.findViewById(R.id.edt_price);
@@ -61,7 +61,7 @@ public class ChangePriceDialog {
                     // The floor check uses BigDecimal, so "9.9" and "9.90" compare equal. With a
                     // floor of 10.00, "9.99" is rejected and the dialog stays open, while "10"
                     // passes.
-                    if (cartBean!=null &&cartBean.getType().equals("2")){
+                    if (goodsLimitObject!=null &&goodsLimitObject.getType().equals("2")){
                         BigDecimal charge ;
                         try {
                             charge =  new BigDecimal( charge_price);
@@ -71,7 +71,7 @@ public class ChangePriceDialog {
                         }
                         // This local price hides the parameter only inside this block; the check
                         // below uses the original price text.
-                        BigDecimal price = new BigDecimal(cartBean.getPrice() );
+                        BigDecimal price = new BigDecimal(goodsLimitObject.getPrice() );
                         if (charge.compareTo(price) <0) {
                             ToastUtils.showShort("该商品不能小于成本均价");
                             return;

@@ -44,11 +44,11 @@ public class CreditQuotaSiftDialog {
     private ArrayList<String> checks = new ArrayList<>();
     private String[] titles = {"待审核","已审核"};
 
-    public CreditQuotaSiftDialog(Activity a, Context c, CreditQuotaSiftObject o, IDialogInterface i) {
-        activity = a;
-        context = c;
-        iDialogInterface = i;
-        initData(o);
+    public CreditQuotaSiftDialog(Activity activity, Context context, CreditQuotaSiftObject object, IDialogInterface iDialogInterface) {
+        this.activity = activity;
+        this.context = context;
+        this.iDialogInterface = iDialogInterface;
+        initData(object);
     }
 
     /**

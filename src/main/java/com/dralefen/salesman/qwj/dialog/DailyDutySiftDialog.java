@@ -61,11 +61,11 @@ public class DailyDutySiftDialog {
     private DailyDutySiftObject object;
     private String status;
 
-    public DailyDutySiftDialog(Activity a, Context c, DailyDutySiftObject o, IDialogInterface i) {
-        activity = a;
-        context = c;
-        iDialogInterface = i;
-        object = o;
+    public DailyDutySiftDialog(Activity activity, Context context, DailyDutySiftObject object, IDialogInterface iDialogInterface) {
+        this.activity = activity;
+        this.context = context;
+        this.iDialogInterface = iDialogInterface;
+        this.object = object;
         initData();
     }
 

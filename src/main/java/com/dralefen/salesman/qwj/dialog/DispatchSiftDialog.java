@@ -146,11 +146,11 @@ public class DispatchSiftDialog {
             public void onClick(View v) {
                 String stime = stimeTxt.getText().toString();
                 String etime = etimeTxt.getText().toString();
-                long time1 = TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd mm:ss"));
-                long time2 = TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd mm:ss"));
+                long startMillis = TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd mm:ss"));
+                long endMillis = TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd mm:ss"));
                 // A start later than the end is rejected with a toast. Nothing is written back and
                 // the drawer stays open.
-                if (time2 != -1 && time1 > time2) {
+                if (endMillis != -1 && startMillis > endMillis) {
                     ToastUtils.showShort("开始时间不能大于结束时间");
                     return;
                 }

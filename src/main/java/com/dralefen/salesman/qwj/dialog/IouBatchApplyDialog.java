@@ -45,11 +45,11 @@ public class IouBatchApplyDialog {
         RadioGroup checkLayout = inflate.findViewById(R.id.layout_check);
         TextView date1_txt = inflate.findViewById(R.id.txt_date1);
         TextView date2_txt = inflate.findViewById(R.id.txt_date2);
-        EditText numEdt = inflate.findViewById(R.id.edt_remarks);
+        EditText remarksEdt = inflate.findViewById(R.id.edt_remarks);
 
         checkListener(checkLayout);
         chooseDate(date1_txt, date2_txt);
-        remarksTextChange(numEdt);
+        remarksTextChange(remarksEdt);
 
         inflate.findViewById(R.id.txt_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,9 +82,9 @@ public class IouBatchApplyDialog {
     private void checkListener(RadioGroup checkLayout) {
         checkLayout.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Only the two known radio ids set apply_type; any other id leaves it unchanged.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.view_change:
                         object.setApply_type("1");
                         break;
@@ -96,8 +96,8 @@ public class IouBatchApplyDialog {
         });
     }
 
-    private void remarksTextChange(EditText numEdt) {
-        numEdt.addTextChangedListener(new TextWatcher() {
+    private void remarksTextChange(EditText remarksEdt) {
+        remarksEdt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -112,7 +112,7 @@ public class IouBatchApplyDialog {
             public void afterTextChanged(Editable editable) {
                 // The remark is stored on every edit, so the latest text is already in the object
                 // when confirm is pressed.
-                String trim = numEdt.getText().toString();
+                String trim = remarksEdt.getText().toString();
                 object.setApply_remark(trim);
             }
         });

@@ -52,8 +52,8 @@ public class OrderStatusDialog  {
     /**
      * Only rows drawn after this call use the new value, because the adapter is not notified.
      */
-    public void setClickPos(int status){
-        this.clickPos = status;
+    public void setClickPos(int clickPos){
+        this.clickPos = clickPos;
     }
 
 

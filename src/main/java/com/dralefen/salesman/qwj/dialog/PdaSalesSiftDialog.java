@@ -143,9 +143,9 @@ public class PdaSalesSiftDialog {
                 String etime = etimeTxt.getText().toString().trim();
                 // 校验时间
                 if (!StringUtils.isEmpty(stime) && !StringUtils.isEmpty(etime)) {
-                    Long sL = TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd"));
-                    Long eL = TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"));
-                    if (sL > eL) {
+                    Long startMillis = TimeUtils.string2Millis(stime, new SimpleDateFormat("yyyy-MM-dd"));
+                    Long endMillis = TimeUtils.string2Millis(etime, new SimpleDateFormat("yyyy-MM-dd"));
+                    if (startMillis > endMillis) {
                         ToastUtils.showShort("开始时间不能大于结束时间");
                         return;
                     }

@@ -132,18 +132,18 @@ public class SalesChangeMoneyDialog {
                 // Empty input counts as 0, and totalRatio must parse as an int or Integer.parseInt
                 // throws NumberFormatException. With input 12 and a ratio of 6, minus shows 6 and
                 // add shows 18.
-                int i = StringUtils.isEmpty(input) ? 0 : Integer.parseInt(input);
-                i = Math.max(0, i - Integer.parseInt(totalRatio));
-                edtInput.setText(i + "");
+                int count = StringUtils.isEmpty(input) ? 0 : Integer.parseInt(input);
+                count = Math.max(0, count - Integer.parseInt(totalRatio));
+                edtInput.setText(count + "");
             }
         });
         contentView.findViewById(R.id.img_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String input = edtInput.getText().toString().trim();
-                int i = StringUtils.isEmpty(input) ? 0 : Integer.parseInt(input);
-                i = i + Integer.parseInt(totalRatio);
-                edtInput.setText(i + "");
+                int count = StringUtils.isEmpty(input) ? 0 : Integer.parseInt(input);
+                count = count + Integer.parseInt(totalRatio);
+                edtInput.setText(count + "");
             }
         });
         contentView.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {

@@ -142,8 +142,8 @@ public class SalesSettleMoneyDialog {
             return;
         } else {
             methods = new ArrayList<>();
-            for (PartsMallPayObject.PartsMallMoneyItemObject object1 : payMethodArr) {
-                methods.add(object1.getName());
+            for (PartsMallPayObject.PartsMallMoneyItemObject method : payMethodArr) {
+                methods.add(method.getName());
             }
         }
         // The first method is preselected. payMethod holds its id, while the label shows its name.

@@ -154,11 +154,11 @@ public class SignDialog {
                     new PermissionUtil(
                             context, "camera", () -> {
                         //启动第三方相机
-                        Intent intent2 = new Intent(context, ImageGridActivity.class);
-                        intent2.putExtra("TAKE", true);
+                        Intent intent = new Intent(context, ImageGridActivity.class);
+                        intent.putExtra("TAKE", true);
                         // Started from the fragment so its onActivityResult receives code 37.
                         // setCrmImg is the entry for the resulting URL.
-                        fragment.startActivityForResult(intent2, 37);
+                        fragment.startActivityForResult(intent, 37);
                     });
                 } else {
                     //进入查看大图界面

@@ -114,15 +114,15 @@ public class TimerDialog extends BasePickerView {
                     }
                     // DateFormat.format takes the millisecond value, so the result follows the
                     // caller's pattern even though the wheels were read as yyyy-MM-dd.
-                    String sat = format.format(start);
-                    String ent = format.format(end);
+                    String startText = format.format(start);
+                    String endText = format.format(end);
                     Map<String, String> timer = new HashMap<>();
-                    timer.put("start", sat);
-                    timer.put("end", ent);
+                    timer.put("start", startText);
+                    timer.put("end", endText);
                     if (iDialogInterface != null)
                         iDialogInterface.onConfirm(timer, "time");
                     dialog.dismiss();
-                    Log.i("qwj", "sat       " + sat + "\nend      " + ent);
+                    Log.i("qwj", "sat       " + startText + "\nend      " + endText);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -108,13 +108,13 @@ public class WareHouseDialog {
             public void onClick(View v) {
                 // Select-all flips from the box's current state and applies the result to every
                 // item.
-                boolean ta = !checkAllView.isChecked();
+                boolean allChecked = !checkAllView.isChecked();
                 for (StorehouseObject m :
                         objects) {
-                    m.setCheck(ta);
+                    m.setCheck(allChecked);
                 }
                 adapter.notifyDataSetChanged();
-                checkAllView.setChecked(ta);
+                checkAllView.setChecked(allChecked);
             }
         });
         textCancel.setOnClickListener(new android.view.View.OnClickListener() {
