@@ -32,31 +32,31 @@ public class GoodsCarModelAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Null data gives zero children, but each group's getList() must not be null.
-        return data == null ? 0 : data.get(i).getList().size();
+        return data == null ? 0 : data.get(groupPosition).getList().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return data == null ? null : data.get(i);
+    public Object getGroup(int groupPosition) {
+        return data == null ? null : data.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return data == null ? null : data.get(i).getList().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return data == null ? null : data.get(groupPosition).getList().get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are plain positions and shift when data changes, which is why hasStableIds returns
         // false.
-        return i;
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class GoodsCarModelAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int position, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int position, boolean isExpanded, View view, ViewGroup viewGroup) {
         if (view == null) {
             // Inflating with a null parent drops the root layout params of the item layout.
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_carmodel_group, null);
@@ -73,8 +73,8 @@ public class GoodsCarModelAdapter extends BaseExpandableListAdapter {
         GoodsCarModelObject goodsSerialGroupObject = data.get(position);
         ((TextView) view.findViewById(R.id.txt_title)).setText(goodsSerialGroupObject.getBrand());
         ImageView img = (ImageView) view.findViewById(R.id.img);
-        // b is the expanded flag: the up arrow means expanded and the down arrow means collapsed.
-        if (b) {
+        // The up arrow means expanded and the down arrow means collapsed.
+        if (isExpanded) {
             img.setImageResource(R.mipmap.icon_arrow_grayup);
         } else {
             img.setImageResource(R.mipmap.icon_arrow_graydown);

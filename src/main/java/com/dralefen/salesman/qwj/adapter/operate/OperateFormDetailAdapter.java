@@ -158,10 +158,10 @@ public class OperateFormDetailAdapter extends BaseSectionQuickAdapter<OperateFor
     /**
      * 上传图片及删除
      * */
-    private void chooseImg(MyGridView list, GridViewImageMax6Adapter adapter, OperateFormTempItemObject objects, int layoutPosition) {
+    private void chooseImg(MyGridView list, GridViewImageMax6Adapter adapter, OperateFormTempItemObject object, int layoutPosition) {
         // This separate list backs clicks and deletes. Deleting writes the joined list back into
         // the item's value, so the saved value matches the grid.
-        List<String> imgs = ListStringMutualUtils.stringToList(objects.getValue());
+        List<String> imgs = ListStringMutualUtils.stringToList(object.getValue());
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -180,7 +180,7 @@ public class OperateFormDetailAdapter extends BaseSectionQuickAdapter<OperateFor
             @Override
             public void del(int position) {
                 imgs.remove(position);
-                objects.setValue(ListStringMutualUtils.listToString(imgs));
+                object.setValue(ListStringMutualUtils.listToString(imgs));
                 adapter.updata((List) imgs);
             }
         });
@@ -199,8 +199,8 @@ public class OperateFormDetailAdapter extends BaseSectionQuickAdapter<OperateFor
             public void onClick(View v) {
                 TimerDialogUtils.showDateAccurateDay(mContext, txt_date, new IDialogInterface() {
                     @Override
-                    public void onConfirm(Object object0, String object1) {
-                        object.setValue(object0.toString());
+                    public void onConfirm(Object time, String tag) {
+                        object.setValue(time.toString());
                     }
                 });
             }

@@ -32,10 +32,10 @@ public class SalesCompletionStatusPoolAdapter extends BaseQuickAdapter {
         loadText(img, txt_title, txt_have1, txt_have2, helper);
         // BigDecimal keeps decimal strings exact and throws on empty or non-numeric text; an empty
         // vales1 counts as zero.
-        BigDecimal bd1 = new BigDecimal(object.getVales2());
-        BigDecimal bd2 = new BigDecimal(TextUtils.isEmpty(object.getVales1()) ? "0" : object.getVales1());
+        BigDecimal total = new BigDecimal(object.getVales2());
+        BigDecimal met = new BigDecimal(TextUtils.isEmpty(object.getVales1()) ? "0" : object.getVales1());
         // count2 is vales2 minus vales1, e.g. 10 - 3 gives 7.
-        BigDecimal num = bd1.subtract(bd2);
+        BigDecimal num = total.subtract(met);
         helper.setText(R.id.txt_count1, object.getVales1())
                 .setText(R.id.txt_count2, num + "")
                 .setText(R.id.txt_count3, object.getVales2());
