@@ -137,6 +137,6 @@ public class AmountDialog {
     }
 
     public interface AmountInterface {
-        void setAmount(String str);
+        void setAmount(String amount);
     }
 }

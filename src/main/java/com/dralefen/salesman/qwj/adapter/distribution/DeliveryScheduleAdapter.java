@@ -69,9 +69,9 @@ public class DeliveryScheduleAdapter extends BaseQuickAdapter {
                 // DeliveryDetailActivity reads the id from a Bundle under "id".
                 Bundle bundle = new Bundle();
                 bundle.putString("id", itemObject.getId());
-                Intent it = new Intent(mContext, DeliveryDetailActivity.class);
-                it.putExtras(bundle);
-                mContext.startActivity(it);
+                Intent intent = new Intent(mContext, DeliveryDetailActivity.class);
+                intent.putExtras(bundle);
+                mContext.startActivity(intent);
             }
         });
     }

@@ -41,17 +41,17 @@ public class SalesBillApplyAdapter extends BaseQuickAdapter {
             public void onClick(View v) {
                 new AmountDialog(mContext, itemObject.getAmount(), 1).setAmount(new AmountDialog.AmountInterface() {
                     @Override
-                    public void setAmount(String str) {
+                    public void setAmount(String amount) {
                         // Rejects an amount above final_total_price_app minus bill_amount. For
                         // example, with 500 total and 200 billed, 300 is accepted and 300.01 is
                         // rejected. All three strings must parse as BigDecimal, or a
                         // NumberFormatException is thrown.
-                        if (new BigDecimal(itemObject.getFinal_total_price_app()).subtract(new BigDecimal(itemObject.getBill_amount())).compareTo(new BigDecimal(str)) < 0) {
+                        if (new BigDecimal(itemObject.getFinal_total_price_app()).subtract(new BigDecimal(itemObject.getBill_amount())).compareTo(new BigDecimal(amount)) < 0) {
                             ToastUtils.show("开票金额不能大于未开票金额");
                         } else {
                             // The item is changed in place. The adapter does not redraw the row
                             // itself; the listener decides what to refresh.
-                            itemObject.setAmount(str);
+                            itemObject.setAmount(amount);
                             if (iAdapterItemInterface != null) {
                                 // The position is read at click time, so it matches the row's
                                 // current place.

@@ -21,8 +21,8 @@ public class ItemTimingSystemAdapter extends BaseQuickAdapter<SystemObject.PartI
         super(R.layout.item_item_system, list);
     }
 
-    public void setShow(boolean b) {
-        isShow = b;
+    public void setShow(boolean show) {
+        isShow = show;
     }
 
     @Override

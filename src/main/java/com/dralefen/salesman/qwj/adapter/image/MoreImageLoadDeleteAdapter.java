@@ -32,11 +32,11 @@ public class MoreImageLoadDeleteAdapter extends BaseQuickAdapter {
         ImageView imageView=helper.getView(R.id.img);
         RequestOptions requestOptions = new RequestOptions();
         ImageView img=helper.getView(R.id.img);
-        ViewGroup.LayoutParams viewGroup=img.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams=img.getLayoutParams();
         // Integer division runs first: 1080/4*3 = 810, and 1079/4*3 = 807.
         int width=ScreenUtils.getScreenWidth()/4*3;
         // The width is written into the view's existing params object.
-        viewGroup.width=width;
+        layoutParams.width=width;
         Glide.with(mContext).load(item).into(imageView);
         // A tap on layout_right reports the current layout position with an empty string.
         helper.getView(R.id.layout_right).setOnClickListener(new View.OnClickListener() {

@@ -27,25 +27,25 @@ public class DealCustomerCateBrandAdapter extends BaseQuickAdapter {
     protected void convert(@NonNull BaseViewHolder helper, Object item) {
         // Profit column visibility follows ShareUtils.isGrossprofit().
         helper.setGone(R.id.txt_profit, ShareUtils.isGrossprofit());
-        String str = "";
+        String name = "";
         // All modes use DealCustomerItemObject. Another type throws ClassCastException.
         DealCustomerObject.DealCustomerItemObject dealCustomerItemObject = (DealCustomerObject.DealCustomerItemObject) item;
         switch (intentType) {
             case -1:
                 // The rank is layout position + 1, e.g. position 0 gives "1
                 // name/code/factory/brand".
-                str = (helper.getLayoutPosition() + 1) + "   " + dealCustomerItemObject.getParts_name() + "/" + dealCustomerItemObject.getParts_code() + "/" + dealCustomerItemObject.getParts_factory_code() + "/" + dealCustomerItemObject.getBrand_name();
+                name = (helper.getLayoutPosition() + 1) + "   " + dealCustomerItemObject.getParts_name() + "/" + dealCustomerItemObject.getParts_code() + "/" + dealCustomerItemObject.getParts_factory_code() + "/" + dealCustomerItemObject.getBrand_name();
                 break;
             case 0:
-                str = dealCustomerItemObject.getCategory_name();
+                name = dealCustomerItemObject.getCategory_name();
                 break;
             case 1:
-                str = dealCustomerItemObject.getBrand_name();
+                name = dealCustomerItemObject.getBrand_name();
                 break;
             default:
                 break;
         }
-        helper.setText(R.id.txt_name, str)
+        helper.setText(R.id.txt_name, name)
                 .setText(R.id.txt_sales, CommonUtils.thousandSeparator(dealCustomerItemObject.getTotal_price()))
                 .setText(R.id.txt_sku, CommonUtils.getNumber(dealCustomerItemObject.getSku()))
                 .setText(R.id.txt_count, CommonUtils.getNumber(dealCustomerItemObject.getTotal_count()))

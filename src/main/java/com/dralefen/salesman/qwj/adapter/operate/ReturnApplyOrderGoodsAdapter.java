@@ -36,14 +36,14 @@ public class ReturnApplyOrderGoodsAdapter extends BaseQuickAdapter {
         ReturnApplyOrderGoodsObject object=(ReturnApplyOrderGoodsObject)item;
 
         // Shows checked over requested count, e.g. "3/5", with the checked part highlighted.
-        SpanUtils noticeSpanUtils1 = new SpanUtils()
+        SpanUtils countSpanUtils = new SpanUtils()
                 .append(object.getCheck_count())
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_FF4F00))
                 .append("/"+object.getReturn_count())
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_3C3C3C));
 
         // Same layout for the minimum price over the return price, e.g. "8/10".
-        SpanUtils noticeSpanUtils2 = new SpanUtils()
+        SpanUtils priceSpanUtils = new SpanUtils()
                 .append(object.getMini_price())
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_FF4F00))
                 .append("/"+object.getReturn_price())
@@ -52,10 +52,10 @@ public class ReturnApplyOrderGoodsAdapter extends BaseQuickAdapter {
         holder.setText(R.id.txt_title,object.getParts_top())
                 .setText(R.id.txt_number,"x"+object.getReturn_count())
                 .setText(R.id.txt_code,object.getParts_bottom())
-                .setText(R.id.txt_count,noticeSpanUtils1.create())
+                .setText(R.id.txt_count,countSpanUtils.create())
                 .setText(R.id.txt_day,object.getStock_day())
                 .setText(R.id.txt_date,object.getLast_sales_day())
-                .setText(R.id.txt_money,noticeSpanUtils2.create());
+                .setText(R.id.txt_money,priceSpanUtils.create());
 
         LinearLayout layoutCount=(LinearLayout)holder.getView(R.id.layout_count);
         TextView txtCountMsg=(TextView)holder.getView(R.id.txt_countmsg);

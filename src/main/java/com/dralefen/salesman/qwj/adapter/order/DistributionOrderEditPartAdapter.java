@@ -46,22 +46,22 @@ public class DistributionOrderEditPartAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(@NonNull final BaseViewHolder helper, Object o) {
-        final OrderDetailGoodsObject goodsList = (OrderDetailGoodsObject) o;
+        final OrderDetailGoodsObject goods = (OrderDetailGoodsObject) o;
         // picurl may hold several comma-separated URLs and only the first is shown; a null picurl
         // becomes "", which split returns as one empty element.
-        String[] pciStr = StringUtils.null2Length0(goodsList.getPicurl()).split(",");
+        String[] pciStr = StringUtils.null2Length0(goods.getPicurl()).split(",");
         GlideRoundImageUtils.setRoundImage(mContext, 3, 73, pciStr.length > 0 ? pciStr[0] : "", (ImageView) helper.getView(R.id.img_goods));
         // The line total uses BigDecimal, so 12.50 × 3 prints 37.50 with no float rounding. Both
         // fields must be numeric strings, or the constructor throws.
-        BigDecimal priceTotal = new BigDecimal(goodsList.getSales_price()).multiply(new BigDecimal(goodsList.getSales_count()));
+        BigDecimal priceTotal = new BigDecimal(goods.getSales_price()).multiply(new BigDecimal(goods.getSales_count()));
         final EditText goodsNumberEdt = helper.getView(R.id.edt_goods_number);
         ViewUtils.removeOldWatcher(goodsNumberEdt);
-        helper.setText(R.id.txt_goods_name, goodsList.getParts_top())
-                .setText(R.id.txt_goods_code, goodsList.getParts_bottom())
-                .setText(R.id.txt_stock, goodsList.getStore_count())
-                .setText(R.id.txt_goods_lastprice, "上次价格 ¥" + goodsList.getLast_sales_price())
-                .setText(R.id.txt_price, "¥ " + goodsList.getSales_price())
-                .setText(R.id.edt_goods_number, CommonUtils.getNumber(goodsList.getSales_count()));
+        helper.setText(R.id.txt_goods_name, goods.getParts_top())
+                .setText(R.id.txt_goods_code, goods.getParts_bottom())
+                .setText(R.id.txt_stock, goods.getStore_count())
+                .setText(R.id.txt_goods_lastprice, "上次价格 ¥" + goods.getLast_sales_price())
+                .setText(R.id.txt_price, "¥ " + goods.getSales_price())
+                .setText(R.id.edt_goods_number, CommonUtils.getNumber(goods.getSales_count()));
         final TextView goodsPriceTxt = helper.getView(R.id.txt_goods_price);
         goodsPriceTxt.setText("¥ " + priceTotal);
         LinearLayout layoutPrice = helper.getView(R.id.layout_price);
@@ -93,8 +93,8 @@ public class DistributionOrderEditPartAdapter extends BaseQuickAdapter {
                 // leaves the model's sales_count and the shown total unchanged.
                 number = Integer.parseInt(StringUtils.isEmpty(goodsNumberEdt.getText().toString()) ? "0" : goodsNumberEdt.getText().toString());
                 if (number != 0) {
-                    goodsList.setSales_count(number + "");
-                    BigDecimal priceTotal = new BigDecimal(goodsList.getSales_price()).multiply(new BigDecimal(goodsList.getSales_count()));
+                    goods.setSales_count(number + "");
+                    BigDecimal priceTotal = new BigDecimal(goods.getSales_price()).multiply(new BigDecimal(goods.getSales_count()));
                     goodsPriceTxt.setText("¥ " + priceTotal);
                     if (iAdapterItemInterface != null) {
                         // "change" and "delete" are the action strings the listener tells apart.

@@ -38,20 +38,20 @@ public class OrderEditPartAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(@NonNull final BaseViewHolder helper, Object item) {
-        final OrderDetailGoodsObject goodsList = (OrderDetailGoodsObject) item;
+        final OrderDetailGoodsObject goods = (OrderDetailGoodsObject) item;
         // Picurl may be null or hold several comma-separated URLs, and only the first is shown.
         // For example, "a.jpg,b.jpg" shows "a.jpg", and null loads "".
-        String images = StringUtils.null2Length0(goodsList.getPicurl());
+        String images = StringUtils.null2Length0(goods.getPicurl());
         String[] imgSting = images.split(",");
         GlideRoundImageUtils.setRoundImage(mContext, 3, 73, imgSting.length > 0 ? imgSting[0] : "", (ImageView) helper.getView(R.id.img_goods));
         EditText goodsNumberEdt = helper.getView(R.id.edt_goods_number);
         ViewUtils.removeOldWatcher(goodsNumberEdt);
-        helper.setText(R.id.txt_goods_name, goodsList.getParts_top())
-                .setText(R.id.txt_goods_code, goodsList.getParts_bottom())
-                .setText(R.id.txt_goods_stock, goodsList.getStore_count())
-                .setText(R.id.txt_goods_lastprice, "上次价格 ¥" + goodsList.getLast_sales_price())
-                .setText(R.id.txt_goods_price, "¥ " + goodsList.getSales_price())
-                .setText(R.id.edt_goods_number, CommonUtils.getNumber(goodsList.getSales_count()));
+        helper.setText(R.id.txt_goods_name, goods.getParts_top())
+                .setText(R.id.txt_goods_code, goods.getParts_bottom())
+                .setText(R.id.txt_goods_stock, goods.getStore_count())
+                .setText(R.id.txt_goods_lastprice, "上次价格 ¥" + goods.getLast_sales_price())
+                .setText(R.id.txt_goods_price, "¥ " + goods.getSales_price())
+                .setText(R.id.edt_goods_number, CommonUtils.getNumber(goods.getSales_count()));
 
         LinearLayout priceLayout = helper.getView(R.id.layout_price);
         ImageView delImg = helper.getView(R.id.img_goods_del);
@@ -86,7 +86,7 @@ public class OrderEditPartAdapter extends BaseQuickAdapter {
                 // clearing the field leaves the item's previous sales count in place.
                 number = Integer.parseInt(StringUtils.isEmpty(goodsNumberEdt.getText().toString()) ? "0" : goodsNumberEdt.getText().toString());
                 if (number != 0) {
-                    goodsList.setSales_count(number + "");
+                    goods.setSales_count(number + "");
                     if (iAdapterItemInterface != null) {
                         iAdapterItemInterface.onItemChanged(helper.getLayoutPosition(), "change");
                     }

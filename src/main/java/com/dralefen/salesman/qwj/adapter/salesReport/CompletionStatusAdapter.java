@@ -96,14 +96,14 @@ public class CompletionStatusAdapter extends BaseQuickAdapter {
     }
 
     //设置堆叠图
-    private Drawable getProgressDrawable(int x) {
+    private Drawable getProgressDrawable(int colorIndex) {
         // The transparent background lets the bars stacked underneath show through, which produces
         // the stacked look.
         GradientDrawable background = new GradientDrawable();
         background.setColor(mContext.getResources().getColor(R.color.transparent));
 
         GradientDrawable progress = new GradientDrawable();
-        progress.setColor(mContext.getResources().getColor(colors[x]));
+        progress.setColor(mContext.getResources().getColor(colors[colorIndex]));
 
         // Clipping from the left means the colored fill grows rightward as the drawable's level
         // rises with progress.

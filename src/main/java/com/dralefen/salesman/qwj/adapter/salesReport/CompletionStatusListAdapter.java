@@ -78,23 +78,23 @@ public class CompletionStatusListAdapter extends BaseQuickAdapter {
         // Throws NoSuchElementException when integerList is empty, i.e. an empty staff list or a
         // position above 2.
         int max = Collections.max(integerList);
-        ArrayList<String> y = new ArrayList<>();
+        ArrayList<String> yLabels = new ArrayList<>();
         // Splits the largest value into five steps, e.g. 1234 gives ceil(246.8) = 247 before
         // CommonUtils.getCeilData.
         int data = (int)(Math.ceil(max / 5.0));
         int new_data = Integer.parseInt(CommonUtils.getCeilData("" + data));
         // Six labels run from 0 to five steps, so the last label is the axis top.
         for (int i = 0; i < 6; i++) {
-            y.add((i * new_data) + "");
+            yLabels.add((i * new_data) + "");
         }
-        CompletionStatusYAdapter completionStatusYAdapter = new CompletionStatusYAdapter(y);
+        CompletionStatusYAdapter completionStatusYAdapter = new CompletionStatusYAdapter(yLabels);
         // Six columns keep all six labels in one row.
         list_chart_y.setLayoutManager(new GridLayoutManager(mContext, 6));
         list_chart_y.setAdapter(completionStatusYAdapter);
 
         CompletionStatusAdapter statusAdapter = new CompletionStatusAdapter();
         // The bar max equals the top axis label, so bar lengths line up with the labels.
-        statusAdapter.setMax(Integer.parseInt(CommonUtils.getNumber(y.get(5))), type);
+        statusAdapter.setMax(Integer.parseInt(CommonUtils.getNumber(yLabels.get(5))), type);
         list_chart.setAdapter(statusAdapter);
         statusAdapter.setNewData(list);
     }

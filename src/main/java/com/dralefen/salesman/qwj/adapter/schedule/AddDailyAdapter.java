@@ -126,10 +126,10 @@ public class AddDailyAdapter extends BaseQuickAdapter {
     /**
      * position is the row index captured at bind time and passed back to the listener.
      */
-    private void chooseImg(final MyGridView grid, final GridViewImageMax6Adapter mAdapter, final AddDailyObject objects, final int position) {
+    private void chooseImg(final MyGridView grid, final GridViewImageMax6Adapter mAdapter, final AddDailyObject object, final int position) {
         List<Bitmap> datas = new ArrayList<>();
-        if (objects.getImage() != null && !objects.getImage().equals("")) {
-            datas = (List<Bitmap>) objects.getImage();
+        if (object.getImage() != null && !object.getImage().equals("")) {
+            datas = (List<Bitmap>) object.getImage();
         }
         final List<Bitmap> imgs = datas;
 
@@ -159,7 +159,7 @@ public class AddDailyAdapter extends BaseQuickAdapter {
                 imgs.remove(position);
                 // The list is stored back so that a newly created empty list also becomes the
                 // row's image list.
-                objects.setImage(imgs);
+                object.setImage(imgs);
                 mAdapter.updata((List) imgs);
             }
         });

@@ -34,16 +34,16 @@ public class DailyReportDetailAdapter extends BaseQuickAdapter {
                 .setText(R.id.txt_msg, object.getContent());
 
         MyGridView gridView = helper.getView(R.id.view_grid);
-        List ll = new ArrayList();
+        List gridImages = new ArrayList();
         ArrayList displayImageList = new ArrayList();
         // If there is no image, both lists stay empty and the grid gets an empty adapter.
         // Otherwise the same image object is used as both lists, so it must actually be an
         // ArrayList.
         if (!(object.getImage() == null || object.getImage().equals(""))) {
-            ll = (List) object.getImage();
+            gridImages = (List) object.getImage();
             displayImageList = (ArrayList) object.getImage();
         }
-        GridViewImageMax6Adapter gridViewAdapter = new GridViewImageMax6Adapter(mContext, ll);
+        GridViewImageMax6Adapter gridViewAdapter = new GridViewImageMax6Adapter(mContext, gridImages);
         // Delete buttons are hidden because this is a detail view.
         gridViewAdapter.setShowDel(false);
         gridView.setAdapter(gridViewAdapter);

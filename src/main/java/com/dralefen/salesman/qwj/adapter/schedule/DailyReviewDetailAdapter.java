@@ -54,7 +54,7 @@ public class DailyReviewDetailAdapter extends BaseQuickAdapter {
         SpannableStringBuilder textContent = new SpannableStringBuilder();
         // Two spaces and the link label are appended after the content.
         textContent.append(object.getContent() + "  回复");
-        ComponentClickableSpan clickableSpan1 = new ComponentClickableSpan(mContext) {
+        ComponentClickableSpan replySpan = new ComponentClickableSpan(mContext) {
 
             @Override
             public void onClick(View widget) {
@@ -69,7 +69,7 @@ public class DailyReviewDetailAdapter extends BaseQuickAdapter {
         // includes the two spaces and the label.
         int start = object.getContent().length();
         int end = textContent.length();
-        textContent.setSpan(clickableSpan1, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textContent.setSpan(replySpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(textContent);
         // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

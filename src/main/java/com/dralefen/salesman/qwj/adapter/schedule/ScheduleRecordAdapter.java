@@ -152,16 +152,16 @@ public class ScheduleRecordAdapter extends BaseQuickAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(mContext, ScheduleVisitActivity.class);
+                Intent intent = new Intent(mContext, ScheduleVisitActivity.class);
                 // The short label "签" is sent as "签到". Other labels are passed exactly as
                 // displayed.
-                intent2.putExtra("visitType", view.getText().toString().equals("签") ? "签到" : view.getText().toString());
-                intent2.putExtra("type", object.getOrder_type());
-                intent2.putExtra("planNameId", object.getPlan_id());
-                intent2.putExtra("planId", object.getId());
-                intent2.putExtra("customerId", object.getCustomer_id());
-                intent2.putExtra("canUpdate",TimeUtils.isToday(object.getStart_time_txt(),new SimpleDateFormat("yyyy-MM-dd")));//是否是当天、是否可以补拜访
-                ActivityUtils.startActivity(intent2);
+                intent.putExtra("visitType", view.getText().toString().equals("签") ? "签到" : view.getText().toString());
+                intent.putExtra("type", object.getOrder_type());
+                intent.putExtra("planNameId", object.getPlan_id());
+                intent.putExtra("planId", object.getId());
+                intent.putExtra("customerId", object.getCustomer_id());
+                intent.putExtra("canUpdate",TimeUtils.isToday(object.getStart_time_txt(),new SimpleDateFormat("yyyy-MM-dd")));//是否是当天、是否可以补拜访
+                ActivityUtils.startActivity(intent);
             }
         });
     }
