@@ -116,8 +116,7 @@ public class BluetoothSetDialog {
                 if (iDialogInterface != null) {
 
                     Gson gson =new Gson();
-                    String object =  gson.toJson(bluetoothDeviceObject );
-                    SPUtils.getInstance("bluetooth").put("spec",object );
+                    SPUtils.getInstance("bluetooth").put("spec", gson.toJson(bluetoothDeviceObject));
                     iDialogInterface.onConfirm(bluetoothDeviceObject, "");
                 }
                 mDialog.dismiss();

@@ -60,8 +60,7 @@ public class CollectMoneyDialog {
                 // called before this path runs.
                 if (!StringUtils.isEmpty(et_message.getText().toString())) {
                     DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                    String str = decimalFormat.format(Double.parseDouble(et_message.getText().toString()));
-                    mAmountInterface.setAmount(str);
+                    mAmountInterface.setAmount(decimalFormat.format(Double.parseDouble(et_message.getText().toString())));
                 }
                 mDialog.dismiss();
             }

@@ -112,8 +112,7 @@ public class IouBatchApplyDialog {
             public void afterTextChanged(Editable editable) {
                 // The remark is stored on every edit, so the latest text is already in the object
                 // when confirm is pressed.
-                String trim = remarksEdt.getText().toString();
-                object.setApply_remark(trim);
+                object.setApply_remark(remarksEdt.getText().toString());
             }
         });
     }

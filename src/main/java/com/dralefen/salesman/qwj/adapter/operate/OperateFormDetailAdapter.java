@@ -80,8 +80,7 @@ public class OperateFormDetailAdapter extends BaseSectionQuickAdapter<OperateFor
         // The watcher stored in the tag must be removed before setText. Otherwise setText would
         // fire the old watcher and overwrite the value of the item that last used this view.
         if (edt_normal.getTag() instanceof TextWatcher) {
-            TextWatcher textWatcher = (TextWatcher) edt_normal.getTag();
-            edt_normal.removeTextChangedListener(textWatcher);
+            edt_normal.removeTextChangedListener((TextWatcher) edt_normal.getTag());
         }
         if (edt_person.getTag() instanceof TextWatcher) {
             edt_person.removeTextChangedListener((TextWatcher) edt_person.getTag());
@@ -244,8 +243,7 @@ public class OperateFormDetailAdapter extends BaseSectionQuickAdapter<OperateFor
         public void afterTextChanged(Editable s) {
             // Every edit copies the whole text into the item, so the item always holds the current
             // input.
-            String result = editText.getText().toString();
-            object.setValue(result);
+            object.setValue(editText.getText().toString());
         }
     }
 

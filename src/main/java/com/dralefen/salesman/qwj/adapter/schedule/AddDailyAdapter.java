@@ -147,8 +147,7 @@ public class AddDailyAdapter extends BaseQuickAdapter {
                     }
                 } else {
                     // Tapping an existing image opens that bitmap in a dialog.
-                    MyImageDialog dialog = new MyImageDialog(mContext, imgs.get(i));
-                    dialog.show();
+                    new MyImageDialog(mContext, imgs.get(i)).show();
                 }
             }
         });

@@ -42,8 +42,7 @@ public class CooperateTendencyAdapter extends BaseQuickAdapter {
             int length = substring.length();
             if (length > 2) {
                 DecimalFormat df = new DecimalFormat("0.00");
-                double parse = Double.parseDouble(object.getF());
-                F = df.format(parse);
+                F = df.format(Double.parseDouble(object.getF()));
             }
         }
         helper.setText(R.id.txt_f, "F:" + F + "(30均)")
