@@ -55,7 +55,7 @@ public class AmountDialog {
 
         // Modes 1 and 2 keep this input type. Every other mode replaces it below with plain number
         // input.
-        et_message.setInputType(8194);
+        et_message.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         if (type == 1) {
             tv_dialog_title.setText("输入金额");
             et_message.setHint("输入金额");

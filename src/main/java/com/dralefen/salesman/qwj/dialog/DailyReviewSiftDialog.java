@@ -234,7 +234,7 @@ public class DailyReviewSiftDialog {
                 vp.getChildAt(i).getContext().getPackageName();
                 // Children with id -1 are skipped, because looking up an entry name for that id
                 // throws.
-                if (vp.getChildAt(i).getId() != -1 && "navigationBarBackground".equals(activity.getResources().getResourceEntryName(vp.getChildAt(i).getId()))) {
+                if (vp.getChildAt(i).getId() != View.NO_ID && "navigationBarBackground".equals(activity.getResources().getResourceEntryName(vp.getChildAt(i).getId()))) {
                     return true;
                 }
             }

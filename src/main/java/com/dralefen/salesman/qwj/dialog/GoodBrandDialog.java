@@ -208,7 +208,7 @@ public class GoodBrandDialog {
                 vp.getChildAt(i).getContext().getPackageName();
                 // The -1 guard matters because -1 is View.NO_ID, and asking for the entry name of
                 // that id throws.
-                if (vp.getChildAt(i).getId() != -1 && "navigationBarBackground".equals(activity.getResources().getResourceEntryName(vp.getChildAt(i).getId()))) {
+                if (vp.getChildAt(i).getId() != View.NO_ID && "navigationBarBackground".equals(activity.getResources().getResourceEntryName(vp.getChildAt(i).getId()))) {
                     return true;
                 }
             }

@@ -280,7 +280,7 @@ public class GoodTypeDialog {
                 vp.getChildAt(i).getContext().getPackageName();
                 // Children without an id (-1) are skipped, because getResourceEntryName throws for
                 // ids that do not resolve.
-                if (vp.getChildAt(i).getId() != -1) {
+                if (vp.getChildAt(i).getId() != View.NO_ID) {
                     String id = mActivity.getResources().getResourceEntryName(vp.getChildAt(i).getId());
                     if ("navigationBarBackground".equals(id)) {
                         return true;

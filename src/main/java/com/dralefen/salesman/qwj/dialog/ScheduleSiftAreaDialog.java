@@ -206,7 +206,7 @@ public class ScheduleSiftAreaDialog {
             for (int i = 0; i < vp.getChildCount(); i++) {
                 vp.getChildAt(i).getContext().getPackageName();
                 // Ids of -1 are skipped because they have no resource entry name to look up.
-                if (vp.getChildAt(i).getId() != -1 && ("navigationBarBackground").equals(activity.getResources().getResourceEntryName(vp.getChildAt(i).getId()))) {
+                if (vp.getChildAt(i).getId() != View.NO_ID && ("navigationBarBackground").equals(activity.getResources().getResourceEntryName(vp.getChildAt(i).getId()))) {
                     return true;
                 }
             }

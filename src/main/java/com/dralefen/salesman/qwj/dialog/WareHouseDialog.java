@@ -203,7 +203,7 @@ public class WareHouseDialog {
                 vp.getChildAt(i).getContext().getPackageName();
                 // -1 is View.NO_ID, which has no resource entry for getResourceEntryName to look
                 // up.
-                if (vp.getChildAt(i).getId() != -1) {
+                if (vp.getChildAt(i).getId() != View.NO_ID) {
                     String id = activity.getResources().getResourceEntryName(vp.getChildAt(i).getId());
                     if ("navigationBarBackground".equals(id)) {
                         return true;
