@@ -152,9 +152,8 @@ public class QuestionAnsweringDetailsAdapter extends BaseQuickAdapter<QuestionAn
         holder.setOnItemClickListener(R.id.grid_view, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // This position is the grid cell, not the row; it indexes the image list, and each
-                // element is cast to String.
-                String url = (String) item.getQuestionsImgDO().get(position);
+                // This position is the grid cell, not the row; it indexes the image list.
+                String url = item.getQuestionsImgDO().get(position);
                 MyImageDialog dialog = new MyImageDialog(context,url);
                 dialog.show();
             }
