@@ -52,8 +52,8 @@ public class CheckProblemAdapter extends BaseQuickAdapter<CheckProblemBean.ListB
                 helper.setAdapter(R.id.grid_view, new VisitProblemGridViewAdapter(mContext, list));
                 helper.setOnItemClickListener(R.id.grid_view, new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i1, long l) {
-                        String url = list.get(i1);
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                        String url = list.get(position);
                         new MyImageDialog(mContext, url).show();
                     }
                 });

@@ -48,20 +48,20 @@ public class CustomerEarningReportIndexAdapter extends BaseQuickAdapter<Customer
         tvRate.setText(StringUtils.isEmpty(StringUtils.null2Length0(saleRate)) ? "0" : saleRate);
 
         helper.setText(R.id.tv_index_shop_name, item.getSaleSKUName());
-        TextView tvCount2 = helper.getView(R.id.tv_index_shop_name_count);
-        TextView tvRate2 = helper.getView(R.id.tv_index_shop_name_rate);
+        TextView tvShopNameCount = helper.getView(R.id.tv_index_shop_name_count);
+        TextView tvShopNameRate = helper.getView(R.id.tv_index_shop_name_rate);
         LinearLayout layoutShopName = (LinearLayout) helper.getView(R.id.layout_index_shop_name);
         String saleSKURate = item.getSaleSKURate();
-        tvRate2.setText(StringUtils.isEmpty(StringUtils.null2Length0(saleSKURate)) ? "0" : saleSKURate);
+        tvShopNameRate.setText(StringUtils.isEmpty(StringUtils.null2Length0(saleSKURate)) ? "0" : saleSKURate);
 
         helper.setText(R.id.tv_index_branch_company_name, item.getSaleCustomerName());
-        TextView tvCount3 = helper.getView(R.id.tv_index_branch_company_count);
+        TextView tvCompanyCount = helper.getView(R.id.tv_index_branch_company_count);
         LinearLayout layoutCompany = (LinearLayout) helper.getView(R.id.layout_index_branch_company);
         TextView tvSalesRate = helper.getView(R.id.tv_category_sales_rate);
 
         // Held views are reused across rows, so visibility is reset here before the switch hides
         // parts for specific positions.
-        tvRate2.setVisibility(View.INVISIBLE);
+        tvShopNameRate.setVisibility(View.INVISIBLE);
         layoutShopName.setVisibility(View.VISIBLE);
         layoutCompany.setVisibility(View.VISIBLE);
 
@@ -69,7 +69,7 @@ public class CustomerEarningReportIndexAdapter extends BaseQuickAdapter<Customer
         // The arrow and colour are set on all three rate views first. The switch below only
         // decides which of them stay visible.
         setTextView(item.getSaleType(), tvRate);
-        setTextView(item.getSaleSKUType(), tvRate2);
+        setTextView(item.getSaleSKUType(), tvShopNameRate);
         setTextView(item.getSaleCustomerType(), tvSalesRate);
         // The sales rate starts as GONE. Positions 0 and 1 change it to INVISIBLE, which keeps its
         // space; positions 2 to 5 leave it GONE.
@@ -81,27 +81,27 @@ public class CustomerEarningReportIndexAdapter extends BaseQuickAdapter<Customer
             case 0://客户
                 imgViewLogo.setBackgroundResource(R.mipmap.baob_icon_kehu);
                 tvCount.setText(item.getSaleAmount());
-                tvCount2.setText(item.getSaleSKUAmount());
-                tvCount3.setText(item.getSaleCustomerAmount());
+                tvShopNameCount.setText(item.getSaleSKUAmount());
+                tvCompanyCount.setText(item.getSaleCustomerAmount());
 
                 tvRate.setVisibility(View.VISIBLE);
-                tvRate2.setVisibility(View.VISIBLE);
+                tvShopNameRate.setVisibility(View.VISIBLE);
                 tvSalesRate.setVisibility(View.INVISIBLE);
 
                 break;
             case 1://客单价
                 imgViewLogo.setBackgroundResource(R.mipmap.baob_icon_kdj);
                 tvCount.setText("¥ " + item.getSaleAmount());
-                tvCount2.setText("¥ " + item.getSaleSKUAmount());
-                tvCount3.setText("¥ " + item.getSaleCustomerAmount());
+                tvShopNameCount.setText("¥ " + item.getSaleSKUAmount());
+                tvCompanyCount.setText("¥ " + item.getSaleCustomerAmount());
                 tvRate.setVisibility(View.VISIBLE);
                 tvSalesRate.setVisibility(View.INVISIBLE);
                 break;
             case 2://SKU
                 imgViewLogo.setBackgroundResource(R.mipmap.baob_icon_sku);
                 tvCount.setText(item.getSaleAmount());
-                tvCount2.setText(item.getSaleSKUAmount());
-                tvCount3.setText(item.getSaleCustomerAmount());
+                tvShopNameCount.setText(item.getSaleSKUAmount());
+                tvCompanyCount.setText(item.getSaleCustomerAmount());
                 tvRate.setVisibility(View.VISIBLE);
                 break;
             case 3://毛利率
@@ -109,8 +109,8 @@ public class CustomerEarningReportIndexAdapter extends BaseQuickAdapter<Customer
                 tvCount.setText(item.getSaleAmount());
                 // Only the two secondary counts get a "%" suffix; the main count is shown
                 // unchanged.
-                tvCount2.setText(item.getSaleSKUAmount() + "%");
-                tvCount3.setText(item.getSaleCustomerAmount() + "%");
+                tvShopNameCount.setText(item.getSaleSKUAmount() + "%");
+                tvCompanyCount.setText(item.getSaleCustomerAmount() + "%");
                 tvRate.setVisibility(View.VISIBLE);
                 break;
             // Positions 4 and 5 hide the rate and both secondary rows, so only the main count is
@@ -121,8 +121,8 @@ public class CustomerEarningReportIndexAdapter extends BaseQuickAdapter<Customer
                 layoutShopName.setVisibility(View.GONE);
                 layoutCompany.setVisibility(View.GONE);
                 tvCount.setText("¥ " + item.getSaleAmount());
-                tvCount2.setText("¥ " + item.getSaleSKUAmount());
-                tvCount3.setText("¥ " + item.getSaleCustomerAmount());
+                tvShopNameCount.setText("¥ " + item.getSaleSKUAmount());
+                tvCompanyCount.setText("¥ " + item.getSaleCustomerAmount());
                 break;
             case 5:
                 imgViewLogo.setBackgroundResource(R.mipmap.baob_icon_ys);
@@ -130,8 +130,8 @@ public class CustomerEarningReportIndexAdapter extends BaseQuickAdapter<Customer
                 layoutShopName.setVisibility(View.GONE);
                 layoutCompany.setVisibility(View.GONE);
                 tvCount.setText(item.getSaleAmount());
-                tvCount2.setText(item.getSaleSKUAmount());
-                tvCount3.setText(item.getSaleCustomerAmount());
+                tvShopNameCount.setText(item.getSaleSKUAmount());
+                tvCompanyCount.setText(item.getSaleCustomerAmount());
                 break;
         }
     }

@@ -35,17 +35,17 @@ public class CustomerInfoContactsAdapter extends BaseQuickAdapter<CustomDetailsB
             helper.setText(R.id.tv_item_is_parts, "未开通配件助手");
             helper.setTextColor(R.id.tv_item_is_parts, mContext.getResources().getColor(R.color.black999));
             Drawable nav_up = mContext.getResources().getDrawable(R.mipmap.cus_icon_zs_default);
-            TextView v3 = helper.getView(R.id.tv_item_is_parts);
+            TextView partsView = helper.getView(R.id.tv_item_is_parts);
             // The padding of 10 is in pixels, not dp.
-            v3.setCompoundDrawablePadding(10);
-            v3.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+            partsView.setCompoundDrawablePadding(10);
+            partsView.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
         } else {
             helper.setText(R.id.tv_item_is_parts, "已开通配件助手");
             helper.setTextColor(R.id.tv_item_is_parts, mContext.getResources().getColor(R.color.green));
             Drawable nav_up = mContext.getResources().getDrawable(R.mipmap.cus_icon_zs_pre);
-            TextView v3 = helper.getView(R.id.tv_item_is_parts);
-            v3.setCompoundDrawablePadding(10);
-            v3.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+            TextView partsView = helper.getView(R.id.tv_item_is_parts);
+            partsView.setCompoundDrawablePadding(10);
+            partsView.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
         }
         // Same pattern as above: only "0" is shown as not linked, and any other value counts as
         // linked.
@@ -53,16 +53,16 @@ public class CustomerInfoContactsAdapter extends BaseQuickAdapter<CustomDetailsB
             helper.setText(R.id.tv_item_is_weChat, "未关联微信");
             helper.setTextColor(R.id.tv_item_is_weChat, mContext.getResources().getColor(R.color.black999));
             Drawable nav_up = mContext.getResources().getDrawable(R.mipmap.cus_icon_wx_default);
-            TextView v3 = helper.getView(R.id.tv_item_is_weChat);
-            v3.setCompoundDrawablePadding(10);
-            v3.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+            TextView weChatView = helper.getView(R.id.tv_item_is_weChat);
+            weChatView.setCompoundDrawablePadding(10);
+            weChatView.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
         } else{
             helper.setText(R.id.tv_item_is_weChat, "已关联微信");
             helper.setTextColor(R.id.tv_item_is_weChat, mContext.getResources().getColor(R.color.green));
             Drawable nav_up = mContext.getResources().getDrawable(R.mipmap.cus_icon_wx_pre);
-            TextView v3 = helper.getView(R.id.tv_item_is_weChat);
-            v3.setCompoundDrawablePadding(10);
-            v3.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+            TextView weChatView = helper.getView(R.id.tv_item_is_weChat);
+            weChatView.setCompoundDrawablePadding(10);
+            weChatView.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
         }
 
         // The main contact tag is shown unless is_default is "0"; as before, the setGone flag

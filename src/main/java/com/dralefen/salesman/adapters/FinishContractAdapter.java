@@ -27,8 +27,8 @@ public class FinishContractAdapter extends BaseQuickAdapter<FinishContractsBean.
         ProgressBar progressBar = helper.getView(R.id.tv_finish_contracts_progressBar);
         // Completion percentage, truncated toward zero. For example, 2500 of 10000 gives 25. Both
         // values are parsed from strings.
-        double v = Double.parseDouble(item.getSales_amount()) / Double.parseDouble(item.getAmount()) * 100;
-        progressBar.setProgress((int) v );
+        double percent = Double.parseDouble(item.getSales_amount()) / Double.parseDouble(item.getAmount()) * 100;
+        progressBar.setProgress((int) percent );
         // The default max is already 100, so setting it after the progress does not change the
         // shown value. Values over 100 are clamped to full.
         progressBar.setMax(100);

@@ -35,9 +35,9 @@ public class FinishProjectAdapter extends BaseQuickAdapter<FinishProjectBean.Lis
         ProgressBar mProgressBar = helper.getView(R.id.tv_finish_contracts_progressBar);
         // Both amounts are numeric strings; a non-numeric value throws NumberFormatException.
         // Example: 2500 / 10000 = 0.25.
-        double i = Double.parseDouble(item.getSales_amount()) / Double.parseDouble(item.getAmount());
+        double ratio = Double.parseDouble(item.getSales_amount()) / Double.parseDouble(item.getAmount());
         // The cast truncates, so 0.999 becomes 99, not 100.
-        mProgressBar.setProgress((int) (i * 100));
+        mProgressBar.setProgress((int) (ratio * 100));
         mProgressBar.setMax(100);
     }
 }

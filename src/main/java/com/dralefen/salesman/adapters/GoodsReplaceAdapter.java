@@ -27,10 +27,10 @@ public class GoodsReplaceAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
         // Every item must be a ReplaceInfoBean.ListBean; any other type throws ClassCastException
         // here.
-        MallGoodDetailBean.ReplaceInfoBean.ListBean bean = (MallGoodDetailBean.ReplaceInfoBean.ListBean) o;
+        MallGoodDetailBean.ReplaceInfoBean.ListBean bean = (MallGoodDetailBean.ReplaceInfoBean.ListBean) item;
         String url = StringUtils.null2Length0(bean.getPicurl());
         // A string made only of commas splits into an empty array, so the length check below is
         // needed.

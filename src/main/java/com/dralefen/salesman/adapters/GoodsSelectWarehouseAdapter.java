@@ -29,8 +29,8 @@ public class GoodsSelectWarehouseAdapter extends BaseQuickAdapter<GoodsSelectWar
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, GoodsSelectWarehouseBean o) {
-        baseViewHolder.setText(R.id.item_tv_goods_select_warehouse_name,o.getName());
+    protected void convert(BaseViewHolder baseViewHolder, GoodsSelectWarehouseBean item) {
+        baseViewHolder.setText(R.id.item_tv_goods_select_warehouse_name,item.getName());
         // The map must be set before binding and hold a value for every position, because a
         // missing entry unboxes null.
         if (getMap().get(baseViewHolder.getLayoutPosition())) {

@@ -22,14 +22,14 @@ public class ItemBillDetailsAdapter extends BaseQuickAdapter<BillListDetailsBean
     @Override
     protected void convert(BaseViewHolder helper, BillListDetailsBean.ListBean item) {
 
-        String time1 = item.getCreated_time();
+        String createdTime = item.getCreated_time();
         String time;
-        if (StringUtils.isEmpty(time1)) {
+        if (StringUtils.isEmpty(createdTime)) {
             time = "-";
         } else {
             // Takes characters 11 to 15, the hour and minute if the value is a date, a space, then
             // a time. Any non-empty string shorter than 16 characters throws.
-            time = time1.substring(11, 16);
+            time = createdTime.substring(11, 16);
         }
         boolean type = false;
         // Any amount above -1 counts as a purchase, so -0.5 shows 采购 and only -1 or below shows

@@ -128,25 +128,25 @@ public class MineCustomListAdapter extends BaseQuickAdapter<CustomListBean.ListB
                 break;
         }
 
-        String s;
+        String sale;
         // Keeps only the integer part before the first '.'. An empty sale counts as 0.
         if (StringUtils.isEmpty(item.get_kpi_info().getSale())) {
-            s = "0.00";
+            sale = "0.00";
         } else {
-            s = item.get_kpi_info().getSale();
-            if (s.indexOf(".") >= 0) {
-                s = s.substring(0, s.indexOf("."));
+            sale = item.get_kpi_info().getSale();
+            if (sale.indexOf(".") >= 0) {
+                sale = sale.substring(0, sale.indexOf("."));
             }
         }
-        String f = new DecimalFormat("0.00").format(Double.parseDouble(s));
+        String saleText = new DecimalFormat("0.00").format(Double.parseDouble(sale));
         // Below 1,000,000 the integer shows with two decimals, so 1234.56 becomes "1234.00". From
         // there up it is divided by 10,000 and given 万, so 1234567 becomes "123.46万".
-        if (Double.parseDouble(s) < 1000000) {
-            helper.setText(R.id.target_money, "" + f);
+        if (Double.parseDouble(sale) < 1000000) {
+            helper.setText(R.id.target_money, "" + saleText);
 
         } else {
-            String ss = new DecimalFormat("0.00").format(Double.parseDouble(s) / 10000);
-            helper.setText(R.id.target_money, ss + "万");
+            String wanText = new DecimalFormat("0.00").format(Double.parseDouble(sale) / 10000);
+            helper.setText(R.id.target_money, wanText + "万");
         }
 
         helper.setText(R.id.purchase_schedule, item.get_kpi_info().getDays() + "");

@@ -198,11 +198,11 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
             }
         });
 
-        SpanUtils span = new SpanUtils().append("会员价：").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.black))
+        SpanUtils memberPriceSpan = new SpanUtils().append("会员价：").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.black))
                 .append("¥").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.color_F88A35))
                 .append(item.getRange_price()).setFontSize(12, true).setBold().setForegroundColor(mContext.getResources().getColor(R.color.color_F88A35));
 
-        SpanUtils span1 = new SpanUtils().append("  历史售价：").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.black))
+        SpanUtils historyPriceSpan = new SpanUtils().append("  历史售价：").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.black))
                 .append("¥").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.color_F88A35))
                 .append(item.getLast_sales_price()).setFontSize(12, true).setBold().setForegroundColor(mContext.getResources().getColor(R.color.color_F88A35));
 
@@ -210,8 +210,8 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
                 .append("" + item.getStock_count()).setFontSize(12, true).setBold().setForegroundColor(mContext.getResources().getColor(R.color.color_F88A35));
 
 
-        helper.setText(R.id.tv_item_sales_order_member_price, span.create());
-        helper.setText(R.id.tv_item_sales_order_history_price, span1.create());
+        helper.setText(R.id.tv_item_sales_order_member_price, memberPriceSpan.create());
+        helper.setText(R.id.tv_item_sales_order_history_price, historyPriceSpan.create());
 
         // Rescales the bound row's views through AutoLayout after all text is set.
         AutoUtils.autoSize(helper.itemView);

@@ -63,15 +63,15 @@ public class ReceiverGridViewAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        String s = data.get(position).getUser_name();
-        holder.tv_item_name.setText(s);
-        if (!StringUtils.isEmpty(s)){
+        String name = data.get(position).getUser_name();
+        holder.tv_item_name.setText(name);
+        if (!StringUtils.isEmpty(name)){
             // short name is the last two characters
-            if (s.length()>2){
+            if (name.length()>2){
                 // e.g. "ABCD" becomes "CD"; names of one or two characters are shown unchanged.
-                s=s.substring(s.length()-2);
+                name=name.substring(name.length()-2);
             }
-            holder.tv_item_short_name.setText(s);
+            holder.tv_item_short_name.setText(name);
         }else {
             // A null or empty name shows 暂无 in both fields.
             holder.tv_item_name.setText("暂无");

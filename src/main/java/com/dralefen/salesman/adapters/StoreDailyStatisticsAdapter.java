@@ -30,9 +30,9 @@ public class StoreDailyStatisticsAdapter extends BaseQuickAdapter<StoreDailyStat
         //计算完成比例
         if (Double.parseDouble(item.getUser().getKpi_amount()) > 0) {
             // Example: a sale of 50 against a kpi of 200 gives 25, shown as "25.00%".
-            double d = Double.parseDouble(item.getUser().getSale_amount()) / Double.parseDouble(item.getUser().getKpi_amount()) * 100;
+            double percent = Double.parseDouble(item.getUser().getSale_amount()) / Double.parseDouble(item.getUser().getKpi_amount()) * 100;
             //保留2位小数
-            BigDecimal bd = new BigDecimal(d);
+            BigDecimal bd = new BigDecimal(percent);
             String format = bd.setScale(2, BigDecimal.ROUND_HALF_UP) + "%";
             helper.setText(R.id.tv_complete_percent, format);
         } else {

@@ -25,9 +25,9 @@ public class StoreDailyStatisticsChildAdapter extends BaseQuickAdapter<StoreDail
         helper.setText(R.id.tv_complete_index, item.getSale_amount());
         //计算完成比例
         if (Double.parseDouble(item.getKpi_amount()) > 0) {
-            double d = Double.parseDouble(item.getSale_amount()) / Double.parseDouble(item.getKpi_amount()) * 100;
+            double percent = Double.parseDouble(item.getSale_amount()) / Double.parseDouble(item.getKpi_amount()) * 100;
             //保留2位小数
-            BigDecimal bd = new BigDecimal(d);
+            BigDecimal bd = new BigDecimal(percent);
             String format = bd.setScale(2, BigDecimal.ROUND_HALF_UP) + "%";
             helper.setText(R.id.tv_complete_percent, format);
         } else {

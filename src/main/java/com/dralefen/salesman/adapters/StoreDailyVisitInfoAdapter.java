@@ -68,10 +68,10 @@ public class StoreDailyVisitInfoAdapter extends BaseQuickAdapter<StoreDailyVisit
             // A limit of 2 splits only at the first comma, so "a,b,c" gives cause "a" and
             // explanation "b,c". A remark with no comma leaves both labels with only their
             // prefixes.
-            String[] s = item.getForce_remark().split(",", 2);
-            if (s.length >= 2) {
-                helper.setText(R.id.tv_cause, "原因: " + s[0]);
-                helper.setText(R.id.tv_explain, "说明: " + s[1]);
+            String[] remarkParts = item.getForce_remark().split(",", 2);
+            if (remarkParts.length >= 2) {
+                helper.setText(R.id.tv_cause, "原因: " + remarkParts[0]);
+                helper.setText(R.id.tv_explain, "说明: " + remarkParts[1]);
             } else {
                 helper.setText(R.id.tv_cause, "原因: ");
                 helper.setText(R.id.tv_explain, "说明: ");

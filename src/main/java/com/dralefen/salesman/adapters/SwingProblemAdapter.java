@@ -47,9 +47,9 @@ public class SwingProblemAdapter extends BaseQuickAdapter<SwingProblemBean.ListB
             // yields two URLs. The listener captures this list, so a tapped position maps to the
             // URL bound for this row.
             final List<String> list = new ArrayList<>();
-            String[] s1 = item.getImages().split(",");
-            for (int i = 0; i < s1.length; i++) {
-                list.add(s1[i]);
+            String[] urls = item.getImages().split(",");
+            for (int i = 0; i < urls.length; i++) {
+                list.add(urls[i]);
             }
             if (list.size() > 0) {
                 VisitProblemGridViewAdapter adapter = new VisitProblemGridViewAdapter(mContext, list);
