@@ -361,13 +361,13 @@ public class AppMenuActivity extends BaseActivity {
 
         dragGridView.setDragCallback(new DragCallback() {
             @Override
-            public void startDrag(int i) {
-                svIndex.startDrag(i);
+            public void startDrag(int position) {
+                svIndex.startDrag(position);
             }
 
             @Override
-            public void endDrag(int i) {
-                svIndex.endDrag(i);
+            public void endDrag(int position) {
+                svIndex.endDrag(position);
             }
         });
 
