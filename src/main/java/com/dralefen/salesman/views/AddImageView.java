@@ -67,8 +67,8 @@ public class AddImageView extends FrameLayout {
                 .AddImageView);
         // Attributes are read by position in R.styleable.AddImageView. requestCode is 0 when the
         // attribute is not set.
-        drawable = typedArray.getDrawable(0);
-        requestCode = typedArray.getInteger(1, 0);
+        drawable = typedArray.getDrawable(R.styleable.AddImageView_addImage);
+        requestCode = typedArray.getInteger(R.styleable.AddImageView_addRequestCode, 0);
         typedArray.recycle();
 
 

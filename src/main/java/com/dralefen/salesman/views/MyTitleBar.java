@@ -82,42 +82,40 @@ public class MyTitleBar extends RelativeLayout {
 			TypedArray a = context.obtainStyledAttributes(bridge
 					, R.styleable.MyTitleBar);
 			
-			// The numeric indices must match the order of entries in R.styleable.MyTitleBar;
-			// adding an attribute can shift them.
-			String title = a.getString(8);
+			String title = a.getString(R.styleable.MyTitleBar_barTitle);
 			titleView.setText(title);
 			// Defaults apply only when the attribute is not set.
-			int titleColor = a.getColor(9, Color.parseColor("#3C3C3C"));
+			int titleColor = a.getColor(R.styleable.MyTitleBar_barTitleColor, Color.parseColor("#3C3C3C"));
 			titleView.setTextColor(titleColor);
 			
 			// A missing drawable keeps the image set in the layout.
-			Drawable leftImage1 = a.getDrawable(2);
+			Drawable leftImage1 = a.getDrawable(R.styleable.MyTitleBar_barLeftImage);
 			if(leftImage1 != null)
 				leftImage.setImageDrawable(leftImage1);
 
-			Drawable leftImageClose1 = a.getDrawable(1);
+			Drawable leftImageClose1 = a.getDrawable(R.styleable.MyTitleBar_barLeftCloseImage);
 			if(leftImageClose1 != null)
 				leftImageClose.setImageDrawable(leftImageClose1);
 			
-			String leftTextString = a.getString(3);
+			String leftTextString = a.getString(R.styleable.MyTitleBar_barLeftText);
 			// Text is set even when the attribute is missing, which clears any text the layout
 			// had.
 			leftText.setText(leftTextString);
 
-			Drawable rightImage1 = a.getDrawable(4);
+			Drawable rightImage1 = a.getDrawable(R.styleable.MyTitleBar_barRightImage);
 			if(rightImage1 != null)
 				rightImage.setImageDrawable(rightImage1);
-			Drawable rightImage2Drawable = a.getDrawable(5);
+			Drawable rightImage2Drawable = a.getDrawable(R.styleable.MyTitleBar_barRightImage2);
 			if(rightImage2Drawable != null)
 				rightImage2.setImageDrawable(rightImage2Drawable);
 			
-			String rightTextString = a.getString(6);
+			String rightTextString = a.getString(R.styleable.MyTitleBar_barRightText);
 			rightText.setText(rightTextString);
-			int rightTextColor = a.getColor(7, Color.parseColor("#999999"));
+			int rightTextColor = a.getColor(R.styleable.MyTitleBar_barRightTextColor, Color.parseColor("#999999"));
 			rightText.setTextColor(rightTextColor);
 
-			// Index 0 is read as a drawable and applied to the inner root, not to this view.
-			Drawable backgroundColor = a.getDrawable(0);
+			// barBackground is read as a drawable and applied to the inner root, not to this view.
+			Drawable backgroundColor = a.getDrawable(R.styleable.MyTitleBar_barBackground);
 			if(backgroundColor != null)
 				titleLayout.setBackgroundDrawable(backgroundColor);
 
