@@ -70,8 +70,8 @@ public class AddOrderAdapter extends BaseQuickAdapter<MainCustomerAddOrderBean.L
 
         // Intell_store_count must be a numeric string, because parseDouble throws on null or other
         // text. Only values above zero show the layout.
-        Double d=Double.valueOf(Double.parseDouble(item.getIntell_store_count()));
-                if(d>0){
+        Double storeCount=Double.valueOf(Double.parseDouble(item.getIntell_store_count()));
+                if(storeCount>0){
                     layout_znc.setVisibility(View.VISIBLE);
                     helper.setText(R.id.item_tv_goods_znc, item.getIntell_store_count());
                 }

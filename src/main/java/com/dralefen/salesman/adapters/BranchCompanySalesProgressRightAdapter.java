@@ -69,18 +69,18 @@ public class BranchCompanySalesProgressRightAdapter extends BaseQuickAdapter<Bra
     private void setProportion(TextView mTextView,String mSame,String mCircle){
         // A value containing "-" counts as a decline and gets color_DF4444. Anything else,
         // including null, is green.
-        int color2 = mSame != null && mSame.contains("-") ? mContext.getResources().getColor(R.color.color_DF4444) : mContext.getResources().getColor(R.color.green);//同比
-        int color3 = mCircle != null && mCircle.contains("-") ? mContext.getResources().getColor(R.color.color_DF4444) : mContext.getResources().getColor(R.color.green);//环比
+        int sameColor = mSame != null && mSame.contains("-") ? mContext.getResources().getColor(R.color.color_DF4444) : mContext.getResources().getColor(R.color.green);//同比
+        int circleColor = mCircle != null && mCircle.contains("-") ? mContext.getResources().getColor(R.color.color_DF4444) : mContext.getResources().getColor(R.color.green);//环比
         // Builds "同X 环Y" with grey labels. A value that getNullOrString turns into an empty string
         // shows as "0.00%". For example, mSame "-3.2%" with an empty mCircle gives a red "-3.2%"
         // and a green "0.00%".
         mTextView.setText(new SpanUtils().append("同")
                 .setForegroundColor(mContext.getResources().getColor(R.color.black999))
                 .append(StringUtils.isEmpty(StringUtils.getNullOrString(mSame))?"0.00%":StringUtils.getNullOrString(mSame))
-                .setForegroundColor(color2)
+                .setForegroundColor(sameColor)
                 .append(" 环").setForegroundColor(mContext.getResources().getColor(R.color.black999))
                 .append( StringUtils.isEmpty(StringUtils.getNullOrString(mCircle))?"0.00%": StringUtils.getNullOrString(mCircle))
-                .setForegroundColor(color3)
+                .setForegroundColor(circleColor)
                 .create());
     }
 }

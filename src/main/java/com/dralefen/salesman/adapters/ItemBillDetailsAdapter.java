@@ -52,10 +52,10 @@ public class ItemBillDetailsAdapter extends BaseQuickAdapter<BillListDetailsBean
 
         // Unsettled is the order amount minus the checked amount. For example, 100 and 30.5 give
         // "¥69.50", always with two decimals.
-        double v = Double.parseDouble(item.getOrder_amount()) - Double.parseDouble(item.getCheck_amount());
+        double unsettled = Double.parseDouble(item.getOrder_amount()) - Double.parseDouble(item.getCheck_amount());
         SpannableStringBuilder span = new SpanUtils()
                 .append("未核销：").setFontSize(10, true).setForegroundColor(mContext.getResources().getColor(R.color.black999))
-                .append("¥" + new DecimalFormat("0.00").format(v)).setFontSize(10, true).setForegroundColor(mContext.getResources().getColor(R.color.color_F88A35))
+                .append("¥" + new DecimalFormat("0.00").format(unsettled)).setFontSize(10, true).setForegroundColor(mContext.getResources().getColor(R.color.color_F88A35))
                 .create();
         helper.setText(R.id.tv_item_bill_item_details_unSettle, span);
     }

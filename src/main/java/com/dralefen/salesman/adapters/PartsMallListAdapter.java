@@ -68,7 +68,7 @@ public class PartsMallListAdapter extends BaseSectionQuickAdapter<PartsListSecti
         }
 
 
-        SpanUtils s = new SpanUtils()
+        SpanUtils priceSpan = new SpanUtils()
                 .append("¥").setFontSize(12, true).setBold().setForegroundColor(mContext.getResources().getColor(R.color.color_FF4F00))
                 .append(item.t.getSales_price()).setFontSize(14, true).setBold().setForegroundColor(mContext.getResources().getColor(R.color.color_FF4F00));
 
@@ -98,7 +98,7 @@ public class PartsMallListAdapter extends BaseSectionQuickAdapter<PartsListSecti
         //错误反馈
         helper.setGone(R.id.item_tv_goods_error,true);
 
-        helper.setText(R.id.item_tv_goods_purchase_price, s.create());
+        helper.setText(R.id.item_tv_goods_purchase_price, priceSpan.create());
         helper.addOnClickListener(R.id.item_layout_goods_cart)
                 .addOnClickListener(R.id.item_layout_goods_logo)
                 .addOnClickListener(R.id.item_layout_goods_top)
