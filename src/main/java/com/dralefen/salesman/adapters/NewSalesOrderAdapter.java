@@ -92,9 +92,9 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
 
 
         // tv_item_sales_order_plus increments the count and tv_item_sales_order_minus decrements
-        // it, whatever the local variable names say.
-        final TextView minusView = helper.getView(R.id.tv_item_sales_order_plus);
-        final TextView plusView = helper.getView(R.id.tv_item_sales_order_minus);
+        // it.
+        final TextView plusView = helper.getView(R.id.tv_item_sales_order_plus);
+        final TextView minusView = helper.getView(R.id.tv_item_sales_order_minus);
 
         // A count of exactly "1" gets its own subtract background, matching the decrement floor of
         // 1.
@@ -175,7 +175,7 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
         ViewUtils.keepWatcher(countEdit, countWatcher);
 
 
-        minusView.setOnClickListener(new View.OnClickListener() {
+        plusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 amount = Integer.parseInt(StringUtils.isTrimEmpty(countEdit.getText().toString()) ? "0" : countEdit.getText().toString());
@@ -186,7 +186,7 @@ public class NewSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListBe
         });
 
 
-        plusView.setOnClickListener(new View.OnClickListener() {
+        minusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 amount = Integer.parseInt(StringUtils.isTrimEmpty(countEdit.getText().toString()) ? "0" : countEdit.getText().toString());
