@@ -38,7 +38,7 @@ public class EditSalesOrderAdapter extends BaseQuickAdapter<GoodsQueryBean.ListB
     }
 
     public interface OnPriceChangeListener {
-        void onPriceChange(int Position, String amount);
+        void onPriceChange(int Position, String price);
     }
 
     private String customer;

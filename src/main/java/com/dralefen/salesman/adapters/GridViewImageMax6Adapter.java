@@ -58,12 +58,12 @@ public class GridViewImageMax6Adapter extends BaseAdapter {
     }
 
     /**
-     * member sets the cap. For example, 9 hides the add cell once nine images are present.
+     * maxSize sets the cap. For example, 9 hides the add cell once nine images are present.
      */
-    public GridViewImageMax6Adapter(Context context, List<Object> list, int member) {
+    public GridViewImageMax6Adapter(Context context, List<Object> list, int maxSize) {
         data = list;
         inflater = LayoutInflater.from(context);
-        maxSizes = member;
+        maxSizes = maxSize;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         width = wm.getDefaultDisplay().getWidth();
         this.context = context;
