@@ -56,8 +56,8 @@ public class BranchCompanySalesProgressAdapter extends BaseQuickAdapter<BranchCo
         }
         // This also runs when the list is empty, so a recycled row drops the previous group's
         // adapter.
-        setLeftRecyclerView("left", recyclerViewLeft, list);
-        setLeftRecyclerView("right", recyclerViewRight, list);
+        setChildRecyclerView("left", recyclerViewLeft, list);
+        setChildRecyclerView("right", recyclerViewRight, list);
 
         //点击分组名收起或展开
         tv_group_name.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class BranchCompanySalesProgressAdapter extends BaseQuickAdapter<BranchCo
     }
 
     //side == left或者right
-    private void setLeftRecyclerView(String side, RecyclerView recyclerView, List<BranchCompanySalesProgressBean.ListBeanX.ListBean> list) {
+    private void setChildRecyclerView(String side, RecyclerView recyclerView, List<BranchCompanySalesProgressBean.ListBeanX.ListBean> list) {
 
         // A new layout manager and a new adapter are set on every bind.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
