@@ -65,7 +65,7 @@ public class BusinessProjectProductGroupAdapter extends BaseQuickAdapter<Busines
     }
 
     public interface Edit {
-        void editMoney(int position, String name);
+        void editMoney(int position, String money);
     }
 
 }

@@ -39,8 +39,8 @@ public class ChangeShopAdapter extends BaseQuickAdapter<ChangeShopBean, BaseView
         // Tags are joined with commas and the trailing one trimmed, e.g. A and B give "A,B,", then
         // "A,B"; no tags give "".
         String role = "";
-        for (ChangeShopBean.TagsBean role1 : item.getTags()) {
-            role += role1.getName() + ",";
+        for (ChangeShopBean.TagsBean tag : item.getTags()) {
+            role += tag.getName() + ",";
         }
         helper.setText(R.id.item_tv_change_shop_role,
                 StringUtils.isEmpty(role) ? "" : role.substring(0, role.length() - 1));

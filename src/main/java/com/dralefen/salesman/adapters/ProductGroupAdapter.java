@@ -64,7 +64,7 @@ public class ProductGroupAdapter extends BaseQuickAdapter<ProductGroupBean.ListB
     }
 
     public interface Edit{
-        void editMoney(int position,String string);
+        void editMoney(int position,String money);
     }
 
 
