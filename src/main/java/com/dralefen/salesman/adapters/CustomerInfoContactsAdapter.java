@@ -34,35 +34,35 @@ public class CustomerInfoContactsAdapter extends BaseQuickAdapter<CustomDetailsB
         if (StringUtils.isEquals(item.getIs_helper(), "0")) {
             helper.setText(R.id.tv_item_is_parts, "未开通配件助手");
             helper.setTextColor(R.id.tv_item_is_parts, mContext.getResources().getColor(R.color.black999));
-            Drawable nav_up = mContext.getResources().getDrawable(R.mipmap.cus_icon_zs_default);
+            Drawable icon = mContext.getResources().getDrawable(R.mipmap.cus_icon_zs_default);
             TextView partsView = helper.getView(R.id.tv_item_is_parts);
             // The padding of 10 is in pixels, not dp.
             partsView.setCompoundDrawablePadding(10);
-            partsView.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+            partsView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         } else {
             helper.setText(R.id.tv_item_is_parts, "已开通配件助手");
             helper.setTextColor(R.id.tv_item_is_parts, mContext.getResources().getColor(R.color.green));
-            Drawable nav_up = mContext.getResources().getDrawable(R.mipmap.cus_icon_zs_pre);
+            Drawable icon = mContext.getResources().getDrawable(R.mipmap.cus_icon_zs_pre);
             TextView partsView = helper.getView(R.id.tv_item_is_parts);
             partsView.setCompoundDrawablePadding(10);
-            partsView.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+            partsView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         }
         // Same pattern as above: only "0" is shown as not linked, and any other value counts as
         // linked.
         if (StringUtils.isEquals(item.getIs_bind_wx(), "0")) {
             helper.setText(R.id.tv_item_is_weChat, "未关联微信");
             helper.setTextColor(R.id.tv_item_is_weChat, mContext.getResources().getColor(R.color.black999));
-            Drawable nav_up = mContext.getResources().getDrawable(R.mipmap.cus_icon_wx_default);
+            Drawable icon = mContext.getResources().getDrawable(R.mipmap.cus_icon_wx_default);
             TextView weChatView = helper.getView(R.id.tv_item_is_weChat);
             weChatView.setCompoundDrawablePadding(10);
-            weChatView.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+            weChatView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         } else{
             helper.setText(R.id.tv_item_is_weChat, "已关联微信");
             helper.setTextColor(R.id.tv_item_is_weChat, mContext.getResources().getColor(R.color.green));
-            Drawable nav_up = mContext.getResources().getDrawable(R.mipmap.cus_icon_wx_pre);
+            Drawable icon = mContext.getResources().getDrawable(R.mipmap.cus_icon_wx_pre);
             TextView weChatView = helper.getView(R.id.tv_item_is_weChat);
             weChatView.setCompoundDrawablePadding(10);
-            weChatView.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+            weChatView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         }
 
         // The main contact tag is shown unless is_default is "0"; as before, the setGone flag
