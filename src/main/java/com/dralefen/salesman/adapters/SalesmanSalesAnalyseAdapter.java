@@ -26,11 +26,9 @@ public class SalesmanSalesAnalyseAdapter extends BaseQuickAdapter<SalesmanSalesA
         helper.setText(R.id.item_tv_sales_analyse_income, item.getAmount());
         helper.setText(R.id.item_tv_sales_analyse_cost, item.getAgency_price());
         helper.setText(R.id.item_tv_sales_analyse_profit, item.getGross_profit());
-        String amount = StringUtils.isEmpty(item.getGross_profit()) ? "0.00" : item.getGross_profit();
-        String grossprofit = StringUtils.isEmpty(item.getAmount()) ? "0.00" : item.getAmount();
-        // Despite their names, amount holds the gross profit and grossprofit holds the sales
-        // amount.
-        double grossRate = Double.parseDouble(grossprofit) == 0 ? 0 : Double.parseDouble(amount) / Double.parseDouble(grossprofit) * 100;
+        String grossprofit = StringUtils.isEmpty(item.getGross_profit()) ? "0.00" : item.getGross_profit();
+        String amount = StringUtils.isEmpty(item.getAmount()) ? "0.00" : item.getAmount();
+        double grossRate = Double.parseDouble(amount) == 0 ? 0 : Double.parseDouble(grossprofit) / Double.parseDouble(amount) * 100;
         helper.setText(R.id.item_tv_sales_analyse_profit_rate, new DecimalFormat("0.00").format(grossRate) + "%");
 
         // Even positions are white and odd positions light grey, giving striped rows.
