@@ -25,7 +25,7 @@ public class BottomAreaPopup {
     private Context mContext;
     private List<PopupListBean> mPopupList;
     private View mView;
-    private String isEnableId;
+    private String enableId;
 
     private OnClickListener mOnClickListener;
 
@@ -38,7 +38,7 @@ public class BottomAreaPopup {
         this.mView = view;
         this.mContext = context;
         this.mPopupList = popupList;
-        this.isEnableId = enableId;
+        this.enableId = enableId;
         setPopupWindow();
     }
 
@@ -58,7 +58,7 @@ public class BottomAreaPopup {
         // loop only matches that same key. Every id must be non-null.
         for (int i = 0; i < mPopupList.size(); i++) {
             mCheckMap.put(mPopupList.get(i).getId(), false);
-            if (mPopupList.get(i).getId().equals(isEnableId)) {
+            if (mPopupList.get(i).getId().equals(enableId)) {
                 for (String key : mCheckMap.keySet()) {
                     if (key.equals(mPopupList.get(i).getId())) {
                         mCheckMap.put(key, true);
@@ -90,8 +90,8 @@ public class BottomAreaPopup {
                 popupAdapter.setCheckMap(mCheckMap);
                 popupAdapter.setNewData(mPopupList);
                 // The tapped id is reported even when the toggle just turned its flag off.
-                isEnableId = popupAdapter.getData().get(position).getId();
-                mOnClickListener.setOnClickListener(position, isEnableId);
+                enableId = popupAdapter.getData().get(position).getId();
+                mOnClickListener.setOnClickListener(position, enableId);
                 //关闭弹窗
                 popupWindow.dismiss();
             }
@@ -114,7 +114,7 @@ public class BottomAreaPopup {
     }
 
     public interface OnClickListener {
-        void setOnClickListener(int position, String isEnableId);
+        void setOnClickListener(int position, String enableId);
     }
 
 }

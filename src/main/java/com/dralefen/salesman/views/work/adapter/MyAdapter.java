@@ -138,8 +138,8 @@ public class MyAdapter extends BaseAdapter implements DragGridView.DragAdapter {
             delete.setTextColor(Color.WHITE);
             delete.setGravity(Gravity.CENTER);
             delete.setBackgroundColor(Color.RED);
-            int badge = (int) (18 * density);
-            cell.addView(delete, new FrameLayout.LayoutParams(badge, badge, Gravity.TOP | Gravity.END));
+            int badgeSize = (int) (18 * density);
+            cell.addView(delete, new FrameLayout.LayoutParams(badgeSize, badgeSize, Gravity.TOP | Gravity.END));
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
