@@ -127,19 +127,19 @@ public class QuestionAnsweringDetailsAdapter extends BaseQuickAdapter<QuestionAn
 
         final TextView praise = holder.getView(R.id.praise);
         praise.setText(item.getFavourNum()+"");
-        // drawableNo holds the highlighted "pre" icon and is used when isPraise is 1; drawableYes
+        // drawableYes holds the highlighted "pre" icon and is used when isPraise is 1; drawableNo
         // holds the plain icon.
-        Drawable drawableNo  = content.getResources().getDrawable(R.mipmap.ask_icon_zan_pre);
-        final Drawable drawableYes  = content.getResources().getDrawable(R.mipmap.ask_icon_zan);
+        Drawable drawableYes  = content.getResources().getDrawable(R.mipmap.ask_icon_zan_pre);
+        final Drawable drawableNo  = content.getResources().getDrawable(R.mipmap.ask_icon_zan);
 
         // setCompoundDrawables draws using these bounds; without them the icons would not show.
-        drawableNo.setBounds(0, 0, drawableNo.getMinimumWidth(), drawableNo.getMinimumHeight());
         drawableYes.setBounds(0, 0, drawableYes.getMinimumWidth(), drawableYes.getMinimumHeight());
+        drawableNo.setBounds(0, 0, drawableNo.getMinimumWidth(), drawableNo.getMinimumHeight());
         //1 是已经赞过 (点亮)  0 是未赞过
         if (item.getIsPraise()==1){
-            praise.setCompoundDrawables(drawableNo, null, null, null);
-        }else {
             praise.setCompoundDrawables(drawableYes, null, null, null);
+        }else {
+            praise.setCompoundDrawables(drawableNo, null, null, null);
         }
         praise.setOnClickListener(new View.OnClickListener() {
             @Override
