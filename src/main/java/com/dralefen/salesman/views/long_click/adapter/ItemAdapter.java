@@ -100,8 +100,8 @@ public class ItemAdapter extends BaseQuickAdapter<VisitListBean.ListBean, BaseVi
                     // ending in " 14:30:25" shows "14:30". With no space, indexOf gives -1 and the
                     // cut starts at 0. The value must have at least three characters after the
                     // space.
-                    String substring = item.getSign_time().substring(item.getSign_time().indexOf(" ") + 1, item.getSign_time().length() - 3);
-                    helper.setText(R.id.tv_time, substring);
+                    String signTime = item.getSign_time().substring(item.getSign_time().indexOf(" ") + 1, item.getSign_time().length() - 3);
+                    helper.setText(R.id.tv_time, signTime);
                 } else {
                     // Clears the time so a recycled row does not show the previous item's value.
                     helper.setText(R.id.tv_time, "");
