@@ -490,7 +490,7 @@ public class BulkPickDetailActivity extends BaseMvpActivity<PdaMainPresenter> im
                 return;
             }
             CommonUtils.success();
-            LaidPickItemObject object = (LaidPickItemObject) list.get(checkPostion);
+            LaidPickItemObject object = list.get(checkPostion);
             BigDecimal count = new BigDecimal(object.getPda_good_count());
             // With no rate, each scan adds one; otherwise it adds the number taken from rate. For
             // example, a count of "3" becomes 4 with an empty rate, or 15 when rate yields 12.

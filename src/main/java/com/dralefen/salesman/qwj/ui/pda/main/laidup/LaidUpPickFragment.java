@@ -69,7 +69,7 @@ public class LaidUpPickFragment extends BaseMvpFragment<PdaMainPresenter> implem
         if (extras.containsKey("sift")) {
             String sift = extras.getString("sift");
             if (!StringUtils.isEmpty(sift)) {
-                monotonySiftObject = (MonotonySiftObject) GsonTools.changeGsonToBean(sift, MonotonySiftObject.class);
+                monotonySiftObject = GsonTools.changeGsonToBean(sift, MonotonySiftObject.class);
             }
         }
     }

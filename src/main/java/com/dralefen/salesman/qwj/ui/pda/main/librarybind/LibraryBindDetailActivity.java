@@ -160,7 +160,7 @@ public class LibraryBindDetailActivity extends BaseMvpActivity<PdaMainPresenter>
                 if (list == null || list.size() == 0) adapter.setEmptyView(showEmptyView());
                 // The header uses the first info entry, and this is the part that is passed on to
                 // the update screen.
-                PdaGoodDetailObject good = (PdaGoodDetailObject) object.getInfo().get(0);
+                PdaGoodDetailObject good = object.getInfo().get(0);
                 goodLibraryBindObject.setGood(good);
                 titleTxt.setText(good.getParts_id() + "  " + good.getParts_brand_name());
                 msgTxt.setText(good.getParts_info());
