@@ -702,8 +702,7 @@ public class CommonUtils {
         // built.
         view.layout(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     /**
@@ -892,8 +891,7 @@ public class CommonUtils {
     }
 
     public static boolean isPosUsdk(Context context) {
-        boolean flag = false;
-        return flag;
+        return false;
     }
 
     public static SpannableStringBuilder getText(String msg, int sta, int end){

@@ -189,8 +189,6 @@ public class TestDataUtil {
     }
 
     public static ArrayList<BillDetailObject> getBills(int start) {
-        ArrayList<BillDetailObject> lists = new ArrayList<>();
-
-        return lists;
+        return new ArrayList<>();
     }
 }
