@@ -196,9 +196,9 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
                         // The credit shown by default is the smaller of the available credit and
                         // the total, e.g. available 500 and total 120 give 120, while available 80
                         // gives 80.
-                        BigDecimal b1 = new BigDecimal(creditMoneyObject.getAvailable_money());
-                        BigDecimal b2 = new BigDecimal(totalAmount);
-                        if (b1.compareTo(b2) > 0) {
+                        BigDecimal availableCredit = new BigDecimal(creditMoneyObject.getAvailable_money());
+                        BigDecimal total = new BigDecimal(totalAmount);
+                        if (availableCredit.compareTo(total) > 0) {
                             creditTxt.setText("¥" + totalAmount);
                         } else {
                             creditTxt.setText("¥" + creditMoneyObject.getAvailable_money());
@@ -218,9 +218,9 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
                         }
                     }
                 } else {
-                    BigDecimal b1 = new BigDecimal(creditMoneyObject.getAvailable_money());
-                    BigDecimal b2 = new BigDecimal(totalAmount);
-                    if (b1.compareTo(b2) > 0) {
+                    BigDecimal availableCredit = new BigDecimal(creditMoneyObject.getAvailable_money());
+                    BigDecimal total = new BigDecimal(totalAmount);
+                    if (availableCredit.compareTo(total) > 0) {
                         creditTxt.setText("¥" + totalAmount);
                     } else {
                         creditTxt.setText("¥" + creditMoneyObject.getAvailable_money());
@@ -244,7 +244,7 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
     public void onClick(View v) {
         // Every amount lives only in its TextView as "¥" plus a number. substring(1) strips the
         // sign, and BigDecimal throws if the rest is not a plain number.
-        BigDecimal b1 = new BigDecimal(scanTxt.getText().toString().substring(1));
+        BigDecimal scanAmount = new BigDecimal(scanTxt.getText().toString().substring(1));
         switch (v.getId()) {
             case R.id.layout_balance:
                 // A balance taken from a quotation payment is fixed for pick orders.
@@ -255,11 +255,11 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
                 BigDecimal bigDecimal = new BigDecimal(balanceTxt.getText().toString().substring(1));
                 // The dialog cap is this field's current value plus what is still left for
                 // scanning, e.g. balance 30 and remaining 20 allow up to 50.
-                showSettleDialog("balance", balanceAvaiableTxt, balanceTxt, bigDecimal.add(b1));
+                showSettleDialog("balance", balanceAvaiableTxt, balanceTxt, bigDecimal.add(scanAmount));
                 break;
             case R.id.layout_cash:
                 BigDecimal cash = new BigDecimal(cashTxt.getText().toString().substring(1));
-                showSettleCashDialog(cash.add(b1));
+                showSettleCashDialog(cash.add(scanAmount));
                 break;
             case R.id.layout_credit:
                 if (isSalePicks && balanceObject.getTemporary_status().equals("3")) {
@@ -267,11 +267,11 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
                     return;
                 }
                 bigDecimal = new BigDecimal(creditTxt.getText().toString().substring(1));
-                showSettleDialog("credit", creditAcaiableTxt, creditTxt, bigDecimal.add(b1));
+                showSettleDialog("credit", creditAcaiableTxt, creditTxt, bigDecimal.add(scanAmount));
                 break;
             case R.id.layout_scan:
                 // Nothing is left to collect, so the user is told to confirm instead of scanning.
-                if (b1.compareTo(new BigDecimal(0)) == 0) {
+                if (scanAmount.compareTo(new BigDecimal(0)) == 0) {
                     new OptionDialog(this, "剩余应收为0，无需扫码，请点击“确定”完成收款");
                 } else {
                     if (StringUtils.isEmpty(receieverId)) {
@@ -286,7 +286,7 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
                 break;
             case R.id.txt_pay:
                 // Confirming is only allowed once nothing remains for scanning.
-                if (b1.compareTo(new BigDecimal(0)) == 0) {
+                if (scanAmount.compareTo(new BigDecimal(0)) == 0) {
                     settle();
                 } else {
                     new OptionDialog(this, isSalePicks ? "剩余应收金额不为0，请核对收款金额" : "剩余应收金额不为0，请核对收款金额或点击“去扫码”收取剩余应收");
@@ -297,10 +297,10 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
 
     @OnClick({R.id.layout_wechat, R.id.layout_apliy})
     public void onPayCodeClick(View v) {
-        BigDecimal b1 = new BigDecimal(scanTxt.getText().toString().substring(1));
+        BigDecimal scanAmount = new BigDecimal(scanTxt.getText().toString().substring(1));
         // The same guards as the scan button: something must remain to collect, and a receiver
         // account must be known.
-        if (b1.compareTo(new BigDecimal(0)) == 0) {
+        if (scanAmount.compareTo(new BigDecimal(0)) == 0) {
             new OptionDialog(this, "剩余应收为0，无需扫码，请点击“确定”完成收款");
             return;
         }
@@ -354,20 +354,20 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
         BigDecimal total = new BigDecimal(totalTxt.getText().toString().substring(1));
         BigDecimal balance = new BigDecimal(balanceTxt.getText().toString().substring(1));
         BigDecimal credit = new BigDecimal(creditTxt.getText().toString().substring(1));
-        BigDecimal c1 = new BigDecimal(cashTxt.getText().toString().substring(1));
-        BigDecimal s1 = new BigDecimal(scanTxt.getText().toString().substring(1));
-        return total.compareTo(balance.add(credit).add(c1).add(s1)) != 0;
+        BigDecimal cash = new BigDecimal(cashTxt.getText().toString().substring(1));
+        BigDecimal scan = new BigDecimal(scanTxt.getText().toString().substring(1));
+        return total.compareTo(balance.add(credit).add(cash).add(scan)) != 0;
     }
 
     public PartsMallPayObject getSettleObject() {
         BigDecimal total = new BigDecimal(totalTxt.getText().toString().substring(1));
         BigDecimal balance = new BigDecimal(balanceTxt.getText().toString().substring(1));
         BigDecimal credit = new BigDecimal(creditTxt.getText().toString().substring(1));
-        BigDecimal c1 = new BigDecimal(cashTxt.getText().toString().substring(1));
-        BigDecimal s1 = new BigDecimal(scanTxt.getText().toString().substring(1));
+        BigDecimal cash = new BigDecimal(cashTxt.getText().toString().substring(1));
+        BigDecimal scan = new BigDecimal(scanTxt.getText().toString().substring(1));
         // compareTo ignores scale, so 10.0 and 10.00 match. Any other difference aborts the
         // settlement with a toast and returns null.
-        if (total.compareTo(balance.add(credit).add(c1).add(s1)) != 0) {
+        if (total.compareTo(balance.add(credit).add(cash).add(scan)) != 0) {
             ToastUtils.showShort("支付金额与订单金额不相等");
             return null;
         }
@@ -385,7 +385,7 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
         payObject.setCredit(creditObject);
 
         PartsMallPayObject.PartsMallMoneyObject cashObject = new PartsMallPayObject.PartsMallMoneyObject();
-        cashObject.setPay_money("" + c1);
+        cashObject.setPay_money("" + cash);
         cashObject.setPay_type(balanceObject.getCash_way().getPay_type());
         // This is the method last chosen in the cash dialog. It stays null if that dialog was
         // never confirmed.
@@ -394,7 +394,7 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
         payObject.setCash_way(cashObject);
 
         PartsMallPayObject.PartsMallMoneyObject bankWayObject = new PartsMallPayObject.PartsMallMoneyObject();
-        bankWayObject.setPay_money("" + s1);
+        bankWayObject.setPay_money("" + scan);
         bankWayObject.setPay_type(balanceObject.getBank_way().getPay_type());
         bankWayObject.setPay_method(balanceObject.getBank_way().getPay_method());
         payObject.setBank_way(bankWayObject);
@@ -416,10 +416,10 @@ public class SalesOrderSettleActivity extends BaseMvpActivity<PdaSalesPresenter>
         BigDecimal total = new BigDecimal(totalTxt.getText().toString().substring(1));
         BigDecimal balance = new BigDecimal(balanceTxt.getText().toString().substring(1));
         BigDecimal credit = new BigDecimal(creditTxt.getText().toString().substring(1));
-        BigDecimal c1 = new BigDecimal(cashTxt.getText().toString().substring(1));
+        BigDecimal cash = new BigDecimal(cashTxt.getText().toString().substring(1));
         // The amount still owed by scan is what the other three parts leave over, e.g. total 100,
         // balance 30, credit 50, cash 0 gives 20. It is not clamped, so it can go negative.
-        BigDecimal money = total.subtract(balance).subtract(credit).subtract(c1);
+        BigDecimal money = total.subtract(balance).subtract(credit).subtract(cash);
         scanTxt.setText("¥" + money);
     }
 
