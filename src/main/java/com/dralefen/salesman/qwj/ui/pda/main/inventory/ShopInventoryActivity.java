@@ -24,6 +24,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 
@@ -181,7 +182,7 @@ public class ShopInventoryActivity extends BaseMvpActivity<PdaMainPresenter> imp
         super.dealRxbus(notice);
         // No request is made here. onResume runs on return to this screen and loads page 1 with
         // the new filter.
-        if (notice.type == 30) {
+        if (notice.type == NoticeCode.SHOP_INVENTORY_SIFT) {
             monotonySiftObject = (MonotonySiftObject) notice.content;
             pageNo = 1;
         }

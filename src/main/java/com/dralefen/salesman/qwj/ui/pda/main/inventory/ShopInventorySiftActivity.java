@@ -14,6 +14,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseActivity;
 import com.dralefen.salesman.bean.MonotonySiftObject;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.StringUtils;
 
@@ -158,7 +159,7 @@ public class ShopInventorySiftActivity extends BaseActivity {
                 object.setEtime(etime);
                 // Code 30 carries the filter back to the list screen over the rx bus; the receiver
                 // must listen for the same code.
-                post(new Notice(30, object));
+                post(new Notice(NoticeCode.SHOP_INVENTORY_SIFT, object));
                 finish();
                 break;
             case R.id.txt_clear:

@@ -18,6 +18,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseFragmentActivity;
 import com.dralefen.salesman.bean.MonotonySiftObject;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.GsonTools;
 import com.dralefen.salesman.utils.PermissionUtil;
@@ -162,7 +163,7 @@ public class LaidUpPickActivity extends BaseFragmentActivity {
     @Override
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
-        if (notice.type == 23) {
+        if (notice.type == NoticeCode.PAID_PICK_SIFT) {
             // A type 23 notice replaces the whole filter object, and the filter screen gets the
             // new one the next time it opens. The cast throws if the content is another type.
             monotonySiftObject = (MonotonySiftObject) notice.content;

@@ -19,6 +19,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyBottomPopup;
@@ -169,9 +170,9 @@ public class LaidUpPickSiftActivity extends BaseMvpActivity<PdaMainPresenter> im
                 object.setTaskId(taskId);
                 object.setCheckStatus(sb.toString());
                 if (StringUtils.isEmpty(intentType))
-                    post(new Notice(23, object));
+                    post(new Notice(NoticeCode.PAID_PICK_SIFT, object));
                 else
-                    post(new Notice(26, object));
+                    post(new Notice(NoticeCode.PAID_CHECK_OUT_SIFT, object));
                 finish();
                 break;
             case R.id.txt_time_start:

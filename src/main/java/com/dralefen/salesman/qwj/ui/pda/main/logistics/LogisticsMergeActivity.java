@@ -22,6 +22,7 @@ import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.interfaces.IAdapterItemInterface;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.PermissionUtil;
 import com.dralefen.salesman.views.MyTitleBar;
@@ -222,7 +223,7 @@ public class LogisticsMergeActivity extends BasePdaActivity<PdaMainPresenter> im
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
         // Notice type 32 removes every row from the adapter.
-        if (notice.type == 32) {
+        if (notice.type == NoticeCode.LOGISTICS_MERGE) {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
             totalTxt.setText("合计：0");

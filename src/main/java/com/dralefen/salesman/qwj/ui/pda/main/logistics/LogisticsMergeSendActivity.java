@@ -25,6 +25,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.BottomWheelView;
@@ -189,7 +190,7 @@ public class LogisticsMergeSendActivity extends BaseMvpActivity<PdaMainPresenter
                 }
                 // The toast, Notice(32) and finish run whether or not a label was printed.
                 ToastUtils.showShort("提交成功");
-                post(new Notice(32));
+                post(new Notice(NoticeCode.LOGISTICS_MERGE));
                 finish();
                 break;
         }

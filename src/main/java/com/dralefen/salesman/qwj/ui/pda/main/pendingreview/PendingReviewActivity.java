@@ -27,6 +27,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 import com.dralefen.salesman.utils.PermissionUtil;
@@ -253,7 +254,7 @@ public class PendingReviewActivity extends BaseMvpActivity<PdaMainPresenter> imp
         super.dealRxbus(station);
         // Type 29 carries the sift result. Only state is reset here; the reload happens in
         // onResume when this screen returns.
-        if (station.type == 29) {
+        if (station.type == NoticeCode.PENDING_REVIEW_SIFT) {
             monotonySiftObject = (MonotonySiftObject) station.content;
             status = monotonySiftObject.getCheckStatus();
             pageNo = 1;

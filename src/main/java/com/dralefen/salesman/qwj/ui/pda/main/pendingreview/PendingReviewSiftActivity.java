@@ -15,6 +15,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseActivity;
 import com.dralefen.salesman.bean.MonotonySiftObject;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.StringUtils;
 
@@ -137,7 +138,7 @@ public class PendingReviewSiftActivity extends BaseActivity {
                 object.setStime(stime);
                 object.setEtime(etime);
                 //通知刷新集合
-                post(new Notice(29, object));
+                post(new Notice(NoticeCode.PENDING_REVIEW_SIFT, object));
                 finish();
                 break;
         }

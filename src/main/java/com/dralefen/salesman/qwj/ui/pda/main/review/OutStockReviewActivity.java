@@ -29,6 +29,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.ui.pda.main.check.CheckOutDetailActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.laidup.LaidUpPickSiftActivity;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
@@ -402,7 +403,7 @@ public class OutStockReviewActivity extends BaseMvpActivity<PdaMainPresenter> im
         super.dealRxbus(notice);
         // A sift result only stores the new filter and resets paging. The reload happens in
         // onResume when this screen returns to the front.
-        if (notice.type == 22 || notice.type == 26) {
+        if (notice.type == NoticeCode.OUT_STOCK_SIFT || notice.type == NoticeCode.PAID_CHECK_OUT_SIFT) {
             monotonySiftObject = (MonotonySiftObject) notice.content;
             status = monotonySiftObject.getCheckStatus();
             pageNo = 1;

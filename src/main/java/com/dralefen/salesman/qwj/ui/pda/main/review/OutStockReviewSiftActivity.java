@@ -15,6 +15,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseActivity;
 import com.dralefen.salesman.bean.MonotonySiftObject;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.StringUtils;
 
@@ -158,7 +159,7 @@ public class OutStockReviewSiftActivity extends BaseActivity {
                 siftObject.setStime(stime);
                 siftObject.setEtime(etime);
 
-                post(new Notice(22, siftObject));
+                post(new Notice(NoticeCode.OUT_STOCK_SIFT, siftObject));
                 finish();
                 break;
             case R.id.txt_clear:

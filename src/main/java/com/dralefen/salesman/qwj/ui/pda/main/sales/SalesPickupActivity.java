@@ -16,6 +16,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseFragmentActivity;
 import com.dralefen.salesman.bean.MonotonySiftObject;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.GsonTools;
 import com.dralefen.salesman.utils.PermissionUtil;
@@ -183,7 +184,7 @@ public class SalesPickupActivity extends BaseFragmentActivity {
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
 
-        if (notice.type == 28) {
+        if (notice.type == NoticeCode.SALES_PICKUP_SIFT) {
             // A type 28 notice replaces the filter. The next sift click passes this new object.
             monotonySiftObject = (MonotonySiftObject) notice.content;
         }

@@ -21,6 +21,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyBottomPopup;
@@ -196,7 +197,7 @@ public class SalesPickupSiftActivity extends BaseMvpActivity<PdaMainPresenter> i
                 siftObject.setEtime(etime);
                 // Notice 28 carries the updated siftObject to subscribers of that code, and then
                 // this screen closes.
-                post(new Notice(28, siftObject));
+                post(new Notice(NoticeCode.SALES_PICKUP_SIFT, siftObject));
                 finish();
                 break;
         }

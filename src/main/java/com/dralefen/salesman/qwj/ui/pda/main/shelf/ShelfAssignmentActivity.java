@@ -30,6 +30,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 import com.dralefen.salesman.utils.PermissionUtil;
@@ -317,7 +318,7 @@ public class ShelfAssignmentActivity extends BaseMvpActivity<PdaMainPresenter> i
         super.dealRxbus(notice);
         // Stores the new filter and resets to page 1. The list reloads in onResume when this
         // screen shows again.
-        if (notice.type == 31) {
+        if (notice.type == NoticeCode.SHELF_ASSIGNMENT_SIFT) {
             monotonySiftObject = (MonotonySiftObject) notice.content;
             pageNo = 1;
         }

@@ -19,6 +19,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.ShareUtils;
 import com.dralefen.salesman.views.MyBottomPopup;
@@ -155,7 +156,7 @@ public class ShelfAssignmentSiftActivity extends BaseMvpActivity<PdaMainPresente
                 object.setStime(timeTxt.getText().toString().trim());
                 // Listeners pick up the filter by notice code 31. It is posted before finish so it
                 // is sent while this screen is still alive.
-                post(new Notice(31, object));
+                post(new Notice(NoticeCode.SHELF_ASSIGNMENT_SIFT, object));
                 finish();
                 break;
         }

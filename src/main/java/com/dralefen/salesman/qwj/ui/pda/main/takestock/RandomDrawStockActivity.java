@@ -26,6 +26,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 import com.dralefen.salesman.utils.StringUtils;
@@ -260,7 +261,7 @@ public class RandomDrawStockActivity extends BaseMvpActivity<PdaMainPresenter> i
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
         // Filter settings returned from the sift screen
-        if (notice.type == 24) {
+        if (notice.type == NoticeCode.TAKE_STOCK_SIFT) {
             siftObject = (MonotonySiftObject) notice.content;
             // No request is made here. onResume resets the page and reloads when this screen comes
             // back to the front.

@@ -27,6 +27,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
@@ -350,7 +351,7 @@ public class TakeStockActivity extends BaseMvpActivity<PdaMainPresenter> impleme
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
         // Type 24 carries the sift screen's result.
-        if (notice.type == 24) {//筛选条件
+        if (notice.type == NoticeCode.TAKE_STOCK_SIFT) {//筛选条件
             MonotonySiftObject sift = (MonotonySiftObject) notice.content;
             status = sift.getCheckStatus();
             warehouse = sift.getValue();

@@ -22,6 +22,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.PdaMainPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyBottomPopup;
@@ -164,7 +165,7 @@ public class TakeStockSiftActivity extends BaseMvpActivity<PdaMainPresenter> imp
                 MonotonySiftObject monotonySiftObject = siftObject;
                 monotonySiftObject.setCheckStatus(CommonUtils.listToString(checks));
                 // The edited sift object is posted on the bus before the activity closes.
-                post(new Notice(24, monotonySiftObject));
+                post(new Notice(NoticeCode.TAKE_STOCK_SIFT, monotonySiftObject));
                 finish();
                 break;
             case R.id.txt_clear:
