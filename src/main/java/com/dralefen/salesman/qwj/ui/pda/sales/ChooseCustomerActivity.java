@@ -173,11 +173,11 @@ public class ChooseCustomerActivity extends BaseMvpActivity<PdaSalesPresenter> i
         myBottomPopup.showPopWindow();
         myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The popup position indexes both lists, which keep the same order as the titles
                 // shown.
-                warehouseId=ids.get(i);
-                warehouseTxt.setText(titles.get(i));
+                warehouseId=ids.get(position);
+                warehouseTxt.setText(titles.get(position));
                 myBottomPopup.dismissPop();
             }
         });

@@ -257,14 +257,14 @@ public class LaidUpPickSiftActivity extends BaseMvpActivity<PdaMainPresenter> im
         bgLayout.setVisibility(View.VISIBLE);
         myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 if (type.equals("task") || type.equals("checkTask")) {
-                    taskId = menuIdList.get(i);
-                    task = menuStrList.get(i);
+                    taskId = menuIdList.get(position);
+                    task = menuStrList.get(position);
                     taskTxt.setText(task);
                 } else {
-                    warehouseId = menuIdList.get(i);
-                    warehouse = menuStrList.get(i);
+                    warehouseId = menuIdList.get(position);
+                    warehouse = menuStrList.get(position);
                     warehouseTxt.setText(warehouse);
                 }
                 myBottomPopup.dismissPop();

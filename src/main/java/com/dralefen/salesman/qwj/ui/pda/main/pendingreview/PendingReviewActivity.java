@@ -250,12 +250,12 @@ public class PendingReviewActivity extends BaseMvpActivity<PdaMainPresenter> imp
     }
 
     @Override
-    protected void dealRxbus(Notice station) {
-        super.dealRxbus(station);
+    protected void dealRxbus(Notice notice) {
+        super.dealRxbus(notice);
         // Type 29 carries the sift result. Only state is reset here; the reload happens in
         // onResume when this screen returns.
-        if (station.type == NoticeCode.PENDING_REVIEW_SIFT) {
-            monotonySiftObject = (MonotonySiftObject) station.content;
+        if (notice.type == NoticeCode.PENDING_REVIEW_SIFT) {
+            monotonySiftObject = (MonotonySiftObject) notice.content;
             status = monotonySiftObject.getCheckStatus();
             pageNo = 1;
         }

@@ -152,8 +152,8 @@ public class QueueSalesPickActivity extends BaseMvpActivity<PdaMainPresenter> im
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                PdaSalesPickupItemObject itemObject = (PdaSalesPickupItemObject) baseQuickAdapter.getItem(i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                PdaSalesPickupItemObject itemObject = (PdaSalesPickupItemObject) baseQuickAdapter.getItem(position);
                 rate = "";
                 // A tapped row opens the pick screen with isSaveCount false, while a scan match
                 // passes true.

@@ -149,8 +149,8 @@ public class TakeStockActivity extends BaseMvpActivity<PdaMainPresenter> impleme
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-                TakeStockItemObject item = (TakeStockItemObject) adapter.getItem(i);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                TakeStockItemObject item = (TakeStockItemObject) adapter.getItem(position);
                 if (view.getId() == R.id.txt_clear) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("id", item.getId());
@@ -158,7 +158,7 @@ public class TakeStockActivity extends BaseMvpActivity<PdaMainPresenter> impleme
                     // Both id and order_id carry the row id. A successful clear comes back as
                     // "clear", and that reloads the list.
                     map.put("clear_type", "5");
-                    mvpPresenter.pdaClear(map, i);
+                    mvpPresenter.pdaClear(map, position);
                 }
             }
         });
