@@ -1,5 +1,6 @@
 package com.dralefen.salesman.qwj.ui.pda;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -272,14 +273,14 @@ public class PdaMainFragment extends BaseMvpFragment<PdaMainPresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
         // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other combination lands in the
         // failure branch, including an OK result for a request code other than 18.
-        if (requestCode == 18 && resultCode == -1) {
+        if (requestCode == 18 && resultCode == Activity.RESULT_OK) {
             // 扫描结果
             if (data == null) {
                 return;
             }
             String content = data.getStringExtra("codedContent");
             scanSuccess(content);
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             ToastUtils.show("扫描已取消");
         } else {
             ToastUtils.show("扫描失败");

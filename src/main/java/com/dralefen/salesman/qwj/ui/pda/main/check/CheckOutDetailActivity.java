@@ -461,11 +461,11 @@ public class CheckOutDetailActivity extends BaseMvpActivity<PdaMainPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // -1 and 0 are RESULT_OK and RESULT_CANCELED. The cancel and failure branches run for any
         // request code, not only 20.
-        if (requestCode == 20 && resultCode == -1) {
+        if (requestCode == 20 && resultCode == RESULT_OK) {
             if (data != null) {
                 scanSuccess(data.getStringExtra("codedContent"));
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             ToastUtils.show("扫描已取消");
         } else {
             ToastUtils.show("扫描失败");

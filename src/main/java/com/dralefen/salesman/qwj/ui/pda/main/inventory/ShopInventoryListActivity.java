@@ -413,7 +413,7 @@ public class ShopInventoryListActivity extends BaseMvpActivity<PdaMainPresenter>
                 scanSuccess(result);
             }
         } else {
-            if(resultCode == 0){
+            if(resultCode == RESULT_CANCELED){
                 ToastUtils.show("扫描已取消");
             }else {
                 ToastUtils.show("扫描失败");

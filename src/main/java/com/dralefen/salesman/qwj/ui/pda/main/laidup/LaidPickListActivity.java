@@ -455,7 +455,7 @@ public class LaidPickListActivity extends BaseMvpActivity<PdaMainPresenter> impl
                 String content = data.getStringExtra("codedContent");
                 scanSuccess(content);
             }
-        } else if (resultCode == 0) { //扫描取消
+        } else if (resultCode == Activity.RESULT_CANCELED) { //扫描取消
             ToastUtils.show("扫描已取消");
         } else {
             ToastUtils.show("扫描失败");

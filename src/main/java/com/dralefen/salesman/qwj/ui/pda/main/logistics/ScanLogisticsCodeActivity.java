@@ -131,7 +131,7 @@ public class ScanLogisticsCodeActivity extends BaseMvpActivity<PdaMainPresenter>
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED.
-        if (requestCode == 35 && resultCode == -1) {
+        if (requestCode == 35 && resultCode == RESULT_OK) {
             if (data != null) {
                 // "codedContent" carries the decoded text returned by CaptureActivity.
                 String code = data.getStringExtra("codedContent");
@@ -139,7 +139,7 @@ public class ScanLogisticsCodeActivity extends BaseMvpActivity<PdaMainPresenter>
             }
         } else {
             //扫码取消及错误
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 ToastUtils.show("扫描已取消");
             } else {
                 ToastUtils.show("扫描失败");

@@ -184,14 +184,14 @@ public class PackActivity extends BasePdaActivity<PdaMainPresenter> implements I
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 42 is the scanner request code. -1 is RESULT_OK and 0 is RESULT_CANCELED.
-        if (requestCode == 42 && resultCode == -1) {
+        if (requestCode == 42 && resultCode == RESULT_OK) {
             if (data != null) {
                 String code = data.getStringExtra("codedContent");
                 scanSuccess(code);
             }
         } else {
             //扫码取消及错误
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 ToastUtils.show("扫描已取消");
             } else {
                 ToastUtils.show("扫描失败");

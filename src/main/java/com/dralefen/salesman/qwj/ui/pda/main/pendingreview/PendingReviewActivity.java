@@ -288,11 +288,11 @@ public class PendingReviewActivity extends BaseMvpActivity<PdaMainPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. The decoded text comes in the
         // "codedContent" extra.
-        if (requestCode == 0x17 && resultCode == -1) {
+        if (requestCode == 0x17 && resultCode == RESULT_OK) {
             if (data != null) {
                 scanSuccess(data.getStringExtra("codedContent"));
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             ToastUtils.show("扫描已取消");
         } else {
             ToastUtils.show("扫描失败");

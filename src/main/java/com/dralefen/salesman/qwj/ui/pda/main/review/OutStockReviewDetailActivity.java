@@ -343,12 +343,12 @@ public class OutStockReviewDetailActivity extends BaseMvpActivity<PdaMainPresent
 
         // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. 13 is the request code used when
         // the capture screen is started.
-        if (resultCode == -1 && requestCode == 13) {
+        if (resultCode == RESULT_OK && requestCode == 13) {
             if (data != null) {
                 String scanResult = data.getStringExtra("codedContent");
                 scanSuccess(scanResult);
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             ToastUtils.show("扫描已取消");
         } else {
             ToastUtils.show("扫描失败");

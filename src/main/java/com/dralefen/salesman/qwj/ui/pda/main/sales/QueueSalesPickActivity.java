@@ -334,7 +334,7 @@ public class QueueSalesPickActivity extends BaseMvpActivity<PdaMainPresenter> im
         } else {
             // Any result other than an OK from request 22 lands here. resultCode 0 equals
             // RESULT_CANCELED, so only that case counts as a cancel.
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 ToastUtils.show("扫描已取消");
             } else {
                 ToastUtils.show("扫描失败");

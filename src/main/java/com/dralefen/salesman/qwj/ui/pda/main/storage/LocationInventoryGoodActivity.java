@@ -307,7 +307,7 @@ public class LocationInventoryGoodActivity extends BaseMvpActivity<PdaMainPresen
         } else {
             // Results for other request codes also land here. Result code 0 is RESULT_CANCELED,
             // which is reported as a cancelled scan rather than a failure.
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 ToastUtils.show("扫描已取消");
             } else {
                 ToastUtils.show("扫描失败");

@@ -398,7 +398,7 @@ public class StartTaskStockActivity extends BaseMvpActivity<PdaMainPresenter> im
                 String result = data.getStringExtra("codedContent");
                 scanSuccess(result);
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             ToastUtils.show("扫描已取消");
         } else {
             ToastUtils.show("扫描失败");

@@ -398,7 +398,7 @@ public class TakeStockListActivity extends BaseMvpActivity<PdaMainPresenter> imp
                 String content = data.getStringExtra("codedContent");
                 scanSuccess(content);
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             ToastUtils.show("扫描已取消");
         } else {
             ToastUtils.show("扫描失败");
