@@ -1073,7 +1073,7 @@ public class CommonUtils {
         }
         BigDecimal min = new BigDecimal(com.blankj.utilcode.util.StringUtils.isEmpty(value) ? "0" : value);
         BigDecimal max = new BigDecimal(total);
-        BigDecimal gl = min.divide(max,4,4).multiply(new BigDecimal(100));
+        BigDecimal gl = min.divide(max,4,BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100));
         String pr = getNumber(gl + "");
         return pr + "%";
     }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.application.BaseApplication;
@@ -175,12 +176,12 @@ public class ShopInventoryImageActivity extends BaseMvpActivity<PdaMainPresenter
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 is handled, and any other result is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             switch (requestCode) {
                 case 21://相机
                     if (data != null) {
                         imageItems.clear();
-                        imageItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                        imageItems = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                         // A missing or empty result stops here. Otherwise only the first returned
                         // item is uploaded.
                         if (imageItems == null || imageItems.size() == 0) {

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.dralefen.salesman.R;
@@ -399,9 +400,9 @@ public class ShopInventoryListActivity extends BaseMvpActivity<PdaMainPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // The image picker reports 1004 rather than RESULT_OK, so it is checked first. Every other
         // outcome reaches the final branch, where 0 is RESULT_CANCELED.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (requestCode == 20 && data != null) {
-                imageItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                imageItems = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (imageItems != null && imageItems.size() != 0) {
                     // Only the first picked image is uploaded.
                     uploadImage(imageItems.get(0).path);
