@@ -387,10 +387,10 @@ public class BulkPickDetailActivity extends BaseMvpActivity<PdaMainPresenter> im
                 }
                 break;
             case "group":
-                OutStockCheckItemObject object1 = (OutStockCheckItemObject) obj;
-                scanGoodId = object1.getId();
+                OutStockCheckItemObject groupItem = (OutStockCheckItemObject) obj;
+                scanGoodId = groupItem.getId();
                 // The team lookup supplies rate, so detail adds that quantity instead of one.
-                rate = object1.getRate();
+                rate = groupItem.getRate();
                 detail(scanGoodId);
                 break;
             case "data":

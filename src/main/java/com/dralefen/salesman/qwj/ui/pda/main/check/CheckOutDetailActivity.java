@@ -520,12 +520,12 @@ public class CheckOutDetailActivity extends BaseMvpActivity<PdaMainPresenter> im
     }
 
     @Override
-    public void loadFail(String tag, String tag1) {
+    public void loadFail(String message, String tag) {
         if (refreshLayout != null)
             refreshLayout.onFinishFreshAndLoad();
         // Only a failed pick-detail request gets the not-in-order feedback. Other failures just
         // stop the refresh.
-        if (tag1.equals("data")) {
+        if (tag.equals("data")) {
             ToastUtils.show("不属于该订单下的商品");
             CommonUtils.error(1000, this);
         }

@@ -335,8 +335,8 @@ public class CheckOutListActivity extends BaseMvpActivity<PdaMainPresenter> impl
                 loadCount();
                 break;
             case "list":
-                LaidPickObject object1 = (LaidPickObject) o;
-                ArrayList<LaidPickItemObject> list = object1.getList();
+                LaidPickObject pickObject = (LaidPickObject) o;
+                ArrayList<LaidPickItemObject> list = pickObject.getList();
                 adapter.setNewData(list);
                 // A null or empty page shows the empty view.
                 if (list == null || list.size() == 0) {

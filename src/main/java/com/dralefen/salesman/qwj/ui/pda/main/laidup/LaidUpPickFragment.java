@@ -220,10 +220,10 @@ public class LaidUpPickFragment extends BaseMvpFragment<PdaMainPresenter> implem
                     return;
                 }
                 CommonUtils.success();
-                LaidPickItemObject object1 = list.get(0);
+                LaidPickItemObject item = list.get(0);
                 Bundle bundle = new Bundle();
-                bundle.putString("orderSn", object1.getTask_sn());
-                bundle.putString("id", object1.getId());
+                bundle.putString("orderSn", item.getTask_sn());
+                bundle.putString("id", item.getId());
                 readyGo(LaidUpPickDetailActivity.class, bundle);
                 adapter.notifyDataSetChanged();
                 break;

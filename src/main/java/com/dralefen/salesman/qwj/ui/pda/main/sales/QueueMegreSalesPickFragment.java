@@ -171,14 +171,14 @@ public class QueueMegreSalesPickFragment extends BaseMvpFragment<PdaMainPresente
             // error signal.
             case "scan":
                 PdaQueueSalesPickupListObject listObject = (PdaQueueSalesPickupListObject) o;
-                ArrayList<QueueMegreLaidItemObject> list2 = listObject.getList();
-                if (list2 == null || list2.size() == 0) {
+                ArrayList<QueueMegreLaidItemObject> queues = listObject.getList();
+                if (queues == null || queues.size() == 0) {
                     ToastUtils.show("未查询到该任务");
                     CommonUtils.error(1000, getContext());
                     return;
                 }
                 CommonUtils.success();
-                readyGoDetail(list2.get(0));
+                readyGoDetail(queues.get(0));
                 adapter.notifyDataSetChanged();
                 break;
         }

@@ -183,10 +183,10 @@ public class SalesPickupListActivity extends BaseMvpActivity<PdaMainPresenter> i
             }
         }
         String msg = "应拣数量" + totalNum + "实拣数量" + realTotalNum + "拣货完成吗？";
-        String msg1 = "应拣数量" + totalNum + "实拣数量" + realTotalNum + "确定提交吗？";
+        String submitMsg = "应拣数量" + totalNum + "实拣数量" + realTotalNum + "确定提交吗？";
         MyMessageDialog dialog = new MyMessageDialog(this);
         dialog.setTitle("提示");
-        dialog.setMessage(isSubmit ? msg1 : msg);
+        dialog.setMessage(isSubmit ? submitMsg : msg);
         dialog.setYesOnclickListener("确定", new MyMessageDialog.onYesOnclickListener() {
             @Override
             public void onYesClick() {

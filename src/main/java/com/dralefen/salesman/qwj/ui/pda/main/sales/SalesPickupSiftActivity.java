@@ -177,22 +177,22 @@ public class SalesPickupSiftActivity extends BaseMvpActivity<PdaMainPresenter> i
                 if (builder.length() > 0) {
                     builder.deleteCharAt(builder.length() - 1);
                 }
-                StringBuilder builder1 = new StringBuilder();
+                StringBuilder statusBuilder = new StringBuilder();
                 // Each checked box adds its code and a comma, in the order 1, 2, 3. The trailing
                 // comma is removed below, so all three checked give "1,2,3" and none gives "".
                 if (unpickView.isChecked()) {
-                    builder1.append("1" + ",");
+                    statusBuilder.append("1" + ",");
                 }
                 if (pickingView.isChecked()) {
-                    builder1.append("2" + ",");
+                    statusBuilder.append("2" + ",");
                 }
                 if (pickedView.isChecked()) {
-                    builder1.append("3" + ",");
+                    statusBuilder.append("3" + ",");
                 }
-                if (builder1.length() > 0) {
-                    builder1.deleteCharAt(builder1.length() - 1);
+                if (statusBuilder.length() > 0) {
+                    statusBuilder.deleteCharAt(statusBuilder.length() - 1);
                 }
-                siftObject.setCheckStatus(builder1.toString());
+                siftObject.setCheckStatus(statusBuilder.toString());
                 siftObject.setStime(stime);
                 siftObject.setEtime(etime);
                 // Notice 28 carries the updated siftObject to subscribers of that code, and then

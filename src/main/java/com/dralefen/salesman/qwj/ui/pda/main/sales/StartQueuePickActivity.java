@@ -275,16 +275,16 @@ public class StartQueuePickActivity extends BaseMvpActivity<PdaMainPresenter> im
                 }
                 break;
             case "good":
-                String object2 = (String) data;
+                String goodId = (String) data;
                 // A single part adds 1 per scan, so a rate left over from an earlier group scan is
                 // dropped.
                 rate = "";
-                if (StringUtils.isEmpty(object2) || object2.equals("0")) {
+                if (StringUtils.isEmpty(goodId) || goodId.equals("0")) {
                     // An empty or "0" id means no single part matched, so the same code is retried
                     // as a group.
                     mvpPresenter.pdaGroupGoodId(scanCode);
                 } else {
-                    pdaQueueSalesOneDetail(true, object2);
+                    pdaQueueSalesOneDetail(true, goodId);
                 }
                 break;
             case "submit"://提交

@@ -159,12 +159,12 @@ public class StockGoodsChooseActivity extends BaseMvpActivity<PdaMainPresenter> 
             refreshLayout.onFinishFreshAndLoad();
         switch (type) {
             case "list":
-                RandomStockGoodsObject object1 = (RandomStockGoodsObject) object;
-                ArrayList<RandomStockGoodsDetailObject> objList = object1.getList();
+                RandomStockGoodsObject goodsObject = (RandomStockGoodsObject) object;
+                ArrayList<RandomStockGoodsDetailObject> objList = goodsObject.getList();
                 adapter.setNewData(objList);
                 if (objList == null || objList.size() == 0)
                     adapter.setEmptyView(showEmptyView());
-                if (objList.size() == Integer.parseInt(CommonUtils.getNumber(object1.getCount())))
+                if (objList.size() == Integer.parseInt(CommonUtils.getNumber(goodsObject.getCount())))
                     adapter.loadMoreEnd();
                 else
                     adapter.loadMoreComplete();

@@ -215,8 +215,8 @@ public class TakeStockActivity extends BaseMvpActivity<PdaMainPresenter> impleme
             case "scan":
                 // A scan opens the first matching order directly. No match gives a toast plus
                 // CommonUtils.error(1000, this).
-                TakeStockObject data1 = (TakeStockObject) response;
-                data = data1.getList();
+                TakeStockObject takeStockObject = (TakeStockObject) response;
+                data = takeStockObject.getList();
                 if (data == null || data.size() == 0) {
                     ToastUtils.show("未查询到该订单");
                     CommonUtils.error(1000, this);
