@@ -146,8 +146,8 @@ public class CommonUtils {
             }
         } else {
             //api 11以下用此方法获取
-            android.text.ClipboardManager c = (android.text.ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
-            CharSequence text = c.getText();
+            android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
+            CharSequence text = clipboard.getText();
             if (text != null) {
                 clipContent = text.toString().trim();
             }
@@ -1073,8 +1073,8 @@ public class CommonUtils {
         }
         BigDecimal min = new BigDecimal(com.blankj.utilcode.util.StringUtils.isEmpty(value) ? "0" : value);
         BigDecimal max = new BigDecimal(total);
-        BigDecimal gl = min.divide(max,4,BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100));
-        String pr = getNumber(gl + "");
+        BigDecimal percent = min.divide(max,4,BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100));
+        String pr = getNumber(percent + "");
         return pr + "%";
     }
 
@@ -1193,9 +1193,9 @@ public class CommonUtils {
             for (int i = 0; i < deviceConnFactoryManager.length; i++) {
                 if (deviceConnFactoryManager[i] != null) {
                     if (deviceConnFactoryManager[i].getConnState()) {
-                        BluetoothDeviceObject est = new BluetoothDeviceObject();
-                        est.setMacAddress(deviceConnFactoryManager[i].getMacAddress());
-                        connectedList.add(est);
+                        BluetoothDeviceObject device = new BluetoothDeviceObject();
+                        device.setMacAddress(deviceConnFactoryManager[i].getMacAddress());
+                        connectedList.add(device);
                         if (connectedManager == null) {
                             connectedManager = deviceConnFactoryManager[i];
                         }
