@@ -1074,8 +1074,7 @@ public class CommonUtils {
         BigDecimal min = new BigDecimal(com.blankj.utilcode.util.StringUtils.isEmpty(value) ? "0" : value);
         BigDecimal max = new BigDecimal(total);
         BigDecimal percent = min.divide(max,4,BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100));
-        String pr = getNumber(percent + "");
-        return pr + "%";
+        return getNumber(percent + "") + "%";
     }
 
     /**

@@ -340,8 +340,7 @@ public class RandomTaskStockActivity extends BaseMvpActivity<PdaMainPresenter> i
                 rate = "1";
                 // When no goods id comes back, the same barcode is retried as a group code.
                 if (StringUtils.isEmpty(goodId) || goodId.equals("0")) {
-                    String barCode = scanCode;
-                    mvpPresenter.pdaGroupGoodId(barCode);
+                    mvpPresenter.pdaGroupGoodId(scanCode);
                 } else {
                     pdaOutStockCheckReview(true, goodId);
                 }
