@@ -148,8 +148,8 @@ public class LibraryBindActivity extends BaseMvpActivity<PdaMainPresenter> imple
 
             @Override
             public void setOnPdaEditorAction() {
-                String s = inputEdt.getText().toString();
-                scanSuccess(s);
+                String code = inputEdt.getText().toString();
+                scanSuccess(code);
                 inputEdt.setText("");
             }
         });

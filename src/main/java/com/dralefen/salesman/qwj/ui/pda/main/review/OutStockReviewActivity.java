@@ -153,9 +153,9 @@ public class OutStockReviewActivity extends BaseMvpActivity<PdaMainPresenter> im
             public void setOnPdaEditorAction() {
                 // Scanner input lands in the edit field. It is cleared after handling so the next
                 // scan does not append to it.
-                String s = inputEdt.getText().toString();
-                Log.i("qwj", "扫描内容：" + s);
-                scanSuccess(s);
+                String code = inputEdt.getText().toString();
+                Log.i("qwj", "扫描内容：" + code);
+                scanSuccess(code);
                 inputEdt.setText("");
             }
         });
@@ -347,10 +347,10 @@ public class OutStockReviewActivity extends BaseMvpActivity<PdaMainPresenter> im
         }
     }
 
-    private void scanSuccess(String s) {
-        Log.i("qwj", "result      " + s);
+    private void scanSuccess(String result) {
+        Log.i("qwj", "result      " + result);
         // Null or empty scan text is ignored.
-        if (StringUtils.isEmpty(s))
+        if (StringUtils.isEmpty(result))
             return;
         // A scanned code is looked up only while the list shows at least one row. With an empty
         // list it reports not found without sending a request.
@@ -358,7 +358,7 @@ public class OutStockReviewActivity extends BaseMvpActivity<PdaMainPresenter> im
             ToastUtils.show("未查询到该订单");
             CommonUtils.error(1000, OutStockReviewActivity.this);
         } else {
-            checkList(s);
+            checkList(result);
         }
     }
 
@@ -366,9 +366,9 @@ public class OutStockReviewActivity extends BaseMvpActivity<PdaMainPresenter> im
      * Scan lookup: status and every sift field are sent empty, so the current filter cannot hide
      * the scanned order. Page 0 is passed instead of pageNo.
      */
-    private void checkList(String s) {
+    private void checkList(String code) {
         Map<String, Object> map = new HashMap<>();
-        map.put("kw", s);
+        map.put("kw", code);
         map.put("status", "");
         if (StringUtils.isEmpty(intentType)) {
             map.put("clearing_method", "");

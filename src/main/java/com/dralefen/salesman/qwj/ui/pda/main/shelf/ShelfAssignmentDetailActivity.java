@@ -326,8 +326,8 @@ public class ShelfAssignmentDetailActivity extends BaseMvpActivity<PdaMainPresen
         }
     }
 
-    private void scanSuccess(String s) {
-        if (StringUtils.isEmpty(s)) {
+    private void scanSuccess(String result) {
+        if (StringUtils.isEmpty(result)) {
             return;
         }
         // With no task lines loaded, any scan is rejected locally without a request.
@@ -337,13 +337,13 @@ public class ShelfAssignmentDetailActivity extends BaseMvpActivity<PdaMainPresen
             return;
         }
         // Kept in the field because the group fallback needs the raw code.
-        scanCode = s;
+        scanCode = result;
         // batch barcodes carry the good id inside the code
         if (scanCode.startsWith("PC/") && scanCode.contains("-")) {
             String goodId = CommonUtils.getBatchGoodId(scanCode);
             goodDetail(goodId);
         } else {
-            mvpPresenter.pdaGoodId(s);
+            mvpPresenter.pdaGoodId(result);
         }
     }
 
