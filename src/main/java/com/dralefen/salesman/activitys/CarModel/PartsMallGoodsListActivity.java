@@ -426,7 +426,7 @@ public class PartsMallGoodsListActivity extends BaseActivity {
                             for (String key : mOneComponentCheckMap.keySet()) {
                                 mOneComponentCheckMap.put(key, false);
                             }
-                            mOneComponentCheckMap.put(((OperateGoodsTypeBean) mPartsOneComponentAdapter.getItem(position)).getCode(), true);
+                            mOneComponentCheckMap.put(mPartsOneComponentAdapter.getItem(position).getCode(), true);
                             mPartsOneComponentAdapter.setCheckMap(mOneComponentCheckMap);
                             mPartsOneComponentAdapter.notifyDataSetChanged();
                             mOneComponent = position;
@@ -1030,7 +1030,7 @@ public class PartsMallGoodsListActivity extends BaseActivity {
         mPartsMallListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                PartsListSectionBean item = (PartsListSectionBean) mPartsMallListAdapter.getItem(position);
+                PartsListSectionBean item = mPartsMallListAdapter.getItem(position);
                 PartsMallListBean.ListBean bean = item.t;
                 switch (view.getId()) {
                     case R.id.item_tv_goods_replace:
@@ -1091,7 +1091,7 @@ public class PartsMallGoodsListActivity extends BaseActivity {
                         break;
                     case R.id.item_tv_goods_carModel:
                         mIntent = new Intent(context, GoodsCarModelActivity.class);
-                        PartsMallListBean.ListBean bottom = ((PartsListSectionBean) mPartsMallListAdapter.getItem(position)).t;
+                        PartsMallListBean.ListBean bottom = mPartsMallListAdapter.getItem(position).t;
                         Bundle bundleCarModel = new Bundle();
                         bundleCarModel.putString("partsTop", bottom.getParts_top());
                         bundleCarModel.putString("goodId", bottom.getId());
@@ -1113,7 +1113,7 @@ public class PartsMallGoodsListActivity extends BaseActivity {
                         startActivity(mIntent);
                         break;
                     case R.id.img_display://点击展示
-                        showDisplayCountDialog(((PartsListSectionBean) mPartsMallListAdapter.getItem(position)));
+                        showDisplayCountDialog(mPartsMallListAdapter.getItem(position));
                         break;
                     default:
                         break;

@@ -348,11 +348,11 @@ public class CustomerSalesReceivablesActivity extends BaseActivity {
                 }
                 isChecked.put(position, true);
                 if (isArea) {
-                    mAreaId = ((FormListPopupBean) formListPopupAdapter.getItem(position)).getId();
-                    mAreaName = ((FormListPopupBean) formListPopupAdapter.getItem(position)).getName();
+                    mAreaId = formListPopupAdapter.getItem(position).getId();
+                    mAreaName = formListPopupAdapter.getItem(position).getName();
                 } else {
-                    mSalesmanId = ((FormListPopupBean) formListPopupAdapter.getItem(position)).getId();
-                    mSalesmanName = ((FormListPopupBean) formListPopupAdapter.getItem(position)).getName();
+                    mSalesmanId = formListPopupAdapter.getItem(position).getId();
+                    mSalesmanName = formListPopupAdapter.getItem(position).getName();
                 }
                 formListPopupAdapter.setIsChecked(isChecked);
                 formListPopupAdapter.setNewData(formList);

@@ -562,7 +562,7 @@ public class BillListDetailsActivity extends BaseActivity {
                         img_arrow_billDetails.setRotation(180);
                         // Details are requested again on every expansion, using the days value of
                         // that row.
-                        setBillDetailsData(((BillListBean.ListBean) mBillListAdapter.getItem(position)).getDays(), position);
+                        setBillDetailsData(mBillListAdapter.getItem(position).getDays(), position);
                     }
                 }
             }

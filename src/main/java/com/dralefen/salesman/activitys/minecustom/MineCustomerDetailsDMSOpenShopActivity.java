@@ -299,7 +299,7 @@ public class MineCustomerDetailsDMSOpenShopActivity extends BaseActivity {
         View mContentView = View.inflate(this, R.layout.item_popup_shop_address, null);
         TextView tv = (TextView) mContentView.findViewById(R.id.tv_popup_address);
         TextView cancel = (TextView) mContentView.findViewById(R.id.tv_popup_cancel);
-        View view = (View) mContentView.findViewById(R.id.view_popup_bg);
+        View view = mContentView.findViewById(R.id.view_popup_bg);
         RecyclerView recyclerView = (RecyclerView) mContentView.findViewById(R.id.recyclerView);
         popupWindow = new PopupWindow(mContentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

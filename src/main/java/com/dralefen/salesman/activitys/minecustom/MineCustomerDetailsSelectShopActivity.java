@@ -195,7 +195,7 @@ public class MineCustomerDetailsSelectShopActivity extends BaseActivity {
                 // shop without that check.
                 if (mType == 0) {
                     //只能选择未绑定的门店
-                    DMSShopListBean.ItemsBean itemsBean = ((DMSShopListBean.ItemsBean) mDMSShopListAdapter.getItem(position));
+                    DMSShopListBean.ItemsBean itemsBean = mDMSShopListAdapter.getItem(position);
                     if (itemsBean.getIsBind() == 0) {
                         Intent intent = new Intent();
                         // The item is cast to Serializable to go into the intent; an item type

@@ -1,6 +1,5 @@
 package com.dralefen.salesman.activitys.minecustom;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -497,7 +496,7 @@ public class NewVersionUpdateCustomerActivity extends BaseActivity{
                 for (int i = 0; i < ownerBean.getUsers().size(); i++) {
                     ownerList.add(ownerBean.getUsers().get(i).getUser_name());
                 }
-                MyBottomPopup myBottomPopup = new MyBottomPopup(NewVersionUpdateCustomerActivity.this, (List<String>) ownerList);
+                MyBottomPopup myBottomPopup = new MyBottomPopup(NewVersionUpdateCustomerActivity.this, ownerList);
                 myBottomPopup.showPopWindow();
                 myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -534,7 +533,7 @@ public class NewVersionUpdateCustomerActivity extends BaseActivity{
                     for (int i = 0; i < managerBeans.getSaler().size(); i++) {
                         ownerList.add(managerBeans.getSaler().get(i).getRealname());
                     }
-                    MyBottomPopup myBottomPopup = new MyBottomPopup(NewVersionUpdateCustomerActivity.this, (List<String>) ownerList);
+                    MyBottomPopup myBottomPopup = new MyBottomPopup(NewVersionUpdateCustomerActivity.this, ownerList);
                     myBottomPopup.showPopWindow();
                     myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -713,7 +712,7 @@ public class NewVersionUpdateCustomerActivity extends BaseActivity{
         tvCustomerType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyBottomPopup myBottomPopup = new MyBottomPopup((Context) NewVersionUpdateCustomerActivity.this, (List<String>) customerTypeList);
+                MyBottomPopup myBottomPopup = new MyBottomPopup(NewVersionUpdateCustomerActivity.this, customerTypeList);
                 myBottomPopup.showPopWindow();
                 myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
                     @Override

@@ -209,7 +209,7 @@ public class CustomListSingleChose extends BaseActivity {
                     // This reuses the intent the screen was started with, so its extras, isWork
                     // included, travel on to the sales order screen. This screen stays open.
                     intent.setClass(CustomListSingleChose.this, NewSalesOrderActivity.class);
-                    intent.putExtra("customerId", ((CustomListBean.ListBean)customListAdapter.getItem(position)).getId());
+                    intent.putExtra("customerId", customListAdapter.getItem(position).getId());
                     startActivity(intent);
                 }else {
                     // The list item must implement Serializable or this cast throws. The caller

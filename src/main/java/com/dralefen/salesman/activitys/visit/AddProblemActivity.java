@@ -170,7 +170,7 @@ public class AddProblemActivity extends BaseActivity implements TakePhoto.TakeRe
                 }
 
                 if (!(files.size() == uploadSize)) {
-                    uploadImages((File) (Object) files.get(uploadSize));
+                    uploadImages((File) files.get(uploadSize));
                 } else {
                     // Drops the trailing comma. For example, URLs a and b build "a,b," and are
                     // sent as "a,b".
@@ -212,7 +212,7 @@ public class AddProblemActivity extends BaseActivity implements TakePhoto.TakeRe
                         }
                         uploadSize = 0;
                         mImagesPath = "";
-                        uploadImages((File) (Object) files.get(uploadSize));
+                        uploadImages((File) files.get(uploadSize));
                     } else setData("");
                 }
             }

@@ -149,7 +149,7 @@ public class DataCarDisplacementActivity extends BaseActivity {
                 mIntent.putExtra("intentType", intentType);
                 // Adapter items are displacement strings, and the cast fails if the list holds
                 // another type.
-                mIntent.putExtra("carDisplacement", (String) mPartsMallCarDisplacementAdapter.getItem(position));
+                mIntent.putExtra("carDisplacement", mPartsMallCarDisplacementAdapter.getItem(position));
                 startActivity(mIntent);
             }
         });
