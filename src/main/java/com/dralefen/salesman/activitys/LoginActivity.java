@@ -364,8 +364,8 @@ public class LoginActivity extends BaseActivity {
 
         checlView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     ShareUtils.saveAgreement(true);
 
                     BaseApplication.getInstance().initSdk();

@@ -535,14 +535,14 @@ public class MainActivity extends BaseFragmentActivity {
         return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
-    private void setClick(int i) {
+    private void setClick(int position) {
         FragmentManager fragmentManager = getSupportFragmentManager();// 调用Fragment管理器
         FragmentTransaction transaction = fragmentManager
                 .beginTransaction();
         // Hides every existing tab first, so exactly one is visible after commit. An index outside
         // 0..4 leaves all tabs hidden.
         hideFragment(transaction);
-        switch (i) {
+        switch (position) {
             case 0:
                 if (mainChangeFragment == null) {
                     mainChangeFragment = new MainChangeFragment();

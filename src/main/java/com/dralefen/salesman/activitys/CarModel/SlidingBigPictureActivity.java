@@ -82,8 +82,8 @@ public class SlidingBigPictureActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                tvNum.setText(i + 1 + "/" + imageList.size());
+            public void onPageSelected(int position) {
+                tvNum.setText(position + 1 + "/" + imageList.size());
             }
 
             @Override

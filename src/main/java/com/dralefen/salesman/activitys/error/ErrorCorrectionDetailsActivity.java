@@ -211,9 +211,9 @@ public class ErrorCorrectionDetailsActivity extends BaseActivity {
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position i indexes imgs, the same list given to GridAdapter.
-                MyImageDialog myImageDialog = new MyImageDialog(ErrorCorrectionDetailsActivity.this, imgs.get(i));
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                // The position indexes imgs, the same list given to GridAdapter.
+                MyImageDialog myImageDialog = new MyImageDialog(ErrorCorrectionDetailsActivity.this, imgs.get(position));
                 myImageDialog.show();
             }
         });

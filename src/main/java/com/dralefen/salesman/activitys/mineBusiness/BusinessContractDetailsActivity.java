@@ -141,9 +141,9 @@ public class BusinessContractDetailsActivity extends BaseFragmentActivity {
     protected void setListener() {
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Checked ids other than the two tabs are ignored.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.follow_record:
                         setClick(0);
                         break;

@@ -138,8 +138,8 @@ public class BusinessExpandProjectDetailsActivity extends BaseFragmentActivity {
     protected void setListener() {
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.follow_record:
                         setClick(0);
                         break;

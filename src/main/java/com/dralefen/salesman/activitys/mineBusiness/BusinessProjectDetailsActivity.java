@@ -190,7 +190,7 @@ public class BusinessProjectDetailsActivity extends BaseFragmentActivity {
      * Each fragment is created once on first use and reused after, so its state survives tab
      * switches. Any index other than 0 or 1 leaves both hidden.
      */
-    private void setClick(int i) {
+    private void setClick(int position) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (followRecordProjectFragment == null) {
@@ -200,7 +200,7 @@ public class BusinessProjectDetailsActivity extends BaseFragmentActivity {
             businessInfoFragment = (BusinessProjectInfoFragment) fragmentManager.findFragmentByTag("business_info");
         }
         hideFragment(transaction);
-        switch (i) {
+        switch (position) {
             case 0:
                 if (followRecordProjectFragment == null) {
                     followRecordProjectFragment = new FollowRecordProjectFragment();

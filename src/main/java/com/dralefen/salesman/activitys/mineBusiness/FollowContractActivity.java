@@ -206,10 +206,10 @@ public class FollowContractActivity extends BaseActivity implements TakePhoto.Ta
         startDate.setOnClickListener(v -> {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                     // DatePicker months are zero-based, hence the +1. The parts are not
                     // zero-padded, so month index 2 and day 5 give "-3-5".
-                    strDateStart = i + "-" + (i1 + 1) + "-" + i2;
+                    strDateStart = year + "-" + (month + 1) + "-" + dayOfMonth;
                     String week = DateUtils.getWeek(strDateStart);
                     tvStartDate.setText(strDateStart + "(" + week + ")");
                     try {
@@ -231,8 +231,8 @@ public class FollowContractActivity extends BaseActivity implements TakePhoto.Ta
         endDate.setOnClickListener(v -> {
             DatePickerDialog endDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                    strDateEnd = i + "-" + (i1 + 1) + "-" + i2;
+                public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                    strDateEnd = year + "-" + (month + 1) + "-" + dayOfMonth;
                     String week = DateUtils.getWeek(strDateEnd);
                     tvEndDate.setText(strDateEnd + "(" + week + ")");
                     try {

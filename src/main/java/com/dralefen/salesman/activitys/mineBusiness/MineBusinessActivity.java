@@ -406,13 +406,13 @@ public class MineBusinessActivity extends BaseActivity {
 
 
     /**
-     * i selects the popup: 1 is the type filter and 2 is the stage filter. A new PopupWindow and
+     * filter selects the popup: 1 is the type filter and 2 is the stage filter. A new PopupWindow and
      * adapter are built on each open.
      */
-    private void showPopupWindow(final int i, List<String> str) {
+    private void showPopupWindow(final int filter, List<String> str) {
         PopupWindow mPopupWindow = new PopupWindow();
         mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        switch (i) {
+        switch (filter) {
             case 1:
                 // The popup is sized to its anchor row so the dropdown lines up beneath it.
                 mPopupWindow.setWidth(linearCheckType.getWidth());
@@ -429,7 +429,7 @@ public class MineBusinessActivity extends BaseActivity {
                 (R.layout.item_popwind_business_listview, null));
         RecyclerView pop_lv = content.findViewById(R.id.recyclerView);
         mPopupWindow.setContentView(content);
-        switch (i) {
+        switch (filter) {
             case 1:
                 mPopupWindow.showAsDropDown(linearCheckType, 0, 0);
                 myPopupBusinessAdapter = new MyPopupBusinessAdapter(R.layout.item_popup_business_tv, dataType);
@@ -446,7 +446,7 @@ public class MineBusinessActivity extends BaseActivity {
         myPopupBusinessAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                switch (i) {
+                switch (filter) {
                     case 1:
                         tvCheckType.setText(dataType.get(position));
                         // Position 0 ("all") clears the filter. Positions 1 to 5 map to chance

@@ -333,10 +333,10 @@ public class CustomerDetailsDMSMallActivity extends BaseActivity {
                 DMSShopDetailsBean.ShopInfoBean users = mDMSShopDetailsBean.getUsers();
                 new MallChangeUserDialog(context, users.getName(), users.getPhone(), new IDialogInterface() {
                     @Override
-                    public void onConfirm(Object o, String s) {
+                    public void onConfirm(Object userName, String phone) {
                         // The first value becomes the user name and the second the phone, matching
                         // changeUser's parameter order.
-                        changeUser(o.toString(), s);
+                        changeUser(userName.toString(), phone);
                     }
                 });
             }

@@ -352,10 +352,10 @@ public class CustomerPurchasingRankingActivity extends BaseActivity {
                 new OrderStatusDialog(CustomerPurchasingRankingActivity.this, layoutCustomerPurchaseTime, mStrTime, mTimePosition, new IDialogInterface() {
 
                     @Override
-                    public void onConfirm(Object arg0, String arg1) {
-                        // arg0 is the chosen index as an Integer. For example, picking 本季度 gives
+                    public void onConfirm(Object index, String arg1) {
+                        // index is the chosen entry as an Integer. For example, picking 本季度 gives
                         // index 2, so time_type becomes 3.
-                        mTimePosition = (Integer) arg0;
+                        mTimePosition = (Integer) index;
                         tvCustomerPurchaseTime.setText(mStrTime[mTimePosition]);
                         mTimeType = mTimePosition + 1;
                         setCustomerPurchasingRanking();
@@ -370,8 +370,8 @@ public class CustomerPurchasingRankingActivity extends BaseActivity {
                 new OrderStatusDialog(CustomerPurchasingRankingActivity.this, layoutCustomerPurchaseOrder, mStrRank, mRankPosition, new IDialogInterface() {
 
                     @Override
-                    public void onConfirm(Object arg0, String arg1) {
-                        mRankPosition = (Integer) arg0;
+                    public void onConfirm(Object index, String arg1) {
+                        mRankPosition = (Integer) index;
                         tvCustomerPurchaseOrder.setText(mStrRank[mRankPosition]);
                         // For example, picking 按SKU数降序 gives index 1, so desc_type becomes 2.
                         mRankType = mRankPosition + 1;

@@ -340,8 +340,8 @@ public class SelectCustomerActivity extends BaseActivity implements AMapLocation
         });
         rgSearchGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_search_child_lately:
                         mSearchType = 1;
                         mPage = 1;

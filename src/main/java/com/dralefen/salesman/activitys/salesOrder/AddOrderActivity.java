@@ -430,12 +430,12 @@ public class AddOrderActivity extends BaseActivity {
         new CustomerShoppingCartGoodsPopup(this, tvBottomLeft, mList)
                 .setAddGoodsOnClickListener(new CustomerShoppingCartGoodsPopup.AddGoodsOnClickListener() {
                     @Override
-                    public void addGoods(int i, int count) {
+                    public void addGoods(int position, int count) {
                         // Only a changed count is sent to the server, so re-confirming the same
                         // quantity makes no request.
-                        if (mCustomerShoppingCartList.get(i).getSales_count() != count) {
-                            mCustomerShoppingCartList.get(i).setSales_count(count);
-                            setShoppingCartUpdateData(mCustomerShoppingCartList.get(i));
+                        if (mCustomerShoppingCartList.get(position).getSales_count() != count) {
+                            mCustomerShoppingCartList.get(position).setSales_count(count);
+                            setShoppingCartUpdateData(mCustomerShoppingCartList.get(position));
                         }
                     }
 

@@ -122,10 +122,10 @@ public class ScheduleRepetitionActivity extends BaseActivity {
     protected void setListener() {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Switching mode keeps each adapter's selection. Only the selection of the mode
                 // shown at confirm time is returned.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.week_repetition:
                         selectName = "每周重复";
                         weekRecycler.setVisibility(View.VISIBLE);

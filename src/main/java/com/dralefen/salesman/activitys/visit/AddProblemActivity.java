@@ -240,8 +240,8 @@ public class AddProblemActivity extends BaseActivity implements TakePhoto.TakeRe
 
         imageAdapter.setDelImg(new GridViewImageMax3Adapter.delImg() {
             @Override
-            public void del(int i) {
-                files.remove(i);
+            public void del(int position) {
+                files.remove(position);
                 imageAdapter.updata(files);
             }
         });

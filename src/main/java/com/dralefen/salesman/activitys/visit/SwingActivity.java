@@ -187,13 +187,13 @@ public class SwingActivity extends BaseActivity implements TakePhoto.TakeResultL
         });
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The adapter shows one cell after the images, so position files.size() is the add
                 // button; lower positions preview that image.
-                if (i == files.size()){
+                if (position == files.size()){
                     showPopupWindow();
                 }else{
-                    new MyImageDialog(SwingActivity.this , files.get(i)).show();
+                    new MyImageDialog(SwingActivity.this , files.get(position)).show();
                 }
                 KeyboardUtils.hideSoftInput(SwingActivity.this);
             }
@@ -215,8 +215,8 @@ public class SwingActivity extends BaseActivity implements TakePhoto.TakeResultL
             myBottomPopup.showPopWindow();
             myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    switch (i) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                    switch (position) {
                         case 0:
                             takePhoto = getTakePhoto();
                             compressConfig = new CompressConfig.Builder()

@@ -1186,11 +1186,11 @@ public class TalkActivity extends BaseActivity implements TakePhoto.TakeResultLi
                 //调用android DatePickerDialog打开系统自带的时间选择器选择时间
                 DatePickerDialog dpd = new DatePickerDialog(TalkActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         // DatePicker months are 0-based, hence the + 1. Parts are not zero-padded,
                         // so month index 0 and day 5 end in "-1-5".
-                        strDateStart = i + "-" + (i1 + 1) + "-" +
-                                i2;
+                        strDateStart = year + "-" + (month + 1) + "-" +
+                                dayOfMonth;
                         DateUtils.getWeek(strDateStart);
                         tvContractStartTime.setText(strDateStart);
                         try {
@@ -1219,9 +1219,9 @@ public class TalkActivity extends BaseActivity implements TakePhoto.TakeResultLi
                 //调用android DatePickerDialog打开系统自带的时间选择器选择时间
                 DatePickerDialog dpd = new DatePickerDialog(TalkActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        strDateEnd = i + "-" + (i1 + 1) + "-" +
-                                i2;
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                        strDateEnd = year + "-" + (month + 1) + "-" +
+                                dayOfMonth;
                         DateUtils.getWeek(strDateEnd);
                         tvContractEndTime.setText(strDateEnd);
                         try {
@@ -1424,9 +1424,9 @@ public class TalkActivity extends BaseActivity implements TakePhoto.TakeResultLi
             myBottomPopup.showPopWindow();
             myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                     // The index follows mPopupList: 0 is capture, 1 is gallery.
-                    switch (i) {
+                    switch (position) {
                         case 0:
                             //拍照
                             takePhoto = getTakePhoto();

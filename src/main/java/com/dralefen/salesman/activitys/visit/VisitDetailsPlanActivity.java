@@ -182,8 +182,8 @@ public class VisitDetailsPlanActivity extends BaseActivity {
         myBottomPopup.showPopWindow();
         myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                switch (i) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                switch (position) {
                     case 0://编辑
                         // This reuses the launching intent, so "visit_id" and "type" travel along
                         // with "data". If details have not loaded yet, bean is null and Gson

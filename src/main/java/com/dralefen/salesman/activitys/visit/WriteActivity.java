@@ -196,10 +196,10 @@ public class WriteActivity extends BaseFragmentActivity {
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Switching panels clears the hidden panel's fields, so text typed there earlier
                 // is not sent later.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_market://市场信息
                         linearMarket.setVisibility(View.VISIBLE);
                         linearCompetitor.setVisibility(View.GONE);

@@ -203,9 +203,9 @@ public class MallGoodsDetailActivity extends BaseMvpActivity<MallPresenter> impl
         goodsImgView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The pager index is zero-based, while the counter is shown one-based.
-                currentTxt.setText("" + (i + 1));
+                currentTxt.setText("" + (position + 1));
             }
 
             @Override
