@@ -270,10 +270,10 @@ public class CustomerSalesAnalyseActivity extends BaseActivity {
             }
 
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        DatePicker temp = dialog.getDatePicker();
+        DatePicker datePicker = dialog.getDatePicker();
         // Once an end date is picked, the start cannot be set later than it.
         if (endTime != 0) {
-            temp.setMaxDate(endTime);
+            datePicker.setMaxDate(endTime);
         }
         dialog.show();
     }
@@ -310,10 +310,10 @@ public class CustomerSalesAnalyseActivity extends BaseActivity {
             }
 
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        DatePicker temp = dialog.getDatePicker();
+        DatePicker datePicker = dialog.getDatePicker();
         // Once a start date is picked, the end cannot be set earlier than it.
         if (startTime != 0) {
-            temp.setMinDate(startTime);
+            datePicker.setMinDate(startTime);
         }
         dialog.show();
     }

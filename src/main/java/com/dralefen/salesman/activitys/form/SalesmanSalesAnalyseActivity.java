@@ -441,19 +441,19 @@ public class SalesmanSalesAnalyseActivity extends BaseActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // DatePicker months start at zero, so 1 is added.
-                int x = month + 1;
+                int displayMonth = month + 1;
                 //判断时间
-                if (x > 9) {
+                if (displayMonth > 9) {
                     if (dayOfMonth > 9) {
-                        strDateStart = year + "/" +x + "/" + dayOfMonth;
+                        strDateStart = year + "/" +displayMonth + "/" + dayOfMonth;
                     } else {
-                        strDateStart = year + "/" +x + "/0" + dayOfMonth;
+                        strDateStart = year + "/" +displayMonth + "/0" + dayOfMonth;
                     }
                 } else {
                     if (dayOfMonth > 9) {
-                        strDateStart = year + "/0" +x + "/" + dayOfMonth;
+                        strDateStart = year + "/0" +displayMonth + "/" + dayOfMonth;
                     } else {
-                        strDateStart = year + "/0" +x + "/0" + dayOfMonth;
+                        strDateStart = year + "/0" +displayMonth + "/0" + dayOfMonth;
                     }
                 }
                 DateUtils.getWeek(strDateStart);
@@ -481,19 +481,19 @@ public class SalesmanSalesAnalyseActivity extends BaseActivity {
         DatePickerDialog dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                int x = month + 1;
+                int displayMonth = month + 1;
                 //判断时间
-                if (x > 9) {
+                if (displayMonth > 9) {
                     if (dayOfMonth > 9) {
-                        strDateEnd = year + "/" + x + "/" + dayOfMonth;
+                        strDateEnd = year + "/" + displayMonth + "/" + dayOfMonth;
                     } else {
-                        strDateEnd = year + "/" + x + "/0" + dayOfMonth;
+                        strDateEnd = year + "/" + displayMonth + "/0" + dayOfMonth;
                     }
                 } else {
                     if (dayOfMonth > 9) {
-                        strDateEnd = year + "/0" + x + "/" + dayOfMonth;
+                        strDateEnd = year + "/0" + displayMonth + "/" + dayOfMonth;
                     } else {
-                        strDateEnd = year + "/0" + x + "/0" + dayOfMonth;
+                        strDateEnd = year + "/0" + displayMonth + "/0" + dayOfMonth;
                     }
                 }
                 DateUtils.getWeek(strDateEnd);

@@ -284,13 +284,13 @@ public class BillCreditCardDetailsActivity extends BaseActivity {
                 // turns the arrow 180° and fetches that day again. Collapsing does not stop a
                 // request already in flight.
                 if (view.getId() == R.id.layout_item_bill_details) {
-                    RecyclerView view1 = (RecyclerView) mBillListAdapter.getViewByPosition(recyclerView, position, R.id.recyclerView);
+                    RecyclerView rvBillDetails = (RecyclerView) mBillListAdapter.getViewByPosition(recyclerView, position, R.id.recyclerView);
                     ImageView imageView = (ImageView) mBillListAdapter.getViewByPosition(recyclerView, position, R.id.img_item_bill_details);
-                    if (view1.getVisibility() == View.VISIBLE) {
-                        view1.setVisibility(View.GONE);
+                    if (rvBillDetails.getVisibility() == View.VISIBLE) {
+                        rvBillDetails.setVisibility(View.GONE);
                         imageView.setRotation(0f);
                     } else {
-                        view1.setVisibility(View.VISIBLE);
+                        rvBillDetails.setVisibility(View.VISIBLE);
                         imageView.setRotation(180f);
                         // The row's day value is the single-day range sent to setBillDetailsData.
                         setBillDetailsData(mBillListAdapter.getItem(position).getDays(), position);

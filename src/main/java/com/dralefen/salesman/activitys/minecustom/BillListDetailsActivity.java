@@ -523,9 +523,9 @@ public class BillListDetailsActivity extends BaseActivity {
             Set<Integer> set = new HashSet<>();
             // Strips the brackets and splits on commas to turn "[0,2]" back into {0, 2}, which
             // then marks the previously chosen tags as selected.
-            String[] s = mSettleState.replaceAll("]", "").replaceAll("\\[", "").split(",");
-            for (int i = 0; i < s.length; i++) {
-                set.add(Integer.parseInt(s[i]));
+            String[] selectedIndexes = mSettleState.replaceAll("]", "").replaceAll("\\[", "").split(",");
+            for (int i = 0; i < selectedIndexes.length; i++) {
+                set.add(Integer.parseInt(selectedIndexes[i]));
             }
             popup_flowLayout_chassisNumber.getAdapter().setSelectedList(set);
         }

@@ -343,10 +343,10 @@ public class MineCustomNeActivity extends BaseActivity implements TakePhoto.Take
             // into its display name. Until that returns, the raw value set below is shown.
             getQuality(customDetails.getQuality());
 
-            String s = customDetails.getNature();
+            String nature = customDetails.getNature();
             // "1" means enterprise and any other value means person. The submit paths send "1" and
             // "2".
-            if (s.equals("1")) {
+            if (nature.equals("1")) {
                 rbEnterprise.setChecked(true);
                 layoutCustomerCompany.setVisibility(View.VISIBLE);
                 layoutCustomerPersonal.setVisibility(View.GONE);

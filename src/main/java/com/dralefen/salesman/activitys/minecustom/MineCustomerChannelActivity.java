@@ -189,15 +189,15 @@ public class MineCustomerChannelActivity extends BaseActivity {
                         }
                         // The tapped row is on screen, so its checkbox can be read directly.
                         // Tapping a row that is already checked deselects it.
-                        CheckBox view1 = (CheckBox) mCustomerChannelAdapter.getViewByPosition(recyclerView, position, R.id.item_cb_customer_channel_state);
-                        if (view1.isChecked()) {
+                        CheckBox checkBox = (CheckBox) mCustomerChannelAdapter.getViewByPosition(recyclerView, position, R.id.item_cb_customer_channel_state);
+                        if (checkBox.isChecked()) {
                             mCheckMap.put(position, false);
                             mCheckChannel_Id = "";
                             mCheckChannel_Name = "";
                         } else {
                             // A disabled checkbox marks a top-level row, so it cannot be selected
                             // and the selection is reset to empty.
-                            if (view1.isEnabled()) {
+                            if (checkBox.isEnabled()) {
                                 mCheckMap.put(position, true);
                                 mCheckChannel_Id = mCustomerChannelAdapter.getItem(position).getId();
                                 mCheckChannel_Name = mCustomerChannelAdapter.getItem(position).getTitle();

@@ -447,12 +447,12 @@ public class MineNewCustomActivity extends BaseFragmentActivity {
                 showTextDialog("请选择日程重复");
                 return;
             }
-            VisitPlanBean bean2 = new VisitPlanBean();
-            bean2.setStart_date(bean.getVisit_start_date());
-            bean2.setLoop_type(bean.getVisit_loop_type());
-            bean2.setLoop_includes(bean.getVisit_loop_includes());
-            bean2.setEnd_date(bean.getVisit_end_date());
-            params.put("visit_plan", new Gson().toJson(bean2));
+            VisitPlanBean visitPlan = new VisitPlanBean();
+            visitPlan.setStart_date(bean.getVisit_start_date());
+            visitPlan.setLoop_type(bean.getVisit_loop_type());
+            visitPlan.setLoop_includes(bean.getVisit_loop_includes());
+            visitPlan.setEnd_date(bean.getVisit_end_date());
+            params.put("visit_plan", new Gson().toJson(visitPlan));
         }
 
         if (!StringUtils.isEmpty(bean.getVisit_loop_includes())) {
@@ -460,12 +460,12 @@ public class MineNewCustomActivity extends BaseFragmentActivity {
                 showTextDialog("请选择执行日期");
                 return;
             }
-            VisitPlanBean bean3 = new VisitPlanBean();
-            bean3.setStart_date(bean.getVisit_start_date());
-            bean3.setLoop_type(bean.getVisit_loop_type());
-            bean3.setLoop_includes(bean.getVisit_loop_includes());
-            bean3.setEnd_date(bean.getVisit_end_date());
-            params.put("visit_plan", new Gson().toJson(bean3));
+            VisitPlanBean visitPlan = new VisitPlanBean();
+            visitPlan.setStart_date(bean.getVisit_start_date());
+            visitPlan.setLoop_type(bean.getVisit_loop_type());
+            visitPlan.setLoop_includes(bean.getVisit_loop_includes());
+            visitPlan.setEnd_date(bean.getVisit_end_date());
+            params.put("visit_plan", new Gson().toJson(visitPlan));
         }
 
         essentialBaseObserver = new CrmBaseObserver<AddCuscmeNewBean>(this, true) {
@@ -569,12 +569,12 @@ public class MineNewCustomActivity extends BaseFragmentActivity {
                 showTextDialog("请选择日程重复");
                 return;
             }
-            VisitPlanBean bean2 = new VisitPlanBean();
-            bean2.setStart_date(essentialInfoBean.getVisit_start_date());
-            bean2.setLoop_type(essentialInfoBean.getVisit_loop_type());
-            bean2.setLoop_includes(essentialInfoBean.getVisit_loop_includes());
-            bean2.setEnd_date(essentialInfoBean.getVisit_end_date());
-            params.put("visit_plan", new Gson().toJson(bean2));
+            VisitPlanBean visitPlan = new VisitPlanBean();
+            visitPlan.setStart_date(essentialInfoBean.getVisit_start_date());
+            visitPlan.setLoop_type(essentialInfoBean.getVisit_loop_type());
+            visitPlan.setLoop_includes(essentialInfoBean.getVisit_loop_includes());
+            visitPlan.setEnd_date(essentialInfoBean.getVisit_end_date());
+            params.put("visit_plan", new Gson().toJson(visitPlan));
         }
 
         if (!StringUtils.isEmpty(essentialInfoBean.getVisit_loop_includes())) {
@@ -582,12 +582,12 @@ public class MineNewCustomActivity extends BaseFragmentActivity {
                 showTextDialog("请选择执行日期");
                 return;
             }
-            VisitPlanBean bean2 = new VisitPlanBean();
-            bean2.setStart_date(essentialInfoBean.getVisit_start_date());
-            bean2.setLoop_type(essentialInfoBean.getVisit_loop_type());
-            bean2.setLoop_includes(essentialInfoBean.getVisit_loop_includes());
-            bean2.setEnd_date(essentialInfoBean.getVisit_end_date());
-            params.put("visit_plan", new Gson().toJson(bean2));
+            VisitPlanBean visitPlan = new VisitPlanBean();
+            visitPlan.setStart_date(essentialInfoBean.getVisit_start_date());
+            visitPlan.setLoop_type(essentialInfoBean.getVisit_loop_type());
+            visitPlan.setLoop_includes(essentialInfoBean.getVisit_loop_includes());
+            visitPlan.setEnd_date(essentialInfoBean.getVisit_end_date());
+            params.put("visit_plan", new Gson().toJson(visitPlan));
         }
 
         //客户类型 nature

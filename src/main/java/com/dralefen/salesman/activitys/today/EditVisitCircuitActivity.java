@@ -536,8 +536,8 @@ public class EditVisitCircuitActivity extends BaseActivity {
             // The date is parsed and formatted again, so the server receives the stampToDate2
             // format whatever form the string was picked in.
             try {
-                long l = DateUtils.dateToStamp2(strDateStart);
-                String growthTime = DateUtils.stampToDate2(l + "");
+                long stamp = DateUtils.dateToStamp2(strDateStart);
+                String growthTime = DateUtils.stampToDate2(stamp + "");
                 map.put("start_date", growthTime);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -550,8 +550,8 @@ public class EditVisitCircuitActivity extends BaseActivity {
             return;
         } else {
             try {
-                long l = DateUtils.dateToStamp2(strDateEnd);
-                String overTime = DateUtils.stampToDate2(l + "");
+                long stamp = DateUtils.dateToStamp2(strDateEnd);
+                String overTime = DateUtils.stampToDate2(stamp + "");
                 map.put("end_date", overTime);
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -214,11 +214,11 @@ public class NewConferenceActivity extends BaseActivity {
                 long currentTime = new Date().getTime();
                 // 24*60*60*1000 = 86,400,000 ms. The earliest selectable day is therefore
                 // tomorrow.
-                long str = currentTime + 24 * 60 * 60 * 1000;
+                long tomorrow = currentTime + 24 * 60 * 60 * 1000;
                 if (endTime == 0) {
-                    datePicker.setMinDate(str);
+                    datePicker.setMinDate(tomorrow);
                 } else {
-                    datePicker.setMinDate(str);
+                    datePicker.setMinDate(tomorrow);
                     // Once an end date exists, the start cannot be picked after it.
                     datePicker.setMaxDate(endTime);
                 }
@@ -245,9 +245,9 @@ public class NewConferenceActivity extends BaseActivity {
                 }, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH) + 1);
                 DatePicker datePicker = datePickerDialog.getDatePicker();
                 long currentTime = new Date().getTime();
-                long str = currentTime + 24 * 60 * 60 * 1000;
+                long tomorrow = currentTime + 24 * 60 * 60 * 1000;
                 if (startTime == 0) {
-                    datePicker.setMinDate(str);
+                    datePicker.setMinDate(tomorrow);
                 } else {
                     // The end cannot precede the start. startTime is usually already set from the
                     // "date" extra.

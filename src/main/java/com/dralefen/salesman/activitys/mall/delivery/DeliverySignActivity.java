@@ -221,12 +221,12 @@ public class DeliverySignActivity extends BaseMvpActivity<OrderPresenter> implem
         switch (v.getId()) {
             case R.id.tv_ok:
                 // Empty fields count as 0.
-                BigDecimal moneyNum1 = new BigDecimal(StringUtils.isEmpty(yeTxt.getText().toString()) ? "0" : yeTxt.getText().toString());
-                BigDecimal moneyNum2 = new BigDecimal(StringUtils.isEmpty(amountTxt.getText().toString()) ? "0" : amountTxt.getText().toString());
+                BigDecimal balanceMoney = new BigDecimal(StringUtils.isEmpty(yeTxt.getText().toString()) ? "0" : yeTxt.getText().toString());
+                BigDecimal bankWayMoney = new BigDecimal(StringUtils.isEmpty(amountTxt.getText().toString()) ? "0" : amountTxt.getText().toString());
 
                 // compareTo ignores scale, so 30 + 70.00 matches 100.00. equals would treat
                 // different scales as unequal.
-                if (moneyNum1.add(moneyNum2).compareTo(new BigDecimal(intentObject.getSignAmount())) != 0) {
+                if (balanceMoney.add(bankWayMoney).compareTo(new BigDecimal(intentObject.getSignAmount())) != 0) {
                     ToastUtils.showShort("支付金额与订单金额不相等");
                     return;
                 }
@@ -234,16 +234,16 @@ public class DeliverySignActivity extends BaseMvpActivity<OrderPresenter> implem
                 // bank_way entry loaded by deliverySign.
                 if (balanceObject == null) return;
                 PartsMallPayObject finalObj = new PartsMallPayObject();
-                PartsMallPayObject.PartsMallMoneyObject obj1 = new PartsMallPayObject.PartsMallMoneyObject();
-                obj1.setPay_money(moneyNum1 + "");
-                obj1.setPay_type(balanceObject.getBalance().getPay_type());
-                obj1.setPay_method(balanceObject.getBalance().getPay_method());
-                finalObj.setBalance(obj1);
-                PartsMallPayObject.PartsMallMoneyObject obj2 = new PartsMallPayObject.PartsMallMoneyObject();
-                obj2.setPay_money(moneyNum2 + "");
-                obj2.setPay_type(balanceObject.getBank_way().getPay_type());
-                obj2.setPay_method(balanceObject.getBank_way().getPay_method());
-                finalObj.setBank_way(obj2);
+                PartsMallPayObject.PartsMallMoneyObject balancePay = new PartsMallPayObject.PartsMallMoneyObject();
+                balancePay.setPay_money(balanceMoney + "");
+                balancePay.setPay_type(balanceObject.getBalance().getPay_type());
+                balancePay.setPay_method(balanceObject.getBalance().getPay_method());
+                finalObj.setBalance(balancePay);
+                PartsMallPayObject.PartsMallMoneyObject bankWayPay = new PartsMallPayObject.PartsMallMoneyObject();
+                bankWayPay.setPay_money(bankWayMoney + "");
+                bankWayPay.setPay_type(balanceObject.getBank_way().getPay_type());
+                bankWayPay.setPay_method(balanceObject.getBank_way().getPay_method());
+                finalObj.setBank_way(bankWayPay);
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", intentObject.getOrderId());
                 params.put("partsList", new Gson().toJson(jsonData));
@@ -275,10 +275,10 @@ public class DeliverySignActivity extends BaseMvpActivity<OrderPresenter> implem
                     String YE = yeTxt.getText().toString().trim();
                     if (StringUtils.isEmpty(YE) || balanceObject == null) return;
                     BigDecimal totalMoneyNum = new BigDecimal(YE);
-                    BigDecimal moneyNum2 = new BigDecimal(balanceObject.getBalance().getAvailable_money());
-                    if (totalMoneyNum.compareTo(moneyNum2) > 0) {
+                    BigDecimal availableMoney = new BigDecimal(balanceObject.getBalance().getAvailable_money());
+                    if (totalMoneyNum.compareTo(availableMoney) > 0) {
                         ToastUtils.showShort("输入金额不能大于可用余额");
-                        yeTxt.setText(moneyNum2 + "");
+                        yeTxt.setText(availableMoney + "");
                         return;
                     }
                     if (totalMoneyNum.compareTo(new BigDecimal(moneyDou)) > 0) {
