@@ -295,8 +295,7 @@ public class MultipleDetailsActivity extends BaseActivity {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // position indexes the same list the grid adapter was built from, so both
                         // must stay in step.
-                        String s = list.get(position);
-                        new MyImageDialog(MultipleDetailsActivity.this, s).show();
+                        new MyImageDialog(MultipleDetailsActivity.this, list.get(position)).show();
                     }
                 });
             }
@@ -354,8 +353,7 @@ public class MultipleDetailsActivity extends BaseActivity {
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        String s = list.get(position);
-                        new MyImageDialog(MultipleDetailsActivity.this, s).show();
+                        new MyImageDialog(MultipleDetailsActivity.this, list.get(position)).show();
                     }
                 });
             }
@@ -413,8 +411,7 @@ public class MultipleDetailsActivity extends BaseActivity {
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        String s = list.get(position);
-                        new MyImageDialog(MultipleDetailsActivity.this, s).show();
+                        new MyImageDialog(MultipleDetailsActivity.this, list.get(position)).show();
                     }
                 });
 

@@ -373,8 +373,7 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
 
                 customDetails = customBean;
                 if (StringUtils.isEmpty(name)) name = customBean.getShort_name();
-                String str = new Gson().toJson(customDetails.getServices());
-                Log.e("onSuccess: ", str);
+                Log.e("onSuccess: ", new Gson().toJson(customDetails.getServices()));
                 Gson gson = new Gson();
                 if (testIsObject(gson) == 1) {
                     JsonElement jsonElement = gson.fromJson(gson.toJson(customDetails.getServices()), JsonElement.class);

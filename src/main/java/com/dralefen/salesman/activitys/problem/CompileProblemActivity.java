@@ -367,8 +367,7 @@ public class CompileProblemActivity extends BaseActivity implements TakePhoto.Ta
         mUploadImageBaseObserver = new BaseObserver<UploadImageBean>(this, true) {
             @Override
             public void onSuccess(UploadImageBean uploadImageBean) {
-                String data = uploadImageBean.getPath();
-                setSubmitData(data);
+                setSubmitData(uploadImageBean.getPath());
             }
         };
 
@@ -402,8 +401,7 @@ public class CompileProblemActivity extends BaseActivity implements TakePhoto.Ta
         // images at all it gives "".
         for (int i = 0; i < imgPath.size(); i++) {
             String itemPath = imgPath.get(i);
-            String str = itemPath + ",";
-            path_z.append(str);
+            path_z.append(itemPath + ",");
         }
         String StringPath = path_z.toString();
 

@@ -196,8 +196,7 @@ public class EditConferenceActivity  extends BaseActivity {
         if (stringBuilder.length() > 0) {
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         }
-        String s = stringBuilder.toString();
-        params.put("customer_ids",s);
+        params.put("customer_ids",stringBuilder.toString());
 
         // The observer is kept in a field so onDestroy can destroy it. Each save replaces the
         // previous one.

@@ -186,8 +186,7 @@ public class EditVisitCircuitActivity extends BaseActivity {
         // int.
         String[] split = detailsBean.getLoop_includes().split(",");
         for (String s : split) {
-            int i = Integer.parseInt(s);
-            selectId.add(i);
+            selectId.add(Integer.parseInt(s));
         }
 
         // Weekly ids run from 0 for Sunday to 6 for Saturday; any other value adds no label.

@@ -308,8 +308,7 @@ public class NewConferenceActivity extends BaseActivity {
                 // format instead of the unpadded picker text. On a parse failure the key is left
                 // out and the request still goes out.
                 String date = "" + DateUtils.dateToStamp2(strDateStart);
-                String s = DateUtils.stampToDate2(date);
-                stringObjectMap.put("start_date", s);
+                stringObjectMap.put("start_date", DateUtils.stampToDate2(date));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -319,8 +318,7 @@ public class NewConferenceActivity extends BaseActivity {
             }
             try {
                 String date1 = "" + DateUtils.dateToStamp2(strDateEnd);
-                String s = DateUtils.stampToDate2(date1);
-                stringObjectMap.put("end_date", s);
+                stringObjectMap.put("end_date", DateUtils.stampToDate2(date1));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
