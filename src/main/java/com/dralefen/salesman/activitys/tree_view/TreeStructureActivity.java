@@ -23,6 +23,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.OperatePresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.views.MyTitleBar;
 
 import java.util.ArrayList;
@@ -211,7 +212,7 @@ public class TreeStructureActivity extends BaseMvpActivity<OperatePresenter> imp
                 // Result code 110 and Notice 27 carry the same intent, so callers listening either
                 // way see the selection.
                 setResult(110, intent);
-                post(new Notice(27, intent));
+                post(new Notice(NoticeCode.STRUCTURE, intent));
                 finish();
             }
         });

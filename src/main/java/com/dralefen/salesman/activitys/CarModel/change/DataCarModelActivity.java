@@ -28,6 +28,7 @@ import com.dralefen.salesman.bean.PartsMallCarBrandSeriesModelBean;
 import com.dralefen.salesman.httputils.BaseObserver;
 import com.dralefen.salesman.httputils.RetrofitUtil;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.views.MyTitleBar;
 import com.dralefen.salesman.views.SpacesItemDecoration;
 
@@ -204,7 +205,7 @@ public class DataCarModelActivity extends BaseActivity {
                     mIntent.putExtra("type", "VINSCAN");
                     startActivity(mIntent);
                 } else {
-                    post(new Notice(20, eventCarInfoBean));
+                    post(new Notice(NoticeCode.CHOOSE_CAR_MODEL, eventCarInfoBean));
                     finishActivity();
                     finish();
                 }

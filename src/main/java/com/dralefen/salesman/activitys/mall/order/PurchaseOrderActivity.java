@@ -12,6 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseFragmentActivity;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -81,7 +82,7 @@ public class PurchaseOrderActivity extends BaseFragmentActivity {
                 String search = inputEdt.getText().toString().trim();
                 // PurchaseOrderListFragment.dealRxbus handles type 19: each tab resets to page 1
                 // and reloads with this query.
-                post(new Notice(19, search));
+                post(new Notice(NoticeCode.PURCHAS_ORDER_SEARCE, search));
             }
         });
     }

@@ -23,6 +23,7 @@ import com.dralefen.salesman.qwj.dialog.ConfirmDialog;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.SellPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.ui.order.PurchaseOrderPaymentMethodActivity;
 import com.dralefen.salesman.utils.StringUtils;
 
@@ -237,7 +238,7 @@ public class PurchaseOrderListFragment extends BaseMvpFragment<SellPresenter> im
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
         // Every tab receives the same search, so all of them refilter, not just the visible one.
-        if (notice.type == 19) {
+        if (notice.type == NoticeCode.PURCHAS_ORDER_SEARCE) {
             search = (String) notice.content;
             pageNo = 1;
             requestOrderList(true);
