@@ -475,9 +475,9 @@ public class PartsMallGoodsListActivity extends BaseActivity {
                         }
                         mPartsTwoComponentAdapter.setCheckMap(twoComponentChecks);
                         mPartsTwoComponentAdapter.notifyDataSetChanged();
-                        ArrayList<String> strings = new ArrayList<>();
-                        ArrayList<String> strings1 = new ArrayList<>();
-                        ArrayList<String> strings2 = new ArrayList<>();
+                        ArrayList<String> cateIds = new ArrayList<>();
+                        ArrayList<String> names = new ArrayList<>();
+                        ArrayList<String> ids = new ArrayList<>();
                         // The three filter values are rebuilt from scratch on every tap by
                         // matching the selected codes against componentChildenList.
                         // twoComponentChecks is a HashMap, so the joined names, ids and cate ids
@@ -485,15 +485,15 @@ public class PartsMallGoodsListActivity extends BaseActivity {
                         for (String key : twoComponentChecks.keySet()) {
                             for (OperateGoodsTypeBean bean : componentChildenList) {
                                 if (key.equals(bean.getCode())) {
-                                    strings.add(CommonUtils.listToString(bean.getCate_id()));
-                                    strings1.add(bean.getName());
-                                    strings2.add(bean.getId());
+                                    cateIds.add(CommonUtils.listToString(bean.getCate_id()));
+                                    names.add(bean.getName());
+                                    ids.add(bean.getId());
                                 }
                             }
                         }
-                        dateCateId = CommonUtils.listToString(strings2);
-                        componentName = CommonUtils.listToString(strings1);
-                        componentCode = CommonUtils.listToString(strings);
+                        dateCateId = CommonUtils.listToString(ids);
+                        componentName = CommonUtils.listToString(names);
+                        componentCode = CommonUtils.listToString(cateIds);
                         break;
                 }
             }
@@ -1257,7 +1257,7 @@ public class PartsMallGoodsListActivity extends BaseActivity {
                 brandAdapter.setNewData(mPartsMallBrandList);
             }
 
-            List<PartsMallListBean.ListBean> results1 = new ArrayList<>();
+            List<PartsMallListBean.ListBean> filteredResults = new ArrayList<>();
             if (!StringUtils.isEmpty(mBrandsName)) {
                 // mBrandsName ends with a comma ("A,B,"). String.split drops the trailing empty
                 // piece, giving ["A", "B"].
@@ -1265,14 +1265,14 @@ public class PartsMallGoodsListActivity extends BaseActivity {
                 for (int i = 0; i < results.size(); i++) {
                     for (int j = 0; j < strName.length; j++) {
                         if (results.get(i).getParts_brand_name().equals(strName[j])) {
-                            results1.add(results.get(i));
+                            filteredResults.add(results.get(i));
                         }
                     }
                 }
             } else {
-                results1 = results;
+                filteredResults = results;
             }
-            mStringListMap = setListConvertMap(results1);
+            mStringListMap = setListConvertMap(filteredResults);
             List<PartsListSectionBean> partsListSection = new ArrayList<>();
             for (String key : mStringListMap.keySet()) {
                 partsListSection.add(new PartsListSectionBean(true, key));

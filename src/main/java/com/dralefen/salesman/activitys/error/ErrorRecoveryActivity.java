@@ -464,9 +464,9 @@ public class ErrorRecoveryActivity extends BaseActivity implements TakePhoto.Tak
             builder.addFormDataPart("file", file.getName(), body);
         }
         //构建上传图片请求体
-        MultipartBody multiBod2 = builder.build();
+        MultipartBody multipartBody = builder.build();
         // Only the parts are passed on. The builder's FORM type is used just to assemble them.
-        parts = multiBod2.parts();
+        parts = multipartBody.parts();
         //其他请求
         RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), "errorcorrection");
         //开始调用网络接口

@@ -99,8 +99,8 @@ public class FinishContractDetailsActivity extends BaseFragmentActivity {
                 tvFinishContractsDetailsAmountTotal.setText("合同金额：" + contractsDetailBean.getAmount() + "元");
                 // Completed share of the contract amount. For example, 250 of 1000 gives 0.25, and
                 // the bar is set to 25.
-                double v = Double.parseDouble(contractsDetailBean.getSales_amount()) / Double.parseDouble(contractsDetailBean.getAmount());
-                tvFinishContractsDetailsProgressBar.setProgress((int) (v * 100));
+                double finishedShare = Double.parseDouble(contractsDetailBean.getSales_amount()) / Double.parseDouble(contractsDetailBean.getAmount());
+                tvFinishContractsDetailsProgressBar.setProgress((int) (finishedShare * 100));
 
                 tvFinishContractsDetailsStartTime.setText("开始时间：" + contractsDetailBean.getStar_date());
                 tvFinishContractsDetailsEndTime.setText("结束时间：" + contractsDetailBean.getEnd_date());

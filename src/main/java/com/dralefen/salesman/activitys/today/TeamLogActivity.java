@@ -331,21 +331,21 @@ public class TeamLogActivity extends BaseActivity {
                DatePickerDialog datePickerDialog=new DatePickerDialog(TeamLogActivity.this, new DatePickerDialog.OnDateSetListener() {
                    @Override
                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                       int m = month + 1;// 因为他妈的月份是从0开始的，所以要+1。。。
+                       int displayMonth = month + 1;// 因为他妈的月份是从0开始的，所以要+1。。。
                        // The date is written as year-MM-dd with zero padding. For example, month
-                       // index 2 gives m = 3, written as "03", and day 7 becomes "07".
-                       if (m > 9) {
+                       // index 2 gives displayMonth = 3, written as "03", and day 7 becomes "07".
+                       if (displayMonth > 9) {
                            if (dayOfMonth > 9) {
-                               strDateStart = year + "-" + m + "-" + dayOfMonth;
+                               strDateStart = year + "-" + displayMonth + "-" + dayOfMonth;
 
                            } else {
-                               strDateStart = year + "-" + m + "-0" + dayOfMonth;
+                               strDateStart = year + "-" + displayMonth + "-0" + dayOfMonth;
                            }
                        } else {
                            if (dayOfMonth > 9) {
-                               strDateStart = year + "-0" + m + "-" + dayOfMonth;
+                               strDateStart = year + "-0" + displayMonth + "-" + dayOfMonth;
                            } else {
-                               strDateStart = year + "-0" + m + "-0" + dayOfMonth;
+                               strDateStart = year + "-0" + displayMonth + "-0" + dayOfMonth;
                            }
                        }
 
@@ -379,19 +379,19 @@ public class TeamLogActivity extends BaseActivity {
                DatePickerDialog datePickerDialog=new DatePickerDialog(TeamLogActivity.this, new DatePickerDialog.OnDateSetListener() {
                    @Override
                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                       int m = month + 1;// 因为他妈的月份是从0开始的，所以要+1。。。
-                       if (m > 9) {
+                       int displayMonth = month + 1;// 因为他妈的月份是从0开始的，所以要+1。。。
+                       if (displayMonth > 9) {
                            if (dayOfMonth > 9) {
 
-                               strDateEnd = year + "-" + m + "-" + dayOfMonth;
+                               strDateEnd = year + "-" + displayMonth + "-" + dayOfMonth;
                            } else {
-                               strDateEnd = year + "-" + m + "-0" + dayOfMonth;
+                               strDateEnd = year + "-" + displayMonth + "-0" + dayOfMonth;
                            }
                        } else {
                            if (dayOfMonth > 9) {
-                               strDateEnd = year + "-0" + m + "-" + dayOfMonth;
+                               strDateEnd = year + "-0" + displayMonth + "-" + dayOfMonth;
                            } else {
-                               strDateEnd = year + "-0" + m + "-0" + dayOfMonth;
+                               strDateEnd = year + "-0" + displayMonth + "-0" + dayOfMonth;
                            }
                        }
 
