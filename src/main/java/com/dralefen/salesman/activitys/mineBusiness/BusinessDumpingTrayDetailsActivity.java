@@ -192,7 +192,7 @@ public class BusinessDumpingTrayDetailsActivity extends BaseFragmentActivity {
      * hidden.
      */
     private void setClick(int position) {
-        FragmentTransaction md = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (followRecordOverTurnFragment == null) {
             followRecordOverTurnFragment = (FollowRecordOverTurnFragment) getSupportFragmentManager().findFragmentByTag("follow_record");
         }
@@ -200,38 +200,38 @@ public class BusinessDumpingTrayDetailsActivity extends BaseFragmentActivity {
             businessInfoFragment = (BusinessDumpingTrayInfoFragment) getSupportFragmentManager().findFragmentByTag("business_info");
         }
         //隐藏所有fragment
-        hideFragment(md);
+        hideFragment(transaction);
         switch (position) {
             case 0:
                 //跟进记录
                 if (followRecordOverTurnFragment == null) {
                     followRecordOverTurnFragment = new FollowRecordOverTurnFragment();
-                    md.add(R.id.content_frame, followRecordOverTurnFragment, "follow_record");
+                    transaction.add(R.id.content_frame, followRecordOverTurnFragment, "follow_record");
                 } else {
-                    md.show(followRecordOverTurnFragment);
+                    transaction.show(followRecordOverTurnFragment);
                 }
                 break;
             case 1:
                 //业务信息
                 if (businessInfoFragment == null) {
                     businessInfoFragment = new BusinessDumpingTrayInfoFragment();
-                    md.add(R.id.content_frame, businessInfoFragment, "business_info");
+                    transaction.add(R.id.content_frame, businessInfoFragment, "business_info");
                 } else {
-                    md.show(businessInfoFragment);
+                    transaction.show(businessInfoFragment);
                 }
                 break;
             default:
                 break;
         }
-        md.commit();
+        transaction.commit();
     }
 
-    private void hideFragment(FragmentTransaction md) {
+    private void hideFragment(FragmentTransaction transaction) {
         if (followRecordOverTurnFragment != null) {
-            md.hide(followRecordOverTurnFragment);
+            transaction.hide(followRecordOverTurnFragment);
         }
         if (businessInfoFragment != null) {
-            md.hide(businessInfoFragment);
+            transaction.hide(businessInfoFragment);
         }
     }
 

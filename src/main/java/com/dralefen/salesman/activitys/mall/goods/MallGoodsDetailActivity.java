@@ -324,7 +324,7 @@ public class MallGoodsDetailActivity extends BaseMvpActivity<MallPresenter> impl
         goodsImgView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth()));
         goodsImgView.setAdapter(new ImagePageAdapter(templet, new IAdapterItemInterface() {
             @Override
-            public void onItemClick(int object) {
+            public void onItemClick(int position) {
                 // The list is split again from the current detail, and the early return keeps the
                 // full-screen viewer from opening with no images.
                 String images1 = goodDetailObject.getImages();
@@ -338,7 +338,7 @@ public class MallGoodsDetailActivity extends BaseMvpActivity<MallPresenter> impl
                 if (imgList.isEmpty()) return;
                 Intent intent = new Intent(MallGoodsDetailActivity.this, SlidingBigPictureActivity.class);
                 // The tapped page index is passed on so the viewer opens on the same picture.
-                intent.putExtra("position", object);
+                intent.putExtra("position", position);
                 intent.putStringArrayListExtra("imageList", imgList);
                 startActivity(intent);
             }
