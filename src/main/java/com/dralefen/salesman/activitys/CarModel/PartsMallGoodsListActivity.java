@@ -398,16 +398,14 @@ public class PartsMallGoodsListActivity extends BaseActivity {
                 }
             }
         }
-        List<OperateGoodsTypeBean> oneComponent = componentList;
-        mPartsOneComponentAdapter = new PartsOneComponentAdapter(R.layout.item_parts_component, oneComponent);
+        mPartsOneComponentAdapter = new PartsOneComponentAdapter(R.layout.item_parts_component, componentList);
         recyclerViewOne.setLayoutManager(new GridLayoutManager(this, 3));
         int spacing = ConvertUtils.dp2px(10);
         recyclerViewOne.addItemDecoration(new GridSpacingItemDecoration(3, spacing, true));
         mPartsOneComponentAdapter.setCheckMap(mOneComponentCheckMap);
         recyclerViewOne.setAdapter(mPartsOneComponentAdapter);
 
-        List<OperateGoodsTypeBean> towComponent = componentChildenList;
-        mPartsTwoComponentAdapter = new PartsTwoComponentAdapter(R.layout.item_parts_component, towComponent);
+        mPartsTwoComponentAdapter = new PartsTwoComponentAdapter(R.layout.item_parts_component, componentChildenList);
         recyclerViewTwo.setLayoutManager(new GridLayoutManager(this, 3));
         int spacing1 = ConvertUtils.dp2px(10);
         recyclerViewTwo.addItemDecoration(new GridSpacingItemDecoration(3, spacing1, true));
@@ -1310,9 +1308,8 @@ public class PartsMallGoodsListActivity extends BaseActivity {
         LinearLayout layoutClose = contentView.findViewById(R.id.layout_close);
         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        List<GoodsList4SPrice> mGoodsList4SPrice4S = mGoodsList4SPrices;
         // The 4S adapter takes the response list exactly as received.
-        PartsMallGoods4SAdapter mPartsMallGoods4SAdapter = new PartsMallGoods4SAdapter(R.layout.item_parts_mall_goods_4s, mGoodsList4SPrice4S);
+        PartsMallGoods4SAdapter mPartsMallGoods4SAdapter = new PartsMallGoods4SAdapter(R.layout.item_parts_mall_goods_4s, mGoodsList4SPrices);
         recyclerView.setAdapter(mPartsMallGoods4SAdapter);
         layoutClose.setOnClickListener(new View.OnClickListener() {
             @Override
