@@ -648,8 +648,8 @@ public class SelectCustomerActivity extends BaseActivity implements AMapLocation
 
         MyBottomPopup myBottomPopup = new MyBottomPopup(this, mapList);
         myBottomPopup.showPopWindow();
-        myBottomPopup.setLvClickListener((adapterView, view, i, l) -> {
-            switch (i) {
+        myBottomPopup.setLvClickListener((adapterView, view, position, l) -> {
+            switch (position) {
                 case 0:
                     if (MapUtil.isGdMapInstalled()) {
                         MapUtil.openGaoDeNavi(

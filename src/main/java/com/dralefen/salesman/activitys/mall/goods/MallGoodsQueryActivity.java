@@ -219,10 +219,10 @@ public class MallGoodsQueryActivity extends BaseActivity {
     /**
      * 商品陈列填写
      */
-    private void mallGoodsDisplayAdd(MallGoodsListBean.ListBean listBean, String s) {
+    private void mallGoodsDisplayAdd(MallGoodsListBean.ListBean listBean, String count) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("parts_id", listBean.getId());
-        map.put("sales_count", s);
+        map.put("sales_count", count);
         CrmBaseObserver observer = new CrmBaseObserver<Object>(this, true) {
             @Override
             public void onSuccess(Object o) {
