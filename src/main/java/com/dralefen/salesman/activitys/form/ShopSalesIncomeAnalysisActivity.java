@@ -87,14 +87,14 @@ public class ShopSalesIncomeAnalysisActivity extends BaseActivity {
             public void onSuccess(ShopSalesIncomeAnalysisBean shopSalesIncomeAnalysisBean) {
                 List<ShopSalesIncomeAnalysisBean.ListBean> list = shopSalesIncomeAnalysisBean.getList();
                 // append a summary row built from the totals
-                ShopSalesIncomeAnalysisBean.ListBean listBean2 = new ShopSalesIncomeAnalysisBean.ListBean();
+                ShopSalesIncomeAnalysisBean.ListBean totalItem = new ShopSalesIncomeAnalysisBean.ListBean();
                 // The summary row carries this label in the date column and the response totals as
                 // its amounts. It is appended last, so it always shows as the final row.
-                listBean2.setDate("合计");
-                listBean2.setAmount(shopSalesIncomeAnalysisBean.getTotal().getAmount());
-                listBean2.setReturn_amount(shopSalesIncomeAnalysisBean.getTotal().getReturn_amount());
-                listBean2.setSale_amount(shopSalesIncomeAnalysisBean.getTotal().getSale_amount());
-                list.add(listBean2);
+                totalItem.setDate("合计");
+                totalItem.setAmount(shopSalesIncomeAnalysisBean.getTotal().getAmount());
+                totalItem.setReturn_amount(shopSalesIncomeAnalysisBean.getTotal().getReturn_amount());
+                totalItem.setSale_amount(shopSalesIncomeAnalysisBean.getTotal().getSale_amount());
+                list.add(totalItem);
                 mShopSalesIncomeAnalysisAdapter.setNewData(list);
             }
         };

@@ -204,20 +204,20 @@ public class CustomListMouchChoseActivity extends BaseActivity {
                         showTextDialog("请先选择拜访客户");
                         return;
                     }
-                    StringBuilder stringBuilder = new StringBuilder();
-                    StringBuilder stringBuilder1 = new StringBuilder();
+                    StringBuilder customerIds = new StringBuilder();
+                    StringBuilder customerNames = new StringBuilder();
                     for (int i = 0; i < selectCustomBean.size(); i++) {
-                        stringBuilder.append(selectCustomBean.get(i).getId());
-                        stringBuilder1.append(selectCustomBean.get(i).getName());
-                        stringBuilder.append(",");
-                        stringBuilder1.append(",");
+                        customerIds.append(selectCustomBean.get(i).getId());
+                        customerNames.append(selectCustomBean.get(i).getName());
+                        customerIds.append(",");
+                        customerNames.append(",");
                     }
                     // Drops the trailing comma. For example, ids 12 and 15 build "12,15," and this
                     // leaves "12,15". Names are joined the same way and in the same order.
-                    stringBuilder.deleteCharAt(stringBuilder.length() - 1);
-                    stringBuilder1.deleteCharAt(stringBuilder1.length() - 1);
-                    hashMap.put("customer_ids", stringBuilder.toString());
-                    hashMap.put("customer_names", stringBuilder1.toString());
+                    customerIds.deleteCharAt(customerIds.length() - 1);
+                    customerNames.deleteCharAt(customerNames.length() - 1);
+                    hashMap.put("customer_ids", customerIds.toString());
+                    hashMap.put("customer_names", customerNames.toString());
                     hashMap.put("is_temporary", 1);
                     crmBaseObserver = new CrmBaseObserver<Object>(CustomListMouchChoseActivity.this, true) {
                         @Override

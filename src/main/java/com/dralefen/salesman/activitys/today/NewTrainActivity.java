@@ -349,18 +349,18 @@ public class NewTrainActivity extends BaseActivity {
         // this gives "3,7". The trailing comma is removed, which is safe only because size() > 0
         // guarantees at least one. With no customers, both keys are omitted.
         if (customBean.size() > 0) {
-            StringBuilder stringBuilder = new StringBuilder();
-            StringBuilder stringBuilder1 = new StringBuilder();
+            StringBuilder customerIds = new StringBuilder();
+            StringBuilder customerNames = new StringBuilder();
             for (int i = 0; i < customBean.size(); i++) {
-                stringBuilder.append(customBean.get(i).getId());
-                stringBuilder.append(",");
-                stringBuilder1.append(customBean.get(i).getName());
-                stringBuilder1.append(",");
+                customerIds.append(customBean.get(i).getId());
+                customerIds.append(",");
+                customerNames.append(customBean.get(i).getName());
+                customerNames.append(",");
             }
-            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
-            stringBuilder1.deleteCharAt(stringBuilder1.length() - 1);
-            map.put("customer_ids", stringBuilder.toString());
-            map.put("customer_names", stringBuilder1.toString());
+            customerIds.deleteCharAt(customerIds.length() - 1);
+            customerNames.deleteCharAt(customerNames.length() - 1);
+            map.put("customer_ids", customerIds.toString());
+            map.put("customer_names", customerNames.toString());
         }
 
         // The observer is kept in a field so onDestroy can call destroy on it if the screen closes
