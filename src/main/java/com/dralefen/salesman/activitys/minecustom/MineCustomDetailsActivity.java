@@ -249,10 +249,10 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                 // hidden when the request fails.
                 scheduleLayout.setVisibility(View.VISIBLE);
 
-                Drawable icon1 = getResources().getDrawable(R.mipmap.detail_icon_arrow_gray);
-                icon1.setBounds(0, 0, icon1.getMinimumWidth(), icon1.getMinimumHeight());
-                Drawable icon2 = getResources().getDrawable(R.mipmap.detail_icon_arrow);
-                icon2.setBounds(0, 0, icon2.getMinimumWidth(), icon2.getMinimumHeight());
+                Drawable grayArrow = getResources().getDrawable(R.mipmap.detail_icon_arrow_gray);
+                grayArrow.setBounds(0, 0, grayArrow.getMinimumWidth(), grayArrow.getMinimumHeight());
+                Drawable arrow = getResources().getDrawable(R.mipmap.detail_icon_arrow);
+                arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
                 // A null list or an empty string both mean no store item in this response.
                 if (object.getStore_list()==null||object.getStore_list().equals("")){
                     storeList = null;
@@ -265,12 +265,12 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                     isShopSchedule = true;
                     scheduleShopTxt.setText("今日需到店拜访");
                     scheduleShopTxt.setTextColor(getResources().getColor(R.color.color_FF4F00));
-                    scheduleShopTxt.setCompoundDrawables(null,null,icon2,null);
+                    scheduleShopTxt.setCompoundDrawables(null,null,arrow,null);
                 }else {
                     isShopSchedule = false;
                     scheduleShopTxt.setText("今日无事项，去新增");
                     scheduleShopTxt.setTextColor(getResources().getColor(R.color.black999));
-                    scheduleShopTxt.setCompoundDrawables(null,null,icon1,null);
+                    scheduleShopTxt.setCompoundDrawables(null,null,grayArrow,null);
                 }
                 if (object.getMobile_list()==null||object.getMobile_list().equals("")){
                     mobileList = null;
@@ -282,12 +282,12 @@ public class MineCustomDetailsActivity extends BaseFragmentActivity implements A
                     isTelSchedule = true;
                     scheduleTelTxt.setText("今日需电联拜访");
                     scheduleTelTxt.setTextColor(getResources().getColor(R.color.color_FF4F00));
-                    scheduleTelTxt.setCompoundDrawables(null,null,icon2,null);
+                    scheduleTelTxt.setCompoundDrawables(null,null,arrow,null);
                 }else {
                     isTelSchedule = false;
                     scheduleTelTxt.setText("今日无事项，去新增");
                     scheduleTelTxt.setTextColor(getResources().getColor(R.color.black999));
-                    scheduleTelTxt.setCompoundDrawables(null,null,icon1,null);
+                    scheduleTelTxt.setCompoundDrawables(null,null,grayArrow,null);
                 }
 
                 // staffId stays "" until this response arrives, and that empty value is what

@@ -455,14 +455,14 @@ public class NewVisitCircuitActivity extends BaseActivity {
             map.put("user_id", ShareUtils.getUserId());
             //客户id
             if (customBean.size() > 0) {
-                StringBuilder sb1 = new StringBuilder();
+                StringBuilder customerIds = new StringBuilder();
                 for (int i = 0; i < customBean.size(); i++) {
-                    sb1.append(customBean.get(i).getId());
-                    sb1.append(",");
+                    customerIds.append(customBean.get(i).getId());
+                    customerIds.append(",");
                 }
                 // Ids are comma-joined, so ids 7 and 9 become "7,9".
-                sb1.deleteCharAt(sb1.length() - 1);
-                map.put("customer_ids", sb1.toString());
+                customerIds.deleteCharAt(customerIds.length() - 1);
+                map.put("customer_ids", customerIds.toString());
             } else {
                 showTextDialog("请选择客户");
                 return;
