@@ -126,9 +126,9 @@ public class DeliverySignActivity extends BaseMvpActivity<OrderPresenter> implem
 
     private void edtFiler() {
         // One filter is shared by both fields and limits input to two decimal places.
-        MoneyValueFilter moneyValueFilter2 = new MoneyValueFilter().setDigits(2);
-        yeTxt.setFilters(new InputFilter[]{moneyValueFilter2});
-        amountTxt.setFilters(new InputFilter[]{moneyValueFilter2});
+        MoneyValueFilter moneyValueFilter = new MoneyValueFilter().setDigits(2);
+        yeTxt.setFilters(new InputFilter[]{moneyValueFilter});
+        amountTxt.setFilters(new InputFilter[]{moneyValueFilter});
     }
 
     public void balance() {

@@ -327,10 +327,10 @@ public class MallGoodsDetailActivity extends BaseMvpActivity<MallPresenter> impl
             public void onItemClick(int position) {
                 // The list is split again from the current detail, and the early return keeps the
                 // full-screen viewer from opening with no images.
-                String images1 = goodDetailObject.getImages();
+                String currentImages = goodDetailObject.getImages();
                 ArrayList<String> imgList = new ArrayList<>();
-                if (!StringUtils.isEmpty(images1)) {
-                    String[] imgArr = images1.split(",");
+                if (!StringUtils.isEmpty(currentImages)) {
+                    String[] imgArr = currentImages.split(",");
                     for (int i = 0; i < imgArr.length; i++) {
                         imgList.add(imgArr[i]);
                     }
