@@ -178,8 +178,8 @@ public class BaseMapUtil {
         // Snaps the first point onto the line and animates only from the returned index to the
         // end; subList is a view backed by latLngList.
         Pair<Integer, LatLng> pair = SpatialRelationUtil.calShortestDistancePoint(latLngList, drivePoint);
-        latLngList.set((Integer) pair.first, drivePoint);
-        List<LatLng> subList = latLngList.subList((Integer) pair.first, latLngList.size());
+        latLngList.set(pair.first, drivePoint);
+        List<LatLng> subList = latLngList.subList(pair.first, latLngList.size());
 
         smoothMarker.setPoints(subList);
         // The whole sublist is played back over a total of 20 seconds regardless of its length.

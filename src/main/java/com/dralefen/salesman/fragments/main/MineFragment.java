@@ -413,7 +413,7 @@ public class MineFragment extends BaseFragment {
                 // statuses). The field is created in getExtras and must exist before the first
                 // tap.
                 intent.setClass(getActivity(), SalesOrderActivity.class);
-                switch (((MineBean) mOrderGridAdapter.getItem(position)).getContent()) {
+                switch (mOrderGridAdapter.getItem(position).getContent()) {
                     case "待确认":
                         intent.putExtra("currentItem", 1);
                         startActivity(intent);
@@ -438,7 +438,7 @@ public class MineFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A case fires only when an item with exactly that label is in workGridAdapter's
                 // data. The labels come from setWorkInfoData, including their embedded "\n".
-                switch (((MineBean) workGridAdapter.getItem(position)).getContent()) {
+                switch (workGridAdapter.getItem(position).getContent()) {
                     case "客户采购\n排名":
                         // Unlike the order handler, these branches replace the intent field with a
                         // new Intent. The "type" extra (0 or 1) tells
@@ -490,13 +490,13 @@ public class MineFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A case fires only when mToolsGridAdapter holds an item with exactly that label,
                 // as built in setData.
-                switch (((MineBean) mToolsGridAdapter.getItem(position)).getContent()) {
+                switch (mToolsGridAdapter.getItem(position).getContent()) {
                     case "销售指标":
                         // The dialog text is the label followed by "努力开发中", e.g. "销售指标努力开发中".
-                        showTextDialog(((MineBean) mToolsGridAdapter.getItem(position)).getContent() + "努力开发中");
+                        showTextDialog(mToolsGridAdapter.getItem(position).getContent() + "努力开发中");
                         break;
                     case "移动收款":
-                        showTextDialog(((MineBean) mToolsGridAdapter.getItem(position)).getContent() + "努力开发中");
+                        showTextDialog(mToolsGridAdapter.getItem(position).getContent() + "努力开发中");
                         break;
                     case "我的报价":
                         startActivity(new Intent(getActivity(), QuotationListActivity.class));
@@ -535,7 +535,7 @@ public class MineFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A case fires only for labels that are in mOtherGridAdapter's list, which setData
                 // fills with "我的纠错" and "设置".
-                switch (((MineBean) mOtherGridAdapter.getItem(position)).getContent()) {
+                switch (mOtherGridAdapter.getItem(position).getContent()) {
                     case "我的纠错":
                         startActivity(new Intent(getActivity(), MineErrorCorrectionActivity.class));
                         break;

@@ -891,7 +891,7 @@ public class CustomEssentialInfoFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), DetailsContactsActivity.class);
                 // Rows come from customDetails.getContacts(), so each item is a ContactsBean.
-                CustomDetailsBean.ContactsBean item = (CustomDetailsBean.ContactsBean) mCustomerInfoContactsAdapter.getItem(position);
+                CustomDetailsBean.ContactsBean item = mCustomerInfoContactsAdapter.getItem(position);
                 intent.putExtra("contacts_id", item.getId());
                 startActivity(intent);
             }

@@ -390,9 +390,9 @@ public class DistributionFragment extends BaseFragment implements TakePhoto.Take
                         // confirmation.
                         if (bean.getClearing_method().equals("2")) {
                             Intent intent = new Intent(getContext(), DeliveryFinishActivity.class);
-                            intent.putExtra("orderId", ((DiliverymanListBean.ListBean) distributionAdapter.getItem(position)).getId());
+                            intent.putExtra("orderId", distributionAdapter.getItem(position).getId());
                             intent.putExtra("payMode", distributionAdapter.getData().get(position).getClearing_methodTxt());
-                            intent.putExtra("order_sn", ((DiliverymanListBean.ListBean) distributionAdapter.getItem(position)).getSales_order_sn());
+                            intent.putExtra("order_sn", distributionAdapter.getItem(position).getSales_order_sn());
                             startActivity(intent);
                         } else {
                             signDailog(bean.getId());
