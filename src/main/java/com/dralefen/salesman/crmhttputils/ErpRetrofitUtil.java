@@ -107,8 +107,7 @@ public class ErpRetrofitUtil {
 
 
                                     response1.close();
-                                    Response response2 = chain.proceed(newRequest);
-                                    return response2;
+                                    return chain.proceed(newRequest);
 
                                 } else {
                                     return response1;

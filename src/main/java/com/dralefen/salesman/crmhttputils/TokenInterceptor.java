@@ -70,8 +70,7 @@ public class TokenInterceptor implements Interceptor {
 
 
                 response1.close();
-                Response response2 = chain.proceed(newRequest);
-                return response2;
+                return chain.proceed(newRequest);
 
             } else {
                 return response1;

@@ -96,14 +96,12 @@ public class DateUtils {
      * 将时间戳转换为时间
      */
     public static String stampToDate(String s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // s must be a decimal count of epoch milliseconds; other input throws
         // NumberFormatException.
         long lt = new Long(s);
         Date date = new Date(lt );
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
    /*
@@ -118,8 +116,7 @@ public static String dateToString(String date,String oldFormat,String newFormat)
         throw new IllegalArgumentException("Unparseable date: " + date, e);
     }
     SimpleDateFormat sdf = new SimpleDateFormat(newFormat);
-    String smt = sdf.format(time);
-    return smt;
+    return sdf.format(time);
 }
     /*
     * 字符串格式转换
@@ -128,19 +125,16 @@ public static String dateToString(String date,String oldFormat,String newFormat)
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(oldFormat);
         long time = simpleDateFormat.parse(date).getTime();
         SimpleDateFormat sdf = new SimpleDateFormat(newFormat);
-        String smt = sdf.format(new Date(time));
-        return smt;
+        return sdf.format(new Date(time));
     }
     /*
          * 将时间戳转换为时间
          */
     public static String stampToDate2(String s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         long lt = new Long(s);
         Date date = new Date(lt );
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
     /*
          * 将时间转换为日期
@@ -157,12 +151,10 @@ public static String dateToString(String date,String oldFormat,String newFormat)
     }
 
     public static String stampToDate3(String s,String longDate) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(longDate);
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     public static String getDate() {
@@ -175,8 +167,7 @@ public static String dateToString(String date,String oldFormat,String newFormat)
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
         cal.add(Calendar.MONTH, -1);
-        String formattedDate = sdf.format(cal.getTime());
-        return formattedDate;
+        return sdf.format(cal.getTime());
     }
 
     public static String getDate(SimpleDateFormat sdf) {

@@ -30,10 +30,9 @@ public static Bitmap drawTextToLeftTop(Context context, Bitmap bitmap,
     paint.getTextBounds(text, 0, text.length(), bounds);
     // drawText takes the baseline as y, so adding the text height puts the top of the glyphs near
     // paddingTop.
-    bitmap = drawTextToBitmap(context, bitmap, text, paint, bounds,
+    return drawTextToBitmap(context, bitmap, text, paint, bounds,
             dp2px(context, paddingLeft),
             dp2px(context, paddingTop)+bounds.height());   
-    return bitmap;   
 }
     public static int dp2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
