@@ -236,8 +236,8 @@ public class CreateCustomAuthenticationInfoFragment extends BaseFragment impleme
         new PermissionUtil(context, "camera", () -> {
             myBottomPopup = new MyBottomPopup(getContext(), list);
             myBottomPopup.showPopWindow();
-            myBottomPopup.setLvClickListener((adapterView, view, i, l) -> {
-                switch (i) {
+            myBottomPopup.setLvClickListener((adapterView, view, position, l) -> {
+                switch (position) {
                     case 0:
                         takePhoto = getTakePhoto();
                         //压缩配置

@@ -346,11 +346,11 @@ public class EditCustomEssentialInfoFragment extends BaseFragment {
                 myBottomPopup.showPopWindow();
                 myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        tvBusinessUser.setText(businessOwnerBean.getUsers().get(i).getUser_name());
-                        // Stores the chosen user's id as the owner. Index i is shared by ownerList
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                        tvBusinessUser.setText(businessOwnerBean.getUsers().get(position).getUser_name());
+                        // Stores the chosen user's id as the owner. Index position is shared by ownerList
                         // and getUsers() within this response.
-                        businessOwnerId = businessOwnerBean.getUsers().get(i).getId();
+                        businessOwnerId = businessOwnerBean.getUsers().get(position).getId();
                         myBottomPopup.dismissPop();
                     }
                 });
@@ -656,11 +656,11 @@ public class EditCustomEssentialInfoFragment extends BaseFragment {
                 myBottomPopup.showPopWindow();
                 myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        customGrade.setText(customerStrList.get(i));
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                        customGrade.setText(customerStrList.get(position));
                         // customerStrList and customGradeList share indexes because getQuality
                         // fills both from the same response in order.
-                        customGradeId = customGradeList.get(i).getValue();
+                        customGradeId = customGradeList.get(position).getValue();
                         myBottomPopup.dismissPop();
                     }
                 });
@@ -673,11 +673,11 @@ public class EditCustomEssentialInfoFragment extends BaseFragment {
                 myBottomPopup.showPopWindow();
                 myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        // Index i into priceList also indexes priceLevelBean. This holds because
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                        // Index position into priceList also indexes priceLevelBean. This holds because
                         // names are appended in response order and the list is filled only once.
-                        tvPriceLevel.setText(priceList.get(i));
-                        priceLevelId = priceLevelBean.get(i).getId();
+                        tvPriceLevel.setText(priceList.get(position));
+                        priceLevelId = priceLevelBean.get(position).getId();
                         myBottomPopup.dismissPop();
                     }
                 });
@@ -690,20 +690,20 @@ public class EditCustomEssentialInfoFragment extends BaseFragment {
                 myBottomPopup.showPopWindow();
                 myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        tvBusinessArea.setText(areaList.get(i));
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                        tvBusinessArea.setText(areaList.get(position));
                         // areaList and businessAreaBean.getList() share indexes, since names are
                         // appended in list order. AreaId keeps the area owner, which setSalesData
                         // compares against the chosen salesperson.
-                        businessAreaId = businessAreaBean.getList().get(i).getId();
-                        AreaId = businessAreaBean.getList().get(i).getOwner();
+                        businessAreaId = businessAreaBean.getList().get(position).getId();
+                        AreaId = businessAreaBean.getList().get(position).getOwner();
                         myBottomPopup.dismissPop();
                         // isFirst must be true before the request. The response then fills the
                         // owner from this area instead of opening the salesperson list.
                         isFirst = true;
                         // Kept so a later tap on the owner row re-queries for the same area.
-                        mPosition = i;
-                        setSalesData(i);
+                        mPosition = position;
+                        setSalesData(position);
                     }
                 });
             }

@@ -446,10 +446,10 @@ public class EditCustomUnAuthenticationInfoFragment extends BaseFragment impleme
     protected void setListener() {
         customType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // transmit reads nature from here, so switching the radio changes which kind of
                 // customer is submitted.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_enterprise:
                         nature = "1";
                         layoutPerson.setVisibility(View.GONE);
@@ -466,8 +466,8 @@ public class EditCustomUnAuthenticationInfoFragment extends BaseFragment impleme
 
         rgAllianceChain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_alliance_yes:
                         // is_group follows the radio buttons. The chain section is shown only for
                         // "1".
@@ -530,15 +530,15 @@ public class EditCustomUnAuthenticationInfoFragment extends BaseFragment impleme
         //联系人身份证
         gvPersomIdCard.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 //点击最后一个显示添加按钮，否则显示图片
-                if (i == (allDatePersonIDCard.size())) {
+                if (position == (allDatePersonIDCard.size())) {
                     // choseImage is set after this call but before a photo can come back, because
                     // showPopupWindow only starts the permission check and the chooser.
                     showPopupWindow();
                     choseImage = "idCard";
                 } else {
-                    MyImageDialog myImageDialog = new MyImageDialog(getContext(), allDatePersonIDCard.get(i));
+                    MyImageDialog myImageDialog = new MyImageDialog(getContext(), allDatePersonIDCard.get(position));
                     myImageDialog.show();
                 }
                 // Hides the keyboard on any tap so it does not cover the popup or the image
@@ -546,69 +546,69 @@ public class EditCustomUnAuthenticationInfoFragment extends BaseFragment impleme
                 KeyboardUtils.hideSoftInput(getActivity());
             }
         });
-        imagePersonIDCardAdapter.setDelImg(i -> {
+        imagePersonIDCardAdapter.setDelImg(position -> {
             // Removes the entry at the reported index and redraws the grid from the same list.
-            allDatePersonIDCard.remove(i);
+            allDatePersonIDCard.remove(position);
             imagePersonIDCardAdapter.updata(allDatePersonIDCard);
         });
 
         //联系人驾照
         gvPersomDrivingLicence.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 //点击最后一个显示添加按钮，否则显示图片
-                if (i == (allDatePersonDriving.size())) {
+                if (position == (allDatePersonDriving.size())) {
                     showPopupWindow();
                     choseImage = "dirving";
                 } else {
-                    MyImageDialog myImageDialog = new MyImageDialog(getContext(), allDatePersonDriving.get(i));
+                    MyImageDialog myImageDialog = new MyImageDialog(getContext(), allDatePersonDriving.get(position));
                     myImageDialog.show();
                 }
                 KeyboardUtils.hideSoftInput(getActivity());
             }
         });
-        imagePersonDirvingAdapter.setDelImg(i -> {
-            allDatePersonDriving.remove(i);
+        imagePersonDirvingAdapter.setDelImg(position -> {
+            allDatePersonDriving.remove(position);
             imagePersonDirvingAdapter.updata(allDatePersonDriving);
         });
 
         //店面招牌
         gvCoba.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 //点击最后一个显示添加按钮，否则显示图片
-                if (i == (allDateCoba.size())) {
+                if (position == (allDateCoba.size())) {
                     showPopupWindow();
                     choseImage = "coba";
                 } else {
-                    MyImageDialog myImageDialog = new MyImageDialog(getContext(), allDateCoba.get(i));
+                    MyImageDialog myImageDialog = new MyImageDialog(getContext(), allDateCoba.get(position));
                     myImageDialog.show();
                 }
                 KeyboardUtils.hideSoftInput(getActivity());
             }
         });
-        imageCobaAdapter.setDelImg(i -> {
-            allDateCoba.remove(i);
+        imageCobaAdapter.setDelImg(position -> {
+            allDateCoba.remove(position);
             imageCobaAdapter.updata(allDateCoba);
         });
 
         //门店营业执照
         gvBusinessLicense.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 //点击最后一个显示添加按钮，否则显示图片
-                if (i == (allDateLicense.size())) {
+                if (position == (allDateLicense.size())) {
                     showPopupWindow();
                     choseImage = "license";
                 } else {
-                    MyImageDialog myImageDialog = new MyImageDialog(getContext(), allDateLicense.get(i));
+                    MyImageDialog myImageDialog = new MyImageDialog(getContext(), allDateLicense.get(position));
                     myImageDialog.show();
                 }
                 KeyboardUtils.hideSoftInput(getActivity());
             }
         });
-        imageLicenseAdapter.setDelImg(i -> {
-            allDateLicense.remove(i);
+        imageLicenseAdapter.setDelImg(position -> {
+            allDateLicense.remove(position);
             imageLicenseAdapter.updata(allDateLicense);
         });
     }

@@ -405,10 +405,10 @@ public class SalesOrderAllFragment extends BaseFragment {
                 customerName = "";
                 DatePickerDialog dialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         // DatePicker months are zero-based, hence +1. Parts are not zero-padded,
                         // unlike the yyyy-MM-dd tag ranges.
-                        strDateStart = i + "-" + (i1 + 1) + "-" + i2;
+                        strDateStart = year + "-" + (month + 1) + "-" + dayOfMonth;
                         DateUtils.getWeek(strDateStart);
                         tvSalesOrderStartTime.setText(strDateStart);
                         // Picking a date drops the tag selection and tag range, so the picker
@@ -440,8 +440,8 @@ public class SalesOrderAllFragment extends BaseFragment {
                 customerName = "";
                 DatePickerDialog dialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        strDateEnd = i + "-" + (i1 + 1) + "-" + i2;
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                        strDateEnd = year + "-" + (month + 1) + "-" + dayOfMonth;
                         DateUtils.getWeek(strDateEnd);
                         tvSalesOrderEndTime.setText(strDateEnd);
                         tagFlowLayout.getAdapter().setSelectedList(new HashSet<Integer>());

@@ -254,8 +254,8 @@ public class DiliverymanFragment extends BaseFragment {
          */
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_waiting_order:
                         setClick(0);
                         layoutDilivery.setVisibility(View.VISIBLE);
@@ -304,20 +304,20 @@ public class DiliverymanFragment extends BaseFragment {
         });
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // A click at position entities.size(), one past the last shortcut, posts "more"
                 // instead of opening a shortcut.
-                if (i == entities.size()) {
+                if (position == entities.size()) {
                     EventBean bean = new EventBean();
                     bean.setEvent("more");
                     EventBus.getDefault().post(bean);
                 } else {
                     // Entries with is_hidden "1" show a no-permission message instead of opening.
-                    if (StringUtils.isEquals(entities.get(i).getIs_hidden(), "1")) {
+                    if (StringUtils.isEquals(entities.get(position).getIs_hidden(), "1")) {
                         showTextDialog("您没有权限查看");
                         return;
                     }
-                    new WorkCodeUtils(getContext(), entities.get(i));
+                    new WorkCodeUtils(getContext(), entities.get(position));
                     WorkCodeUtils.WorkCode();
                 }
             }

@@ -751,8 +751,8 @@ public class SalesmanChangeFragment extends BaseFragment implements AMapLocation
             }
         });
 
-        rgSearchGroup.setOnCheckedChangeListener((radioGroup, i) -> {
-            switch (i) {
+        rgSearchGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            switch (checkedId) {
                 case R.id.rb_search_child_lately:
                     mSearchType = 1;
                     mPage = 1;

@@ -194,8 +194,8 @@ public class SalesmanFragment extends BaseFragment {
     protected void setListener() {
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_plan:
                         setClick(2);
                         tvPreviewDaily.setVisibility(View.GONE);
@@ -350,22 +350,22 @@ public class SalesmanFragment extends BaseFragment {
         });
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // A position equal to the list size lies past the last menu entry and is treated
                 // as the "more" cell. With 7 entries, position 7 posts the "more" event.
-                if (i == entities.size()) {
+                if (position == entities.size()) {
                     EventBean bean = new EventBean();
                     bean.setEvent("more");
                     EventBus.getDefault().post(bean);
                 } else {
                     // Entries with is_hidden "1" show a no-permission message instead of opening.
-                    if (StringUtils.isEquals(entities.get(i).getIs_hidden(), "1")) {
+                    if (StringUtils.isEquals(entities.get(position).getIs_hidden(), "1")) {
                         showTextDialog("您没有权限查看");
                         return;
                     } else {
                         // The instance is constructed before the static WorkCode() call and is not
                         // kept.
-                        new WorkCodeUtils(getContext(), entities.get(i));
+                        new WorkCodeUtils(getContext(), entities.get(position));
                         WorkCodeUtils.WorkCode();
                     }
                 }

@@ -343,13 +343,13 @@ public class DistributionFragment extends BaseFragment implements TakePhoto.Take
         });
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The grid position one past the last image opens the photo source picker. Any
                 // other position previews that image.
-                if (i == files.size()) {
+                if (position == files.size()) {
                     showPopupWindow();
                 } else {
-                    new MyImageDialog(getActivity(), files.get(i)).show();
+                    new MyImageDialog(getActivity(), files.get(position)).show();
                 }
                 KeyboardUtils.hideSoftInput(getActivity());//隐藏键盘
             }

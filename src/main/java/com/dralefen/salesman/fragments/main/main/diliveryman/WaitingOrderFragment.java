@@ -213,7 +213,7 @@ public class WaitingOrderFragment extends BaseFragment {
     protected void setListener() {
         waitingOrderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
 
                     case R.id.layout_delivery_data:
@@ -221,10 +221,10 @@ public class WaitingOrderFragment extends BaseFragment {
                     case R.id.layout_delivery_name_address:
                     case R.id.layout_delivery_address:
                         Intent intent = new Intent(getContext(), DiliverymanOrderDetailsActivityActivity.class);
-                        intent.putExtra("id", waitingOrderAdapter.getData().get(i).getId());
+                        intent.putExtra("id", waitingOrderAdapter.getData().get(position).getId());
                         // The order end time is passed under the key "Aging".
-                        intent.putExtra("Aging", waitingOrderAdapter.getData().get(i).getEnd_time());
-                        intent.putExtra("consignee_mobile", (waitingOrderAdapter.getData().get(i).getConsignee_mobile()));
+                        intent.putExtra("Aging", waitingOrderAdapter.getData().get(position).getEnd_time());
+                        intent.putExtra("consignee_mobile", (waitingOrderAdapter.getData().get(position).getConsignee_mobile()));
 
 
                         startActivity(intent);
@@ -242,7 +242,7 @@ public class WaitingOrderFragment extends BaseFragment {
                                 dialog.dismiss();
                                 // Plain accept sends "0" as the code and type "3", which keeps the
                                 // current selection.
-                                receipt(waitingOrderAdapter.getData().get(i).getId(), "0", "3");
+                                receipt(waitingOrderAdapter.getData().get(position).getId(), "0", "3");
                             }
                         });
                         dialog.setNoOnclickListener("取消", new MyMessageDialog.onNoOnclickListener() {
@@ -263,7 +263,7 @@ public class WaitingOrderFragment extends BaseFragment {
                                 dialog1.dismiss();
                                 // Accept and deliver sends "1" as the code and type "2", which
                                 // drops this id from the selection.
-                                receipt(waitingOrderAdapter.getData().get(i).getId(), "1", "2");
+                                receipt(waitingOrderAdapter.getData().get(position).getId(), "1", "2");
                             }
                         });
                         dialog1.setNoOnclickListener("取消", new MyMessageDialog.onNoOnclickListener() {
@@ -275,7 +275,7 @@ public class WaitingOrderFragment extends BaseFragment {
                         dialog1.show();
                         break;
                     case R.id.tv_revoke:
-                        returnSend(waitingOrderAdapter.getData().get(i).getId());
+                        returnSend(waitingOrderAdapter.getData().get(position).getId());
                         break;
 
                     // The location permission must be granted before the code dialog opens; the
@@ -287,10 +287,10 @@ public class WaitingOrderFragment extends BaseFragment {
                             @Override
                             public void onRequestPermissionSuccess() {
 
-                                new OrderCodeDialog(getActivity(), waitingOrderAdapter.getItem(i).getLogistics_order_sn()).setOrderCode(new OrderCodeDialog.OrderCodeInterface() {
+                                new OrderCodeDialog(getActivity(), waitingOrderAdapter.getItem(position).getLogistics_order_sn()).setOrderCode(new OrderCodeDialog.OrderCodeInterface() {
                                     @Override
                                     public void setOrderCode(String code) {
-                                        receipt(waitingOrderAdapter.getData().get(i).getId(), code, "2");
+                                        receipt(waitingOrderAdapter.getData().get(position).getId(), code, "2");
                                     }
                                 });
                             }
@@ -304,10 +304,10 @@ public class WaitingOrderFragment extends BaseFragment {
 
                         // Tapping the check mark toggles the order id in the selection, then the
                         // adapter and the selection counter are updated.
-                        if (list.contains(waitingOrderAdapter.getData().get(i).getId())) {
-                            list.remove(waitingOrderAdapter.getData().get(i).getId());
+                        if (list.contains(waitingOrderAdapter.getData().get(position).getId())) {
+                            list.remove(waitingOrderAdapter.getData().get(position).getId());
                         } else {
-                            list.add(waitingOrderAdapter.getData().get(i).getId());
+                            list.add(waitingOrderAdapter.getData().get(position).getId());
                         }
                         waitingOrderAdapter.setchecked(list);
                         EventBean eventBean = new EventBean();
@@ -316,7 +316,7 @@ public class WaitingOrderFragment extends BaseFragment {
                         break;
 
                     case R.id.tv_receiving_phone:
-                        String receiving_phone = waitingOrderAdapter.getItem(i).getConsignee_mobile();
+                        String receiving_phone = waitingOrderAdapter.getItem(position).getConsignee_mobile();
                         // Returns without dialing when the order has no consignee phone.
                         if (StringUtils.isEmpty(receiving_phone)) {
                             ToastUtils.showShort("客户没有联系电话");

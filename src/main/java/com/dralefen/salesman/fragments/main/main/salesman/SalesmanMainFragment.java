@@ -1504,9 +1504,9 @@ public class SalesmanMainFragment extends BaseFragment implements AMapLocationLi
 
         // The index follows mapList order: 0 AMap, 1 Tencent, 2 Baidu. Reordering the list means
         // reordering these cases.
-        bottomPopup.setLvClickListener((adapterView, view, i, l) -> {
+        bottomPopup.setLvClickListener((adapterView, view, position, l) -> {
 
-            switch (i) {
+            switch (position) {
                 case 0:
                     if (MapUtil.isGdMapInstalled()) {
                         //调用高德地图
