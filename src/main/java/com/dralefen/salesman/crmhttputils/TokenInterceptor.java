@@ -49,15 +49,15 @@ public class TokenInterceptor implements Interceptor {
             //添加请求参数
             FormBody.Builder bodyParms = new FormBody.Builder();
             bodyParms.add("token", ShareUtils.getToken());
-            Response response1 = chain.proceed(new Request.Builder()
+            Response refreshResponse = chain.proceed(new Request.Builder()
                     .addHeader("Authorization", "Bearer " + ShareUtils.getFreshToken())
                     .url(CrmRetrofitUtil.baseUrl+freshTokenUrl)
                     .post(bodyParms.build())
                     .build());
 
-            String str1 = readResponseStr(response1);
+            String refreshJson = readResponseStr(refreshResponse);
 
-            CrmBaseBean<CrmLoginBean> base = new Gson().fromJson(str1,new TypeToken<CrmBaseBean<CrmLoginBean>>() {
+            CrmBaseBean<CrmLoginBean> base = new Gson().fromJson(refreshJson,new TypeToken<CrmBaseBean<CrmLoginBean>>() {
             }.getType());
 
             if (base.getErrCode().equals("1000")) {
@@ -69,11 +69,11 @@ public class TokenInterceptor implements Interceptor {
                 Request newRequest = fixedRequest.newBuilder().addHeader("Authorization", "Bearer " +ShareUtils.getToken()).build();
 
 
-                response1.close();
+                refreshResponse.close();
                 return chain.proceed(newRequest);
 
             } else {
-                return response1;
+                return refreshResponse;
             }
         } else {
             return response;

@@ -263,16 +263,16 @@ public class VisitCheckFragment extends BaseFragment {
         for (int i = 0; i < mPartsBrandList.size(); i++) {
             if (mPartsBrandList.get(i).getRule() != null && !mPartsBrandList.get(i).getRule().equals("")) {
                 ScheduleVisitContentBean.ListBean.ItemListBean.RuleBean bean = gson.fromJson(gson.toJson(mPartsBrandList.get(i).getRule()), ScheduleVisitContentBean.ListBean.ItemListBean.RuleBean.class);
-                ScheduleVisitContentBean.ListBean.ItemListBean.RuleBean bean1 = new ScheduleVisitContentBean.ListBean.ItemListBean.RuleBean();
-                bean1.setTitle("#" + mPartsBrandList.get(i).getName() + "#");
-                bean1.setId(bean.getId());
-                bean1.setType_id(bean.getType_id());
-                bean1.setImage(bean.getImage());
+                ScheduleVisitContentBean.ListBean.ItemListBean.RuleBean topic = new ScheduleVisitContentBean.ListBean.ItemListBean.RuleBean();
+                topic.setTitle("#" + mPartsBrandList.get(i).getName() + "#");
+                topic.setId(bean.getId());
+                topic.setType_id(bean.getType_id());
+                topic.setImage(bean.getImage());
                 // Content arrives as "#name#text"; skipping the name length plus the two '#'
                 // leaves only the text, e.g. name "ABC" with "#ABC#hello" gives substring(5) =
                 // "hello". setSave puts the "#name#" title back in front before saving.
-                bean1.setContent(bean.getContent().substring(mPartsBrandList.get(i).getName().length() + 2));
-                mScheduleVisitTopicList.add(bean1);
+                topic.setContent(bean.getContent().substring(mPartsBrandList.get(i).getName().length() + 2));
+                mScheduleVisitTopicList.add(topic);
             }
         }
 

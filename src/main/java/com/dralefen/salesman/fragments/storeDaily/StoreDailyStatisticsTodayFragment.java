@@ -142,8 +142,8 @@ public class StoreDailyStatisticsTodayFragment extends BaseFragment {
                         BigDecimal decimal = new BigDecimal(percent);
                         // Example: sale 1 and kpi 3 give 33.333..., shown as "33.33%". Sale 1500
                         // and kpi 2000 give "75.00%".
-                        BigDecimal b1 = decimal.setScale(2, BigDecimal.ROUND_HALF_UP);//保留2位小数，四舍五入
-                        tvCompletePercent.setText(b1+"%");
+                        BigDecimal roundedPercent = decimal.setScale(2, BigDecimal.ROUND_HALF_UP);//保留2位小数，四舍五入
+                        tvCompletePercent.setText(roundedPercent+"%");
                     } else {
                         tvCompletePercent.setText("0%");
                     }

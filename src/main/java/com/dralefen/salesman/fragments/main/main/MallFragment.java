@@ -320,20 +320,20 @@ public class MallFragment extends BaseFragment {
                 // The list is cleared before refilling so repeated loads replace the promotions
                 // instead of appending to them.
                 mPromotionList.clear();
-                for (MallStatisticsPromotionBean.ListBean bean1:bean.getList()){
+                for (MallStatisticsPromotionBean.ListBean item:bean.getList()){
                     // Each item is copied field by field into the Coalition bean type because the
                     // activities adapter holds that type.
-                    CoalitionHomeStatisticsPromotionBean.ListBean bean2 = new CoalitionHomeStatisticsPromotionBean.ListBean();
-                    bean2.setApp_image(bean1.getApp_image());
-                    bean2.setDistanceTxt(bean1.getDistanceTxt());
-                    bean2.setEnd_time(bean1.getEnd_time());
-                    bean2.setId(bean1.getId());
-                    bean2.setName(bean1.getName());
-                    bean2.setRules_introductions(bean1.getRules_introductions());
-                    bean2.setTime(bean1.getTime());
-                    bean2.setTimeTxt(bean1.getTimeTxt());
-                    bean2.setTitle(bean1.getTitle());
-                    mPromotionList.add(bean2);
+                    CoalitionHomeStatisticsPromotionBean.ListBean promotion = new CoalitionHomeStatisticsPromotionBean.ListBean();
+                    promotion.setApp_image(item.getApp_image());
+                    promotion.setDistanceTxt(item.getDistanceTxt());
+                    promotion.setEnd_time(item.getEnd_time());
+                    promotion.setId(item.getId());
+                    promotion.setName(item.getName());
+                    promotion.setRules_introductions(item.getRules_introductions());
+                    promotion.setTime(item.getTime());
+                    promotion.setTimeTxt(item.getTimeTxt());
+                    promotion.setTitle(item.getTitle());
+                    mPromotionList.add(promotion);
                 }
                 mCoalitionActivitiesAdapter.setNewData(mPromotionList);
                 // An empty result shows the empty view in the list instead of a blank area.
