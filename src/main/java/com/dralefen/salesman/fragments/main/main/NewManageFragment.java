@@ -827,17 +827,17 @@ public class NewManageFragment extends BaseFragment {
                     emptyLayout.setVisibility(View.GONE);
                     markLayout.setVisibility(View.VISIBLE);
                     companyChart.setVisibility(View.VISIBLE);
-                    ArrayList<String> points1 = new ArrayList<>();
-                    ArrayList<String> points2 = new ArrayList<>();
+                    ArrayList<String> lastMonthCounts = new ArrayList<>();
+                    ArrayList<String> monthCounts = new ArrayList<>();
                     ArrayList<String> labels = new ArrayList<>();
                     for (ManageReportObject sellRecordBean : data) {
-                        // points1 holds last month's counts and points2 this month's, one pair per
-                        // name, in response order.
-                        points1.add(CommonUtils.getNumber(sellRecordBean.getLast_month_count()));//上月
-                        points2.add(CommonUtils.getNumber(sellRecordBean.getMonth_count()));//本月
+                        // lastMonthCounts holds last month's counts and monthCounts this month's, one
+                        // pair per name, in response order.
+                        lastMonthCounts.add(CommonUtils.getNumber(sellRecordBean.getLast_month_count()));//上月
+                        monthCounts.add(CommonUtils.getNumber(sellRecordBean.getMonth_count()));//本月
                         labels.add(getMsg(sellRecordBean.getName()));
                     }
-                    chartUtils.showChart(points1, points2, labels);
+                    chartUtils.showChart(lastMonthCounts, monthCounts, labels);
                     companyChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                         @Override
                         public void onValueSelected(Entry e, Highlight h) {
