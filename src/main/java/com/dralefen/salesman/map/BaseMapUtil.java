@@ -229,7 +229,7 @@ public class BaseMapUtil {
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
                 // 1000 is the AMap success code; any other code is shown raw in a toast.
-                if (errorCode != 1000) {
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS) {
                     ToastUtils.show("" + errorCode);
                     return;
                 }
@@ -275,7 +275,7 @@ public class BaseMapUtil {
 
             @Override
             public void onRideRouteSearched(RideRouteResult result, int errorCode) {
-                if (errorCode != 1000) {
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS) {
                     ToastUtils.show("" + errorCode);
                     return;
                 }

@@ -23,6 +23,7 @@ import com.liaoinstan.springview.container.AliHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -436,7 +437,7 @@ public class CoalitionFragment extends BaseFragment {
      */
     private void startBanner() {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -448,7 +449,7 @@ public class CoalitionFragment extends BaseFragment {
         //设置轮播时间
         banner.setDelayTime(2000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }

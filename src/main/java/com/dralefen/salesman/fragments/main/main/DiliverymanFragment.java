@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.dralefen.salesman.R;
@@ -352,14 +353,14 @@ public class DiliverymanFragment extends BaseFragment {
     }
 
     private void startBanner() {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(images);
         banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(true);
         // 2000 ms between automatic page turns.
         banner.setDelayTime(2000);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.start();
     }
 

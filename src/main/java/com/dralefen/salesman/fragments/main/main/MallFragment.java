@@ -25,6 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.liaoinstan.springview.container.AliHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -291,7 +292,7 @@ public class MallFragment extends BaseFragment {
      */
     private void startBanner() {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -303,7 +304,7 @@ public class MallFragment extends BaseFragment {
         //设置轮播时间
         banner.setDelayTime(2000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }
