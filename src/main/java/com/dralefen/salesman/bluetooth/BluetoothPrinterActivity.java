@@ -93,7 +93,7 @@ public class BluetoothPrinterActivity extends BaseMvpActivity<ClaimPresenter> im
         // broadcast that reports connection results.
         IntentFilter intentFilter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-        intentFilter.addAction("action_connect_state");
+        intentFilter.addAction(DeviceConnFactoryManager.ACTION_CONN_STATE);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         registerReceiver(mFindBlueToothReceiver, intentFilter);
     }
@@ -252,18 +252,18 @@ public class BluetoothPrinterActivity extends BaseMvpActivity<ClaimPresenter> im
                 if(unLinkAdapter.getItemCount() == 0){
                     unLinkAdapter.setEmptyView(showEmptyView("没有找到蓝牙设备"));
                 }
-            } else if ("action_connect_state".equals(action)) {
+            } else if (DeviceConnFactoryManager.ACTION_CONN_STATE.equals(action)) {
                 int connectState = intent.getIntExtra("state", -1);
                 int deviceId = intent.getIntExtra("id", -1);
                 // Any state other than the two handled here leaves the progress dialog showing. A
                 // missing "state" extra reads as -1.
                 switch (connectState) {
-                    case 576:
+                    case DeviceConnFactoryManager.CONN_STATE_FAILED:
                         // 连接失败
                         cancelProgressDialog();
                         ToastUtils.show("连接失败");
                         break;
-                    case 1152:
+                    case DeviceConnFactoryManager.CONN_STATE_CONNECTED:
                         // 连接成功
                         cancelProgressDialog();
                         // Scanning stops once connected. The row at unLinkPos is removed and the

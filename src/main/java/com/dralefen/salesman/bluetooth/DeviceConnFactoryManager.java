@@ -27,9 +27,9 @@ public class DeviceConnFactoryManager {
         BLUETOOTH
     }
 
-    private static final String ACTION_CONN_STATE = "action_connect_state";
-    private static final int CONN_STATE_FAILED = 576;
-    private static final int CONN_STATE_CONNECTED = 1152;
+    static final String ACTION_CONN_STATE = "action_connect_state";
+    static final int CONN_STATE_FAILED = 576;
+    static final int CONN_STATE_CONNECTED = 1152;
 
     /**
      * The Serial Port Profile service the printers offer.
