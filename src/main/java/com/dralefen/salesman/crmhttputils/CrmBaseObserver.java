@@ -87,10 +87,10 @@ public abstract class CrmBaseObserver<T> implements Observer<CrmBaseBean<T>> {
         }
     }
 
-    private void showLoginErrorDialog(String m) {
+    private void showLoginErrorDialog(String message) {
         final MyMessageDialog myMessageDialog = new MyMessageDialog(mContext);
         myMessageDialog.setTitle("提示");
-        myMessageDialog.setMessage(m);
+        myMessageDialog.setMessage(message);
         myMessageDialog.setBtnNoGone(true);
         myMessageDialog.setYesOnclickListener("知道了", new MyMessageDialog.onYesOnclickListener() {
             @Override
@@ -104,19 +104,19 @@ public abstract class CrmBaseObserver<T> implements Observer<CrmBaseBean<T>> {
     @Override
     public void onError(Throwable e) {
         cancelProgressDialog();
-        String m = "出错了，请重试，如无法解决请联系我们";
+        String message = "出错了，请重试，如无法解决请联系我们";
         if (e instanceof HttpException) {
-            m = ((HttpException) e).getMessage();
+            message = ((HttpException) e).getMessage();
         } else if (e instanceof SocketTimeoutException) {
-            m = "服务器响应超时，请重试";
+            message = "服务器响应超时，请重试";
         } else if (e instanceof RuntimeException) {
-            m = "数据异常，请联系我们";
+            message = "数据异常，请联系我们";
             FileUtils.saveCrashInfoToFile(e);
         } else if (e instanceof ConnectException || e instanceof UnknownHostException || e instanceof UnknownServiceException || e instanceof IOException) {
-            m = "网络连接异常，请检查网络";
+            message = "网络连接异常，请检查网络";
         }
-        showTextDialog(m);
-        onFail(m);
+        showTextDialog(message);
+        onFail(message);
     }
 
     @Override

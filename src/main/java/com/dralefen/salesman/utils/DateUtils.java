@@ -184,27 +184,27 @@ public static String dateToString(String date,String oldFormat,String newFormat)
             e.printStackTrace();
         }
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
-        int a = cal.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
 
-        if (a == 1) {
+        if (dayOfWeek == 1) {
             week = week + "周日";
         }
-        if (a == 2) {
+        if (dayOfWeek == 2) {
             week = week + "周一";
         }
-        if (a == 3) {
+        if (dayOfWeek == 3) {
             week = week + "周二";
         }
-        if (a == 4) {
+        if (dayOfWeek == 4) {
             week = week + "周三";
         }
-        if (a == 5) {
+        if (dayOfWeek == 5) {
             week = week + "周四";
         }
-        if (a == 6) {
+        if (dayOfWeek == 6) {
             week = week + "周五";
         }
-        if (a == 7) {
+        if (dayOfWeek == 7) {
             week = week + "周六";
         }
         return week;

@@ -113,8 +113,8 @@ public class CreditCardFragment extends BaseFragment {
                             tvBillCreditMonth.setText(stringBuilder + "月账单");
                             // The amount shown is purchases minus returns, e.g. 1200.5 - 200 gives
                             // ¥1000.50. A null or non-numeric amount throws.
-                            double d = Double.parseDouble(billCreditCardBeans.get(i).getPurchase_order_amount()) - Double.parseDouble(billCreditCardBeans.get(i).getReturn_order_amount());
-                            tvBillCreditAmount.setText("¥" + new DecimalFormat("0.00").format(d));
+                            double netAmount = Double.parseDouble(billCreditCardBeans.get(i).getPurchase_order_amount()) - Double.parseDouble(billCreditCardBeans.get(i).getReturn_order_amount());
+                            tvBillCreditAmount.setText("¥" + new DecimalFormat("0.00").format(netAmount));
 
                             StringBuilder stringBuilder1 = new StringBuilder(billCreditCardBeans.get(i).getMonths());
                             tvBillCreditDay.setText("账单日：" + billCreditCardBeans.get(i).getCredit_settle_time());
