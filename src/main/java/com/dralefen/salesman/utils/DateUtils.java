@@ -186,25 +186,25 @@ public static String dateToString(String date,String oldFormat,String newFormat)
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
 
-        if (dayOfWeek == 1) {
+        if (dayOfWeek == Calendar.SUNDAY) {
             week = week + "周日";
         }
-        if (dayOfWeek == 2) {
+        if (dayOfWeek == Calendar.MONDAY) {
             week = week + "周一";
         }
-        if (dayOfWeek == 3) {
+        if (dayOfWeek == Calendar.TUESDAY) {
             week = week + "周二";
         }
-        if (dayOfWeek == 4) {
+        if (dayOfWeek == Calendar.WEDNESDAY) {
             week = week + "周三";
         }
-        if (dayOfWeek == 5) {
+        if (dayOfWeek == Calendar.THURSDAY) {
             week = week + "周四";
         }
-        if (dayOfWeek == 6) {
+        if (dayOfWeek == Calendar.FRIDAY) {
             week = week + "周五";
         }
-        if (dayOfWeek == 7) {
+        if (dayOfWeek == Calendar.SATURDAY) {
             week = week + "周六";
         }
         return week;
