@@ -63,9 +63,7 @@ public class ErpRetrofitUtil {
                             Request req =chain.request().newBuilder().addHeader("Authorization", "Bearer " + ShareUtils.getToken()).build();
 
                             Response response = chain.proceed(req);
-                            String responseStr =readResponseStr(response);
-
-                            String json = responseStr;
+                            String json = readResponseStr(response);
                             if (json == null) {
                                 return response;
                             }

@@ -34,9 +34,7 @@ public class TokenInterceptor implements Interceptor {
         Request req =chain.request().newBuilder().addHeader("Authorization", "Bearer " + ShareUtils.getToken()).build();
 
         Response response = chain.proceed(req);
-        String responseStr =readResponseStr(response);
-
-        String json = responseStr;
+        String json = readResponseStr(response);
         Log.d("json---", String.valueOf(json));
         TokenBean tokenBean = null;
         try {
