@@ -88,7 +88,7 @@ public class BluetoothPrintUtils {
         int len = getBytesLength(data);
         // Left padding is half the spare width, rounded down: 10 bytes of text gives (32-10)/2 =
         // 11 spaces. Text wider than 32 bytes gets no padding.
-        int space = (32 - len)/2;
+        int space = (LINE_BYTE_SIZE - len)/2;
         for(int i = 0;i<space;i++){
             sba.append(" ");
         }
@@ -108,7 +108,7 @@ public class BluetoothPrintUtils {
 
         // Spaces push the right text to end at byte 32. If both texts together exceed 32 bytes, no
         // space is added and the texts touch.
-        int space = 32 - leftTextLength - rightTextLength;
+        int space = LINE_BYTE_SIZE - leftTextLength - rightTextLength;
         for (int i = 0; i < space; i++) {
             sb.append(" ");
         }
