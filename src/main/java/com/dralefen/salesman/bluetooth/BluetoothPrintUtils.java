@@ -60,11 +60,11 @@ public class BluetoothPrintUtils {
         // Starts from at most lineByteSize chars, because each char is at least one byte, then
         // shrinks until the prefix fits. E.g. 20 Chinese chars at width 32: 40 bytes shrinks to 16
         // chars, which is 32 bytes.
-        String _strings = oldData.substring(0, oldData.length() < lineByteSize ? oldData.length() : lineByteSize);
-        while (_strings.getBytes("GBK").length > lineByteSize) {
-            _strings = _strings.substring(0, _strings.length() - 1);
+        String prefix = oldData.substring(0, oldData.length() < lineByteSize ? oldData.length() : lineByteSize);
+        while (prefix.getBytes("GBK").length > lineByteSize) {
+            prefix = prefix.substring(0, prefix.length() - 1);
         }
-        return _strings;
+        return prefix;
     }
 
     /**

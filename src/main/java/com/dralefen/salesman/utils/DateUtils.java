@@ -215,18 +215,18 @@ public static String dateToString(String date,String oldFormat,String newFormat)
      * dateStr must match dateNewFormat. Calendar clamps the day, so Jan 31 plus one month becomes
      * the last day of February.
      */
-    public static String dateAddMinusMonth(boolean flag, String dateStr, String dateNewFormat) {
+    public static String dateAddMinusMonth(boolean nextMonth, String dateStr, String dateNewFormat) {
         SimpleDateFormat formatter = new SimpleDateFormat(dateNewFormat);
-        Date Date = TimeUtils.string2Date(dateStr, formatter);
+        Date date = TimeUtils.string2Date(dateStr, formatter);
         Calendar cl = Calendar.getInstance();
-        cl.setTime(Date);
-        if (flag) {
+        cl.setTime(date);
+        if (nextMonth) {
             cl.add(Calendar.MONTH, 1);//得到下一个月
         } else {
             cl.add(Calendar.MONTH, -1);//得到前一个月
         }
-        Date = cl.getTime();
-        return formatter.format(Date);
+        date = cl.getTime();
+        return formatter.format(date);
     }
 
     public static String weekToDayFormate(int year, int weekNo, boolean showWeek) {
