@@ -72,27 +72,27 @@ public class CheckVin {
         valueCodes.put('Z', 9);
 
         // Upper-casing lets lowercase VINs pass.
-        String temp = VIN.toUpperCase();
+        String upperVin = VIN.toUpperCase();
         //不允许出现IO字母
-        if (VIN == null || temp.indexOf("O") >= 0 || temp.indexOf("I") >= 0) {
+        if (VIN == null || upperVin.indexOf("O") >= 0 || upperVin.indexOf("I") >= 0) {
             ret = false;
         } else if (VIN.length() != 17) {
             ret = false;
         } else {
             //开始验证校验码是否正常
-            char[] vinArrays = temp.toCharArray();
-            int tempItem = 0;
+            char[] vinArrays = upperVin.toCharArray();
+            int weightedSum = 0;
             for (int i = 0; i < vinArrays.length; i++) {
                 try {
                     // For example, a first character 'L' (value 3) at weight 8 adds 24 to the sum.
-                    tempItem += valueCodes.get(vinArrays[i]) * valueItems.get(i + 1);
+                    weightedSum += valueCodes.get(vinArrays[i]) * valueItems.get(i + 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ret = false;
                 }
             }
             //余数
-            int surplus = tempItem % 11;
+            int surplus = weightedSum % 11;
             if (surplus == 10) {
                 // Index 8 is the 9th character, the check digit.
                 if (vinArrays[8] != 'X') {//X是校验代码
