@@ -333,8 +333,7 @@ public class CommunityFragment extends BaseFragment {
         mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String s = data.get(position).toString();
-                select.setText(s);
+                select.setText(data.get(position).toString());
                 // Labels map to status values: 全部 sends an empty status, 已采纳 sends "1", 未采纳 sends
                 // "0".
                 switch (position) {

@@ -100,8 +100,7 @@ public class FinishContractInfoFragment extends BaseFragment {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // list is final so the listener can read it. The clicked position selects
                         // the string that is opened in MyImageDialog.
-                        String s = list.get(position);
-                        MyImageDialog myImageDialog = new MyImageDialog(getActivity(), s);
+                        MyImageDialog myImageDialog = new MyImageDialog(getActivity(), list.get(position));
                         myImageDialog.show();
                     }
                 });
