@@ -456,13 +456,13 @@ public class SalesmanMainFragment extends BaseFragment implements AMapLocationLi
             @Override
             public void onSuccess(Object result) {
                 // A null or empty result is shown as "待办 0" and hides the task mark.
-                String s = (String) result;
-                if (StringUtils.isEmpty(s) || s == null) {
-                    s = "0";
+                String taskCount = (String) result;
+                if (StringUtils.isEmpty(taskCount) || taskCount == null) {
+                    taskCount = "0";
                 }
-                taskCountTxt.setText("待办 " + s);
+                taskCountTxt.setText("待办 " + taskCount);
                 //没有待办时隐藏标记
-                if (s.equals("0")) {
+                if (taskCount.equals("0")) {
                     taskMarkTxt.setVisibility(View.GONE);
                 } else {
                     taskMarkTxt.setVisibility(View.VISIBLE);
