@@ -81,13 +81,13 @@ public class BarChartUtils {
             float val=Float.valueOf(currDate.get(i));
             curr.add(new BarEntry(i,val));
         }
-        BarDataSet BarData1= new BarDataSet(pre,"上月");
-        BarDataSet BarData2= new BarDataSet(curr,"当月");
+        BarDataSet lastMonthSet= new BarDataSet(pre,"上月");
+        BarDataSet currentMonthSet= new BarDataSet(curr,"当月");
 
-        BarData1.setColor(Color.rgb(103,168,232));
-        BarData2.setColor(Color.rgb(255,75,15));
+        lastMonthSet.setColor(Color.rgb(103,168,232));
+        currentMonthSet.setColor(Color.rgb(255,75,15));
 
-        BarData data = new BarData(BarData1,BarData2);
+        BarData data = new BarData(lastMonthSet,currentMonthSet);
         data.setBarWidth(0.3f); //设置每个条目的宽度
         // Group width is 2 × (0.3 + 0.1) + 0.2 = 1 x unit, so group i is centred on label index i.
         // groupBars needs at least two data sets, which this method always supplies.
