@@ -348,8 +348,8 @@ public class EditCustomEssentialInfoFragment extends BaseFragment {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                         tvBusinessUser.setText(businessOwnerBean.getUsers().get(position).getUser_name());
-                        // Stores the chosen user's id as the owner. Index position is shared by ownerList
-                        // and getUsers() within this response.
+                        // Stores the chosen user's id as the owner. The position is shared by
+                        // ownerList and getUsers() within this response.
                         businessOwnerId = businessOwnerBean.getUsers().get(position).getId();
                         myBottomPopup.dismissPop();
                     }
@@ -674,8 +674,9 @@ public class EditCustomEssentialInfoFragment extends BaseFragment {
                 myBottomPopup.setLvClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                        // Index position into priceList also indexes priceLevelBean. This holds because
-                        // names are appended in response order and the list is filled only once.
+                        // The position into priceList also indexes priceLevelBean. This holds
+                        // because names are appended in response order and the list is filled only
+                        // once.
                         tvPriceLevel.setText(priceList.get(position));
                         priceLevelId = priceLevelBean.get(position).getId();
                         myBottomPopup.dismissPop();
