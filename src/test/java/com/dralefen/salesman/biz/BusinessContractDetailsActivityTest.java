@@ -15,7 +15,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** biz-08: a contract's detail: header, follow records, business info, edit and follow-up. */
+/** A contract's detail: header, follow records, business info, edit and follow-up. */
 public class BusinessContractDetailsActivityTest extends BizTestCase {
 
     private BusinessContractDetailsActivity openContract() throws Exception {

@@ -14,7 +14,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** biz-09: a dumping-tray (翻盘) chance's detail: header, follow records, business info, edit and follow-up. */
+/** A dumping-tray (翻盘) chance's detail: header, follow records, business info, edit and follow-up. */
 public class BusinessDumpingTrayDetailsActivityTest extends BizTestCase {
 
     private BusinessDumpingTrayDetailsActivity openRecord() throws Exception {

@@ -13,7 +13,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** biz-10: an expand-project (拓项) chance's detail: header, follow records, business info, edit and follow-up. */
+/** An expand-project (拓项) chance's detail: header, follow records, business info, edit and follow-up. */
 public class BusinessExpandProjectDetailsActivityTest extends BizTestCase {
 
     private BusinessExpandProjectDetailsActivity openRecord() throws Exception {

@@ -13,7 +13,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** biz-11: an open-new (开新) chance's detail: header, follow records, business info, edit and follow-up. */
+/** An open-new (开新) chance's detail: header, follow records, business info, edit and follow-up. */
 public class BusinessOpenANewDetailsActivityTest extends BizTestCase {
 
     private BusinessOpenANewDetailsActivity openRecord() throws Exception {

@@ -16,7 +16,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** biz-07: a project's detail: header, follow records, business info, edit and follow-up. */
+/** A project's detail: header, follow records, business info, edit and follow-up. */
 public class BusinessProjectDetailsActivityTest extends BizTestCase {
 
     private BusinessProjectDetailsActivity openProject(String stage) throws Exception {

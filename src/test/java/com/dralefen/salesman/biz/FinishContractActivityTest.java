@@ -11,7 +11,7 @@ import com.dralefen.salesman.activitys.mineBusiness.FinishContractDetailsActivit
 
 import org.junit.Test;
 
-/** biz-12: signed contracts, searched by customer, each with its info and its history of orders. */
+/** Signed contracts, searched by customer, each with its info and its history of orders. */
 public class FinishContractActivityTest extends BizTestCase {
 
     @Test

@@ -9,7 +9,7 @@ import com.dralefen.salesman.activitys.mineBusiness.FinishProjectActivity;
 
 import org.junit.Test;
 
-/** biz-13: finished projects, searched by customer, each with its detail. */
+/** Finished projects, searched by customer, each with its detail. */
 public class FinishProjectActivityTest extends BizTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import com.dralefen.salesman.activitys.mineBusiness.NewOpenANewActivity;
 
 import org.junit.Test;
 
-/** biz-01: the user's business chances, filtered, each opening its detail screen. */
+/** The user's business chances, filtered, each opening its detail screen. */
 public class MineBusinessActivityTest extends BizTestCase {
 
     @Test

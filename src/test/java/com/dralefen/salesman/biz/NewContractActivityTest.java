@@ -14,7 +14,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** biz-03: a contract made from a customer, a contract type with its product groups, dates and a stage. */
+/** A contract made from a customer, a contract type with its product groups, dates and a stage. */
 public class NewContractActivityTest extends BizTestCase {
 
     private final int year = Calendar.getInstance().get(Calendar.YEAR) + 1;

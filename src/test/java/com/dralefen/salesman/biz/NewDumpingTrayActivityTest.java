@@ -10,7 +10,7 @@ import com.dralefen.salesman.backend.BackendServer;
 
 import org.junit.Test;
 
-/** biz-04: a dumping-tray (翻盘) chance: the competitor's brand and category against our own. */
+/** A dumping-tray (翻盘) chance: the competitor's brand and category against our own. */
 public class NewDumpingTrayActivityTest extends BizTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** biz-05: an expand-project (拓项) chance: brand, category, amount and stage for a customer. */
+/** An expand-project (拓项) chance: brand, category, amount and stage for a customer. */
 public class NewExpandProjectActivityTest extends BizTestCase {
 
     @Test

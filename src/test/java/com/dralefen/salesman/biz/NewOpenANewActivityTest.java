@@ -9,7 +9,7 @@ import com.dralefen.salesman.backend.BackendServer;
 
 import org.junit.Test;
 
-/** biz-06: an open-new (开新) chance: customer, amount and stage. */
+/** An open-new (开新) chance: customer, amount and stage. */
 public class NewOpenANewActivityTest extends BizTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import com.dralefen.salesman.activitys.mineBusiness.NewProjectActivity;
 
 import org.junit.Test;
 
-/** biz-02: a project chance made from a customer, a project type, a stage and product group amounts. */
+/** A project chance made from a customer, a project type, a stage and product group amounts. */
 public class NewProjectActivityTest extends BizTestCase {
 
     static final String CUSTOMERS = "{\"list\":[{\"id\":\"31\",\"user_id\":\"7\",\"area_name\":\"东区\",\"short_name\":\"Acme\"}]}";

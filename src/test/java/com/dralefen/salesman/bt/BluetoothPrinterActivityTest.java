@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 
-/** bt-02: finding printers (paired and nearby) on the phone's Bluetooth, connecting one and disconnecting it. */
+/** Finding printers (paired and nearby) on the phone's Bluetooth, connecting one and disconnecting it. */
 public class BluetoothPrinterActivityTest extends MallTestCase {
 
     /** Bluetooth is on, may be used, and has one paired printer. */

@@ -24,7 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** bt-01: the printer settings: the connected printer, its label size and copies saved, a test label printed, disconnecting. */
+/** The printer settings: the connected printer, its label size and copies saved, a test label printed, disconnecting. */
 public class BluetoothSetActivityTest extends MallTestCase {
 
     @After

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** claim-04: incoming inspection: claims waiting (待检) are received, claims in the warehouse (在仓) are inspected or closed. */
+/** Incoming inspection: claims waiting (待检) are received, claims in the warehouse (在仓) are inspected or closed. */
 public class CheckIncomeActivityTest extends FinTestCase {
 
     @Before

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** claim-02: the claims waiting for the store (门店待审) or head office (总部待审), and their audit. */
+/** The claims waiting for the store (门店待审) or head office (总部待审), and their audit. */
 public class ClaimApplyListActivityTest extends FinTestCase {
 
     private static final String STATES = "{\"vin\":\"1\",\"vin_img\":\"0\",\"use_odo\":\"0\",\"odo_img\":\"0\",\"falut_img\":\"0\",\"odo\":\"0\","

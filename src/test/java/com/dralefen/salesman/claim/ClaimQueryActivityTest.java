@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** claim-03: claim query by customer and progress, by a scanned code, and a claim's detail (print needs a printer). */
+/** Claim query by customer and progress, by a scanned code, and a claim's detail (print needs a printer). */
 public class ClaimQueryActivityTest extends FinTestCase {
 
     private static final String CLAIMS = "{\"count\":{\"total\":\"1\"},\"list\":[{\"id\":\"c1\",\"sn\":\"SP1\",\"customer_name\":\"Acme Parts\","

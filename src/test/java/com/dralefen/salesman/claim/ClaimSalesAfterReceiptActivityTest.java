@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** claim-01: an after-sales claim (销后理赔) for a customer's goods, without and with a receipt. */
+/** An after-sales claim (销后理赔) for a customer's goods, without and with a receipt. */
 public class ClaimSalesAfterReceiptActivityTest extends FinTestCase {
 
     private static final String STATES = "{\"vin\":\"1\",\"vin_img\":\"0\",\"use_odo\":\"0\",\"odo_img\":\"0\",\"falut_img\":\"0\",\"odo\":\"0\","

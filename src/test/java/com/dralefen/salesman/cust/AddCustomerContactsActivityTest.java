@@ -17,7 +17,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-07: adding a customer contact with a role, viewing one and deleting it. */
+/** Adding a customer contact with a role, viewing one and deleting it. */
 public class AddCustomerContactsActivityTest extends CustTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import com.dralefen.salesman.fragments.mineCustom.CreditCardFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-12: a customer's bills: the credit-card and account-period summaries and a credit bill's details. */
+/** A customer's bills: the credit-card and account-period summaries and a credit bill's details. */
 public class BillListActivityTest extends CustTestCase {
 
     @Test

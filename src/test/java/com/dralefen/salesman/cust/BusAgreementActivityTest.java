@@ -17,7 +17,7 @@ import com.dralefen.salesman.qwj.ui.schedule.BusinessDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-14: a customer's business opportunities and agreements, and an opportunity's detail. */
+/** A customer's business opportunities and agreements, and an opportunity's detail. */
 public class BusAgreementActivityTest extends CustTestCase {
 
     private BusAgreementActivity openScreen() throws Exception {

@@ -18,7 +18,7 @@ import com.dralefen.salesman.qwj.ui.schedule.TopCategoryFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-13: a customer's cooperation data: agreement progress, trend, top categories and an agreement's detail. */
+/** A customer's cooperation data: agreement progress, trend, top categories and an agreement's detail. */
 public class CooperateDataActivityTest extends CustTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import com.dralefen.salesman.fragments.mineCustom.CustomEssentialInfoFragment;
 
 import org.junit.Test;
 
-/** cust-05: the basic-info tab of a customer and editing the customer from it. */
+/** The basic-info tab of a customer and editing the customer from it. */
 public class CustomEssentialInfoFragmentTest extends CustTestCase {
 
     static final String INFO = "{\"id\":\"41\",\"name\":\"Dong Auto Ltd\",\"short_name\":\"Dong Auto\","

@@ -15,7 +15,7 @@ import com.dralefen.salesman.fragments.mineCustom.CustomGradeInfoFragment;
 
 import org.junit.Test;
 
-/** cust-10: a customer's grade tab and editing the grade. */
+/** A customer's grade tab and editing the grade. */
 public class CustomGradeInfoFragmentTest extends CustTestCase {
 
     private UpdateCustomerGradeActivity openEditor() throws Exception {

@@ -13,7 +13,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-09: adding a customer's invoice info, and the fields each invoice type requires. */
+/** Adding a customer's invoice info, and the fields each invoice type requires. */
 public class CustomerAddInvoiceActivityTest extends CustTestCase {
 
     private CustomerAddInvoiceActivity openForm() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** cust-11: a customer's DMS mall shop: its state, closing the shop and unbinding it. */
+/** A customer's DMS mall shop: its state, closing the shop and unbinding it. */
 public class CustomerDetailsDMSMallActivityTest extends CustTestCase {
 
     private CustomerDetailsDMSMallActivity openShop() throws Exception {

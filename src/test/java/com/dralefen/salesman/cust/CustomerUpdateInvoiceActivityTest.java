@@ -14,7 +14,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-09: editing a customer's invoice info: the record is loaded into the form and saved back. */
+/** Editing a customer's invoice info: the record is loaded into the form and saved back. */
 public class CustomerUpdateInvoiceActivityTest extends CustTestCase {
 
     private CustomerUpdateInvoiceActivity openForm() throws Exception {

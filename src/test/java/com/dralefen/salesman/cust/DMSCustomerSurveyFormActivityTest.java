@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** cust-19: the DMS customer survey: picking the customer, ticking needs, adding a photo and submitting. */
+/** The DMS customer survey: picking the customer, ticking needs, adding a photo and submitting. */
 public class DMSCustomerSurveyFormActivityTest extends CustTestCase {
 
     /** A small picture file, as the image picker hands back. */

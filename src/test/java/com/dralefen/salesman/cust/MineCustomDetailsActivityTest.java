@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** cust-04: the customer detail dashboard: figures, today's schedule and adding a store visit. */
+/** The customer detail dashboard: figures, today's schedule and adding a store visit. */
 public class MineCustomDetailsActivityTest extends CustTestCase {
 
     static final String DETAILS = "{\"id\":\"41\",\"name\":\"Dong Auto Ltd\",\"short_name\":\"Dong Auto\","

@@ -15,7 +15,7 @@ import com.dralefen.salesman.backend.BackendServer;
 
 import org.junit.Test;
 
-/** cust-02: my customers list, its search and the quick visit (sign-in) from a row's long-press menu. */
+/** My customers list, its search and the quick visit (sign-in) from a row's long-press menu. */
 public class MineCustomListActivityTest extends CustTestCase {
 
     private static final String ROW = "{\"id\":\"41\",\"name\":\"Dong Auto Ltd\",\"short_name\":\"Dong Auto\","

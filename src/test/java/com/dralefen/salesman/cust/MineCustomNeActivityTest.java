@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-06: submitting an enterprise customer's certification with its licence number, location and photos. */
+/** Submitting an enterprise customer's certification with its licence number, location and photos. */
 public class MineCustomNeActivityTest extends CustTestCase {
 
     private int photos;

@@ -14,7 +14,7 @@ import com.dralefen.salesman.utils.ShareUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** cust-03: adding a customer with the quick-create button. */
+/** Adding a customer with the quick-create button. */
 public class NewVersionAddCustomerActivityTest extends CustTestCase {
 
     private NewVersionAddCustomerActivity openForm() throws Exception {

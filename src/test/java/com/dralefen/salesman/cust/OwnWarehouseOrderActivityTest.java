@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** cust-21: a customer's own-warehouse inbound orders: reviewing one, and creating and submitting a new one. */
+/** A customer's own-warehouse inbound orders: reviewing one, and creating and submitting a new one. */
 public class OwnWarehouseOrderActivityTest extends CustTestCase {
 
     private OwnWarehouseOrderActivity openOrders() throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** cust-22: a customer's own-warehouse stock count orders: the list, one order and sending it through review. */
+/** A customer's own-warehouse stock count orders: the list, one order and sending it through review. */
 public class OwnWarehouseStockActivityTest extends CustTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import com.dralefen.salesman.qwj.ui.order.PurchaseRecordsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-17: a customer's purchase records and one record's line items. */
+/** A customer's purchase records and one record's line items. */
 public class PurchaseRecordsActivityTest extends CustTestCase {
 
     @Test

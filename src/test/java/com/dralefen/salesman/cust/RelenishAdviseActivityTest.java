@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** cust-23: replenishment advice for a customer's smart warehouse and the replenishment order it makes. */
+/** Replenishment advice for a customer's smart warehouse and the replenishment order it makes. */
 public class RelenishAdviseActivityTest extends CustTestCase {
 
     private void answerAdvice() throws Exception {

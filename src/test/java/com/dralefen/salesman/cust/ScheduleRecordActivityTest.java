@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** cust-15: a customer's schedule records, filtered to phone visits, and opening one. */
+/** A customer's schedule records, filtered to phone visits, and opening one. */
 public class ScheduleRecordActivityTest extends CustTestCase {
 
     @Test

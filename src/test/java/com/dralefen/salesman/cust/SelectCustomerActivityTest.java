@@ -14,7 +14,7 @@ import com.dralefen.salesman.activitys.minecustom.SelectCustomerActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-18: picking a customer (recent list, then a keyword search) and handing it back to the opener. */
+/** Picking a customer (recent list, then a keyword search) and handing it back to the opener. */
 public class SelectCustomerActivityTest extends CustTestCase {
 
     private SelectCustomerActivity openPicker() throws Exception {

@@ -14,7 +14,7 @@ import com.dralefen.salesman.qwj.ui.customer_detail.SellDefiniteListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-24: a customer's sales details: picking rows, removing one and submitting the rest. */
+/** A customer's sales details: picking rows, removing one and submitting the rest. */
 public class SellDefiniteListActivityTest extends CustTestCase {
 
     private static final String ROWS = "[{\"id\":\"s1\",\"parts_id\":\"p1\",\"parts_name\":\"Oil filter\",\"type\":\"1\","

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** cust-08: a customer's shipping addresses: picking one for an order, adding, editing and deleting. */
+/** A customer's shipping addresses: picking one for an order, adding, editing and deleting. */
 public class ShippingAddressActivityTest extends CustTestCase {
 
     private ShippingAddressActivity openList() throws Exception {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** cust-20: counting a customer's smart-warehouse stock, saving the counts and the count records. */
+/** Counting a customer's smart-warehouse stock, saving the counts and the count records. */
 public class StockCheckActivityTest extends CustTestCase {
 
     private StockCheckActivity openCheck() throws Exception {

@@ -16,7 +16,7 @@ import com.dralefen.salesman.qwj.ui.schedule.TaskTodoListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** cust-16: a customer's to-dos: collections and deliveries (in transit or awaiting account check). */
+/** A customer's to-dos: collections and deliveries (in transit or awaiting account check). */
 public class TaskTodoListActivityTest extends CustTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** cust-01: the customer (tenant) list, its certification filter and the way into a customer. */
+/** The customer (tenant) list, its certification filter and the way into a customer. */
 public class TenantManageActivityTest extends CustTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import com.dralefen.salesman.mall.MallTestCase;
 
 import org.junit.Test;
 
-/** deliv-03: the delivered orders list, whose rows open the order's detail. */
+/** The delivered orders list, whose rows open the order's detail. */
 public class DeliveredFragmentTest extends MallTestCase {
 
     @Test

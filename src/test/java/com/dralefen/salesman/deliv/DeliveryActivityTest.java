@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** deliv-01: the delivery workbench: accepting the picked waiting orders with the courier's location, and returning one. */
+/** The delivery workbench: accepting the picked waiting orders with the courier's location, and returning one. */
 public class DeliveryActivityTest extends MallTestCase {
 
     static String order(String id, String sn, String customer) {

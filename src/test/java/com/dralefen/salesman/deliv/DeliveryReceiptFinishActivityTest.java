@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** deliv-07: finished deliveries: sign the received quantities, split the sign amount, collect the rest; zero sign. */
+/** Finished deliveries: sign the received quantities, split the sign amount, collect the rest; zero sign. */
 public class DeliveryReceiptFinishActivityTest extends MallTestCase {
 
     private static final String PARTS = "{\"count\":{\"pay_status\":\"1\"},\"data\":["

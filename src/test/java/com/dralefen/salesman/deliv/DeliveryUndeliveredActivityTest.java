@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** deliv-06: dispatching undelivered orders: tick orders, then method, carrier, car, timeliness, courier, shift and pay type. */
+/** Dispatching undelivered orders: tick orders, then method, carrier, car, timeliness, courier, shift and pay type. */
 public class DeliveryUndeliveredActivityTest extends MallTestCase {
 
     /** Picks the row at index of the wheel dialog shown last and confirms it. */

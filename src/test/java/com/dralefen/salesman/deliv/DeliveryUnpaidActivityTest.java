@@ -13,7 +13,7 @@ import com.dralefen.salesman.mall.MallTestCase;
 
 import org.junit.Test;
 
-/** deliv-05: the deliveries waiting to be settled, opened from the workbench's count, page by page. */
+/** The deliveries waiting to be settled, opened from the workbench's count, page by page. */
 public class DeliveryUnpaidActivityTest extends MallTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import com.dralefen.salesman.mall.MallTestCase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** deliv-04: a delivery order's detail, calling the consignee and copying its numbers. */
+/** A delivery order's detail, calling the consignee and copying its numbers. */
 public class DiliverymanOrderDetailsActivityActivityTest extends MallTestCase {
 
     @Test

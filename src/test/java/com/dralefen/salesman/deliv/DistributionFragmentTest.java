@@ -15,7 +15,7 @@ import com.dralefen.salesman.utils.ShareUtils;
 
 import org.junit.Test;
 
-/** deliv-02: orders in delivery: confirming a paid order delivered, settling a cash-on-delivery one, returning one. */
+/** Orders in delivery: confirming a paid order delivered, settling a cash-on-delivery one, returning one. */
 public class DistributionFragmentTest extends MallTestCase {
 
     private RecyclerView inDelivery(DeliveryActivity a) {

@@ -12,7 +12,7 @@ import com.dralefen.salesman.qwj.ui.customer.AccountsReceivableActivity;
 
 import org.junit.Test;
 
-/** fin-01: accounts receivable, filtered by area, and a customer's detail. */
+/** Accounts receivable, filtered by area, and a customer's detail. */
 public class AccountsReceivableActivityTest extends FinTestCase {
 
     @Test

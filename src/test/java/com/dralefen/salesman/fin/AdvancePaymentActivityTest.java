@@ -16,7 +16,7 @@ import com.dralefen.salesman.qwj.ui.purchase.WechatPaySaveActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** fin-10: the store's advance payments to headquarters, and a new one paid by a WeChat QR code to save. */
+/** The store's advance payments to headquarters, and a new one paid by a WeChat QR code to save. */
 public class AdvancePaymentActivityTest extends FinTestCase {
 
     @Before

@@ -13,7 +13,7 @@ import com.dralefen.salesman.qwj.ui.customer.CollectMoneyActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** fin-04: the customer's collection audit tab (查账收款) shows the credit figures and starts a collection once nothing is pending. */
+/** The customer's collection audit tab (查账收款) shows the credit figures and starts a collection once nothing is pending. */
 public class AuditCollectMoneyFragmentTest extends FinTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** fin-05: look at bills, filter them by type, and a bill's detail: cancel it or pay it. */
+/** Look at bills, filter them by type, and a bill's detail: cancel it or pay it. */
 public class BillDetailActivityTest extends FinTestCase {
 
     @Before

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** fin-09: cloud collection records of today, searched and filtered by the pay states the server offers. */
+/** Cloud collection records of today, searched and filtered by the pay states the server offers. */
 public class CloudCollectRecordActivityTest extends FinTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** fin-02: collect money from a customer against the receivable bills, then on to the pay method. */
+/** Collect money from a customer against the receivable bills, then on to the pay method. */
 public class CollectMoneyActivityTest extends FinTestCase {
 
     @Before

@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** fin-03: choose how the customer pays (Alipay QR, scanned payer code) and follow the payment to its result. */
+/** Choose how the customer pays (Alipay QR, scanned payer code) and follow the payment to its result. */
 public class CollectMoneyMethodActivityTest extends FinTestCase {
 
     @Before

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** fin-17: customer credit-quota overrun review: filtered by organisation, adjusted and passed, or sent back. */
+/** Customer credit-quota overrun review: filtered by organisation, adjusted and passed, or sent back. */
 public class CustomerCreditQuotaActivityTest extends FinTestCase {
 
     @Before

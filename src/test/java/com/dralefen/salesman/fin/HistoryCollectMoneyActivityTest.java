@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** fin-08: the recharge (预收款登记) history, filtered by date and pay state, and a record's detail. */
+/** The recharge (预收款登记) history, filtered by date and pay state, and a record's detail. */
 public class HistoryCollectMoneyActivityTest extends FinTestCase {
 
     @Test

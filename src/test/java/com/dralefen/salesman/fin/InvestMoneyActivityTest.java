@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** fin-07: a deposit (recharge) collected from a customer by a scanned payer code; a recharge's detail and its cancel. */
+/** A deposit (recharge) collected from a customer by a scanned payer code; a recharge's detail and its cancel. */
 public class InvestMoneyActivityTest extends FinTestCase {
 
     @Before

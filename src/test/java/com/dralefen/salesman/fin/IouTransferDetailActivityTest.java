@@ -14,7 +14,7 @@ import com.dralefen.salesman.qwj.ui.purchase.IouTransferManagerActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** fin-13: the review of a handed-back IOU transfer: confirmed with the POS returned. */
+/** The review of a handed-back IOU transfer: confirmed with the POS returned. */
 public class IouTransferDetailActivityTest extends FinTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** fin-12: IOU transfers (其他借据): apply for chosen customers, recall a returned one, close one under review. */
+/** IOU transfers (其他借据): apply for chosen customers, recall a returned one, close one under review. */
 public class IouTransferManagerActivityTest extends FinTestCase {
 
     @Before

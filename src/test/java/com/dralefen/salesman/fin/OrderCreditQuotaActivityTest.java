@@ -13,7 +13,7 @@ import com.dralefen.salesman.qwj.ui.credit.OrderCreditQuotaDetailActivity;
 
 import org.junit.Test;
 
-/** fin-16: order credit-quota applications: one is opened with its order and passed. */
+/** Order credit-quota applications: one is opened with its order and passed. */
 public class OrderCreditQuotaActivityTest extends FinTestCase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * fin-18: collection on the POS terminal. Nothing reaches this screen (isPosUsdk() is always false), so it is
+ * Collection on the POS terminal. Nothing reaches this screen (isPosUsdk() is always false), so it is
  * started by the Intent the pay-method chooser builds; the POS app is outside, so the Intents sent to it are the result.
  */
 public class PosCollectMoneyActivityTest extends FinTestCase {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * fin-19: POS settings: the POS collection records with a receipt reprint, and the settlement (wind-up).
+ * POS settings: the POS collection records with a receipt reprint, and the settlement (wind-up).
  * Settings only opens this screen when isPosUsdk() holds, which it never does, so it is started by its Intent.
  */
 public class PosSetActivityTest extends FinTestCase {

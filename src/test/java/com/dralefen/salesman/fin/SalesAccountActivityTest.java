@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** fin-06: sales account reconciliation: pick a statement, submit it, and collect on it. */
+/** Sales account reconciliation: pick a statement, submit it, and collect on it. */
 public class SalesAccountActivityTest extends FinTestCase {
 
     @Before

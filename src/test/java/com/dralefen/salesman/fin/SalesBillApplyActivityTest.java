@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** fin-15: apply for a sales invoice for a customer from the stock bills chosen. */
+/** Apply for a sales invoice for a customer from the stock bills chosen. */
 public class SalesBillApplyActivityTest extends FinTestCase {
 
     @Before

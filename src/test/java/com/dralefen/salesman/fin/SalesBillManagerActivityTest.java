@@ -12,7 +12,7 @@ import com.dralefen.salesman.qwj.ui.finances.SalesBillOrderDetailActivity;
 
 import org.junit.Test;
 
-/** fin-14: the sales invoices waiting to be registered, one invoice's detail, and on to adjust it. */
+/** The sales invoices waiting to be registered, one invoice's detail, and on to adjust it. */
 public class SalesBillManagerActivityTest extends FinTestCase {
 
     @Test

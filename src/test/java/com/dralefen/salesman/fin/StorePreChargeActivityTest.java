@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** fin-11: store pre-charges: the list by date range, and a recharge for a chosen store paid by Alipay. */
+/** Store pre-charges: the list by date range, and a recharge for a chosen store paid by Alipay. */
 public class StorePreChargeActivityTest extends FinTestCase {
 
     @Before

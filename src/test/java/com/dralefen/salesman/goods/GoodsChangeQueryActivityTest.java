@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * goods-01: goods search (commodity query) from the 查配 tab: keyword search, a customer chosen on
+ * Goods search (commodity query) from the 查配 tab: keyword search, a customer chosen on
  * SelectCustomerActivity, adding a part to that customer's cart; the brand filter needs brands from the results.
  */
 public class GoodsChangeQueryActivityTest extends AppTestCase {

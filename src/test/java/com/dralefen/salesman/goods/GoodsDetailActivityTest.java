@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * goods-02: a part's detail as GoodsChangeQueryActivity opens it: prices and stock, add to the customer's cart,
+ * A part's detail as GoodsChangeQueryActivity opens it: prices and stock, add to the customer's cart,
  * price feedback (its price is required), the stock per warehouse group and the fitting car models.
  */
 public class GoodsDetailActivityTest extends AppTestCase {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * goods-04: the legacy goods query: managed parts of a warehouse for a chosen customer put into a sales order, the
+ * The legacy goods query: managed parts of a warehouse for a chosen customer put into a sales order, the
  * replacement-part detail handing a part back to the sales order, and the cloud parts with their detail; ordering
  * needs a customer and goods, and the menu right.
  */

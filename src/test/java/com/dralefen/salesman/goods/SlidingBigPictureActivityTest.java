@@ -16,7 +16,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** goods-05: the full-screen image viewer counts its pages as the user swipes, and a tap on a photo closes it. */
+/** The full-screen image viewer counts its pages as the user swipes, and a tap on a photo closes it. */
 public class SlidingBigPictureActivityTest extends AppTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * goods-03: a sales-order line's part stock per branch warehouse, per store, and in the shared warehouses (searched
+ * A sales-order line's part stock per branch warehouse, per store, and in the shared warehouses (searched
  * by name), each opened as NewSalesOrderActivity opens it; an empty answer shows the empty view.
  */
 public class WarehouseStockTest extends AppTestCase {

@@ -26,7 +26,7 @@ import com.dralefen.salesman.utils.ShareUtils;
 import org.junit.Test;
 
 /**
- * login-03: account + password login with the agreement ticked: the account goes to the server, the session is
+ * Account + password login with the agreement ticked: the account goes to the server, the session is
  * stored and the main screen (or the PDA screen, client id "100") opens; a refused login and unfilled fields keep the
  * user on the login screen.
  */

@@ -28,8 +28,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * login-02: DingTalk sign-in: the code that DDShareActivity hands back logs in and opens the main screen.
- * login-04: an update offered on start is downloaded from the server and handed to the installer when it is signed
+ * DingTalk sign-in: the code that DDShareActivity hands back logs in and opens the main screen.
+ * An update offered on start is downloaded from the server and handed to the installer when it is signed
  * like the app.
  */
 public class LoginWayActivityTest extends AppTestCase {

@@ -12,7 +12,7 @@ import com.dralefen.salesman.qwj.ui.pda.PdaMainActivity;
 
 import org.junit.Test;
 
-/** login-01: the splash screen waits a second, then opens the login methods or the main screen of the stored client. */
+/** The splash screen waits a second, then opens the login methods or the main screen of the stored client. */
 public class WelcomeActivityTest extends AppTestCase {
 
     @Test

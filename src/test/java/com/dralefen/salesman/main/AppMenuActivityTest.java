@@ -13,7 +13,7 @@ import com.dralefen.salesman.views.work.ui.AppMenuActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** main-04: all applications: an app opens its screen; in edit mode an added app is saved to the home shortcuts. */
+/** All applications: an app opens its screen; in edit mode an added app is saved to the home shortcuts. */
 public class AppMenuActivityTest extends AppTestCase {
 
     private AppMenuActivity openMenu() throws Exception {

@@ -17,7 +17,7 @@ import com.dralefen.salesman.utils.ShareUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** main-06: deal customers of the month, sorted by a column, drilled down to a customer's categories and their goods. */
+/** Deal customers of the month, sorted by a column, drilled down to a customer's categories and their goods. */
 public class DealCustomerActivityTest extends AppTestCase {
 
     @Test

@@ -36,7 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** main-01: the bottom-tab shell: tabs switch pages, role tags are cached, the background services start. */
+/** The bottom-tab shell: tabs switch pages, role tags are cached, the background services start. */
 public class MainActivityTest extends AppTestCase {
 
     @Before

@@ -21,7 +21,7 @@ import com.dralefen.salesman.utils.ShareUtils;
 import org.junit.Test;
 
 /**
- * main-03: the manager and alliance-store homes show the business figures, the month charts' counters and the
+ * The manager and alliance-store homes show the business figures, the month charts' counters and the
  * rankings, and their tiles open the ranking, deal-customer, stock and new-store screens.
  */
 public class ManageHomeTest extends AppTestCase {

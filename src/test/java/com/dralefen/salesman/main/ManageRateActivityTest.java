@@ -17,7 +17,7 @@ import com.dralefen.salesman.utils.ShareUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** main-05: the sales ranking lists the period's best sellers by tab; a row opens its deal customers. */
+/** The sales ranking lists the period's best sellers by tab; a row opens its deal customers. */
 public class ManageRateActivityTest extends AppTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import com.dralefen.salesman.qwj.ui.maineIntent.NewStoreDataActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** main-09: the stores opened this month, and today's after the period is switched. */
+/** The stores opened this month, and today's after the period is switched. */
 public class NewStoreDataActivityTest extends AppTestCase {
 
     @Test

@@ -11,7 +11,7 @@ import com.dralefen.salesman.qwj.ui.maineIntent.SalesStatisticsActivity;
 
 import org.junit.Test;
 
-/** main-10: today's sales statistics by category, then for one area and for this month. */
+/** Today's sales statistics by category, then for one area and for this month. */
 public class SalesStatisticsActivityTest extends AppTestCase {
 
     @Test

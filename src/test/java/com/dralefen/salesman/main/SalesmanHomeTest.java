@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * main-02: the salesman home shows the sales figures, the task badge, the shortcuts and the customers it searches by
+ * The salesman home shows the sales figures, the task badge, the shortcuts and the customers it searches by
  * keyword or nearby; adding a customer needs the right from the menu.
  */
 public class SalesmanHomeTest extends AppTestCase {

@@ -14,7 +14,7 @@ import com.dralefen.salesman.qwj.ui.maineIntent.SellWellCategoryBrandActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** main-07: a best-selling brand's categories of the month, and the goods of one category. */
+/** A best-selling brand's categories of the month, and the goods of one category. */
 public class SellWellCategoryBrandActivityTest extends AppTestCase {
 
     @Test

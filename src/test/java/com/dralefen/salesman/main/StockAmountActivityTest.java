@@ -17,7 +17,7 @@ import com.dralefen.salesman.utils.ShareUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** main-08: stock amount by warehouse, sorted by a column, analysed by category, brand and down to the goods. */
+/** Stock amount by warehouse, sorted by a column, analysed by category, brand and down to the goods. */
 public class StockAmountActivityTest extends AppTestCase {
 
     @Test

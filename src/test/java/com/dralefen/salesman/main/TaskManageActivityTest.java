@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * main-11: the task inbox lists the open tasks; opening one marks it read and a record can be added to it; a daily
+ * The task inbox lists the open tasks; opening one marks it read and a record can be added to it; a daily
  * difference is confirmed.
  */
 public class TaskManageActivityTest extends AppTestCase {

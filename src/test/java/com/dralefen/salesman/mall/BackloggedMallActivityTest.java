@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** mall-10: backlogged mall goods: both lists, the status filter, and a good's photos and remark saved. */
+/** Backlogged mall goods: both lists, the status filter, and a good's photos and remark saved. */
 public class BackloggedMallActivityTest extends MallTestCase {
 
     private static final String GOODS = "{\"total\":\"1\",\"list\":[{\"id\":\"41\",\"brand_name\":\"博世\",\"parts_name\":\"刹车片\","

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** mall-05: the mall cart: change a quantity, pick goods and go on to confirm the order; deletions. */
+/** The mall cart: change a quantity, pick goods and go on to confirm the order; deletions. */
 public class MallCartActivityTest extends MallTestCase {
 
     static String goods(String id, String partsId, String top, String price, int count) {

@@ -15,7 +15,7 @@ import com.dralefen.salesman.bean.MallCategoryBrandListBean;
 
 import org.junit.Test;
 
-/** mall-01: the mall tab shows categories, brands, promotions and the cart badge; a category opens its goods. */
+/** The mall tab shows categories, brands, promotions and the cart badge; a category opens its goods. */
 public class MallFragmentTest extends AppTestCase {
 
     @Test

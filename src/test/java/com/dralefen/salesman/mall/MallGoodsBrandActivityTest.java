@@ -12,7 +12,7 @@ import com.dralefen.salesman.bean.MallCategoryBrandListBean;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** mall-03: a brand's goods list, adding one of its goods to the cart, and the brand's introduction. */
+/** A brand's goods list, adding one of its goods to the cart, and the brand's introduction. */
 public class MallGoodsBrandActivityTest extends MallTestCase {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** mall-04: a mall goods' detail, adding it to the cart, and its stock by warehouse. */
+/** A mall goods' detail, adding it to the cart, and its stock by warehouse. */
 public class MallGoodsDetailActivityTest extends MallTestCase {
 
     @Test

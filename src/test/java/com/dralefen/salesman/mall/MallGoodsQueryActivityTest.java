@@ -11,7 +11,7 @@ import com.dralefen.salesman.backend.BackendServer;
 
 import org.junit.Test;
 
-/** mall-02: searching the mall's goods by keyword and adding one to the mall cart with a chosen quantity. */
+/** Searching the mall's goods by keyword and adding one to the mall cart with a chosen quantity. */
 public class MallGoodsQueryActivityTest extends MallTestCase {
 
     static final String GOODS = "{\"list\":[{\"id\":\"31\",\"parts_name\":\"机油滤清器\",\"parts_top\":\"博世 机油滤清器\","

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** mall-06: confirming a mall purchase order from the cart's picked goods: warehouses, urgency, remark. */
+/** Confirming a mall purchase order from the cart's picked goods: warehouses, urgency, remark. */
 public class MallOrderConfirmActivityTest extends MallTestCase {
 
     private Intent fromCart() {

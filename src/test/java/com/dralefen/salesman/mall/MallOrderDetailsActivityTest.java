@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** mall-08: a purchase order's detail: submit or edit a draft, pay an unpaid order, close an order. */
+/** A purchase order's detail: submit or edit a draft, pay an unpaid order, close an order. */
 public class MallOrderDetailsActivityTest extends MallTestCase {
 
     static String detail(String statusTxt) {

@@ -16,7 +16,7 @@ import com.dralefen.salesman.qwj.ui.order.PurchaseOrderPaymentMethodActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** mall-07: purchase orders by status: submit a draft, pay an unpaid one, close one, search. */
+/** Purchase orders by status: submit a draft, pay an unpaid one, close one, search. */
 public class PurchaseOrderActivityTest extends MallTestCase {
 
     static String order(String id, String sn, String status, String statusTxt, String amount) {

@@ -15,7 +15,7 @@ import com.dralefen.salesman.qwj.ui.purchase.WechatPaySaveActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** mall-09: paying a purchase order online: the account and WeChat or Alipay, then the QR code screen. */
+/** Paying a purchase order online: the account and WeChat or Alipay, then the QR code screen. */
 public class PurchaseOrderPaymentMethodActivityTest extends MallTestCase {
 
     private PurchaseOrderPaymentMethodActivity openFor802(String accounts) throws Exception {

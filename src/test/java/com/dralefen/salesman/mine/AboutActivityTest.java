@@ -14,7 +14,7 @@ import com.dralefen.salesman.qwj.ui.mineIntent.AboutActivity;
 
 import org.junit.Test;
 
-/** mine-05: About, reached from the Mine tab, opens the privacy policy page of the server. */
+/** About, reached from the Mine tab, opens the privacy policy page of the server. */
 public class AboutActivityTest extends AppTestCase {
 
     @Test

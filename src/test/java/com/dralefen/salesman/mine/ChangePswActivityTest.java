@@ -13,7 +13,7 @@ import com.dralefen.salesman.utils.ShareUtils;
 
 import org.junit.Test;
 
-/** mine-03: a changed password is sent and the user logs in again; unfilled or unequal new passwords send nothing. */
+/** A changed password is sent and the user logs in again; unfilled or unequal new passwords send nothing. */
 public class ChangePswActivityTest extends AppTestCase {
 
     @Test

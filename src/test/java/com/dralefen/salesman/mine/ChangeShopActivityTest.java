@@ -16,7 +16,7 @@ import com.dralefen.salesman.utils.ShareUtils;
 
 import org.junit.Test;
 
-/** mine-06: switching to another store of the user logs in under it and reloads the role; a store must be chosen. */
+/** Switching to another store of the user logs in under it and reloads the role; a store must be chosen. */
 public class ChangeShopActivityTest extends AppTestCase {
 
     private static final String SHOPS = "[{\"org_id\":\"11\",\"org_name\":\"North store\",\"department_name\":\"Sales\",\"tags\":[]},"

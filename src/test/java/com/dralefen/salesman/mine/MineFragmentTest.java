@@ -13,7 +13,7 @@ import com.dralefen.salesman.qwj.ui.mineIntent.SetActivity;
 
 import org.junit.Test;
 
-/** mine-01: the Mine tab shows the profile, the order counters and the work the menu allows, and opens them. */
+/** The Mine tab shows the profile, the order counters and the work the menu allows, and opens them. */
 public class MineFragmentTest extends AppTestCase {
 
     @Test

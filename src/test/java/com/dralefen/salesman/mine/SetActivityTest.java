@@ -17,7 +17,7 @@ import com.dralefen.salesman.utils.ShareUtils;
 import org.junit.Test;
 
 /**
- * mine-02: settings open the password and speech screens; deleting the account (after its warning) and logging out
+ * Settings open the password and speech screens; deleting the account (after its warning) and logging out
  * from the Mine tab clear the session and go back to the login methods.
  */
 public class SetActivityTest extends AppTestCase {

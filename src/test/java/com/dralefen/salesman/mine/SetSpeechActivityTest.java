@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** mine-04: the delivery and claim broadcast switches show the org's setting and save a change to the server; the plain speech switch is kept on the device. */
+/** The delivery and claim broadcast switches show the org's setting and save a change to the server; the plain speech switch is kept on the device. */
 public class SetSpeechActivityTest extends AppTestCase {
 
     /** A finger's tap on the switch (the screen only takes presses, not changes made by code). */

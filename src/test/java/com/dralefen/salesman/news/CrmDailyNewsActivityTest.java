@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** news-02: the CRM daily-report, comment and sign-in message lists (started by their Intent) mark messages read and open them. */
+/** The CRM daily-report, comment and sign-in message lists (started by their Intent) mark messages read and open them. */
 public class CrmDailyNewsActivityTest extends AppTestCase {
 
     @Before

@@ -18,8 +18,8 @@ import com.dralefen.salesman.qwj.ui.order.MineOrderDetailActivity;
 import org.junit.Test;
 
 /**
- * news-01: the message centre counts the unread order messages; reading one marks it read and opens its order. The
- * Mine tab's notices list their types and a type's notices. news-02: the centre counts the unread daily-report,
+ * The message centre counts the unread order messages; reading one marks it read and opens its order. The
+ * Mine tab's notices list their types and a type's notices. The centre counts the unread daily-report,
  * comment and sign-in messages and opens their lists.
  */
 public class NewsListActivityTest extends AppTestCase {

@@ -9,7 +9,7 @@ import com.dralefen.salesman.qwj.ui.operate.CallBackManageActivity;
 
 import org.junit.Test;
 
-/** ops-07: receivable call-back: the totals, the overdue customers and the warned ones. */
+/** Receivable call-back: the totals, the overdue customers and the warned ones. */
 public class CallBackManageActivityTest extends OpsTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import com.dralefen.salesman.qwj.ui.operate.DailyOffDutyActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** ops-01: daily off-duty records: list, add (staff and half-days picked), edit, end. */
+/** Daily off-duty records: list, add (staff and half-days picked), edit, end. */
 public class DailyOffDutyActivityTest extends OpsTestCase {
 
     @Test

@@ -10,7 +10,7 @@ import com.dralefen.salesman.qwj.ui.operate.DailyReviewDetailActivity;
 
 import org.junit.Test;
 
-/** ops-02: daily log review: the list of the store's day closings, a closing's detail, pass or refuse it. */
+/** Daily log review: the list of the store's day closings, a closing's detail, pass or refuse it. */
 public class DailyReviewActivityTest extends OpsTestCase {
 
     private static final String DETAIL = "{'id':'4','task_date':'2024-05-06','org_name':'North store','status':'1',"

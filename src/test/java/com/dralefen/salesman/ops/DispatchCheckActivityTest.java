@@ -17,7 +17,7 @@ import com.dralefen.salesman.qwj.ui.operate.DispatchCheckRegisterActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** ops-03: vehicle dispatch check: list, register taking a car out and bringing it back, its track, a done record. */
+/** Vehicle dispatch check: list, register taking a car out and bringing it back, its track, a done record. */
 public class DispatchCheckActivityTest extends OpsTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import com.dralefen.salesman.qwj.ui.operate.OperateFormDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** ops-04: operation forms (work log): the list of records, a new record filled from the template, a saved one edited. */
+/** Operation forms (work log): the list of records, a new record filled from the template, a saved one edited. */
 public class OperateFormActivityTest extends OpsTestCase {
 
     private static final String TEMPLATE = "{'list':[{'name':'开店','sub_type':'0','chosen_id':'',"

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** ops-05: return application: the list and an application's detail; a new one with goods, reason and photos. */
+/** Return application: the list and an application's detail; a new one with goods, reason and photos. */
 public class ReturnApplyActivityTest extends OpsTestCase {
 
     private ReturnApplyActivity openNewApplication() throws Exception {

@@ -15,7 +15,7 @@ import com.dralefen.salesman.qwj.ui.operate.ReturnApplyExamineManagerActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** ops-06: return application approval: the applications to examine, one's goods, the opinion sent. */
+/** Return application approval: the applications to examine, one's goods, the opinion sent. */
 public class ReturnApplyExamineActivityTest extends OpsTestCase {
 
     private ReturnApplyExamineActivity openApplication() throws Exception {

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** order-06: goods added to a customer's cart from the home screen's 开单, then on to the order confirmation. */
+/** Goods added to a customer's cart from the home screen's 开单, then on to the order confirmation. */
 public class AddOrderActivityTest extends OrderTestCase {
 
     private AddOrderActivity openForCustomer(String cart) throws Exception {

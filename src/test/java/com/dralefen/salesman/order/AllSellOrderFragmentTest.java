@@ -14,7 +14,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 
-/** order-12: sale orders filtered by status, sale-return orders and a return's detail. */
+/** Sale orders filtered by status, sale-return orders and a return's detail. */
 public class AllSellOrderFragmentTest extends OrderTestCase {
 
     @Test

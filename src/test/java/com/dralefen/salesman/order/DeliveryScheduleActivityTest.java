@@ -12,7 +12,7 @@ import com.dralefen.salesman.qwj.ui.order.DeliveryDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** order-14: delivery progress by status, a delivery's detail on the map, shared to WeChat. */
+/** Delivery progress by status, a delivery's detail on the map, shared to WeChat. */
 public class DeliveryScheduleActivityTest extends OrderTestCase {
 
     @Test

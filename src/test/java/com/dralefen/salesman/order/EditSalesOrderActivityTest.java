@@ -14,7 +14,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** order-03: editing a sales order: its lines loaded, a count changed, the order updated. */
+/** Editing a sales order: its lines loaded, a count changed, the order updated. */
 public class EditSalesOrderActivityTest extends OrderTestCase {
 
     @Test

@@ -15,7 +15,7 @@ import com.dralefen.salesman.qwj.ui.order.OrderEditPartActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** order-10: an order's detail: submitted then recalled; freeze cancelled; receiving info and parts edited. */
+/** An order's detail: submitted then recalled; freeze cancelled; receiving info and parts edited. */
 public class MineOrderDetailActivityTest extends OrderTestCase {
 
     private static final String ORDER = "{'id':'71','order_sn':'DD071','status':'%s','return_type':'1','buy_customer_id':'C1',"

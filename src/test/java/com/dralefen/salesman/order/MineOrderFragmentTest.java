@@ -13,7 +13,7 @@ import com.dralefen.salesman.qwj.ui.order.MineOrderDetailActivity;
 
 import org.junit.Test;
 
-/** order-09: my orders by status, with a search; a pending order submitted and a confirmed one recalled from the list. */
+/** My orders by status, with a search; a pending order submitted and a confirmed one recalled from the list. */
 public class MineOrderFragmentTest extends OrderTestCase {
 
     private static final String ORDERS = "{'list':[{'id':'71','order_sn':'DD071','buy_customer_id':'C1','buy_customer_name':'Acme Motors',"

@@ -19,7 +19,7 @@ import com.dralefen.salesman.qwj.ui.order.MineOrderPayMethodActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** order-11: paying an order: balance, credit and the rest online; the online rest collected by scanning the payer's code. */
+/** Paying an order: balance, credit and the rest online; the online rest collected by scanning the payer's code. */
 public class MineOrderPayActivityTest extends OrderTestCase {
 
     private MineOrderPayActivity openPayment(String balance, String credit) throws Exception {

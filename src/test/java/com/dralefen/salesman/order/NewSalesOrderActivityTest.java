@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** order-02: a new sales order for a customer: warehouse, customer's credit and address, goods picked, submitted. */
+/** A new sales order for a customer: warehouse, customer's credit and address, goods picked, submitted. */
 public class NewSalesOrderActivityTest extends OrderTestCase {
 
     private NewSalesOrderActivity openForCustomer() throws Exception {

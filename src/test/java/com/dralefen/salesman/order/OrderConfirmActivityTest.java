@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** order-08: the order confirmation: the customer and the cart's goods, a remark, the order created. */
+/** The order confirmation: the customer and the cart's goods, a remark, the order created. */
 public class OrderConfirmActivityTest extends OrderTestCase {
 
     private OrderConfirmActivity openWithCart() throws Exception {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** order-13: order solicitation: the running ones, one started for a customer with goods, confirmed and submitted. */
+/** Order solicitation: the running ones, one started for a customer with goods, confirmed and submitted. */
 public class OrderSolicitationFragmentTest extends OrderTestCase {
 
     private static final String DETAIL = "{'id':'S1','title':'春季征订','oneTxt':'满100','twoTxt':'减10','start_time':'05-01','end_time':'05-31',"

@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 
-/** order-05: my quotations: the three tabs, the date tags of the first one. */
+/** My quotations: the three tabs, the date tags of the first one. */
 public class QuotationListActivityTest extends OrderTestCase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** order-01: sales orders by status: the last seven days of all orders, a status tab, a search. */
+/** Sales orders by status: the last seven days of all orders, a status tab, a search. */
 public class SalesOrderActivityTest extends OrderTestCase {
 
     private static final String ORDERS = "{'list':[{'id':'55','order_sn':'XS001','statusTxt':'待确认','buy_short_name':'Acme',"

@@ -11,7 +11,7 @@ import com.dralefen.salesman.activitys.salesOrder.SalesOrderDetailsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** order-04: a sales order's detail: closed, then deleted. */
+/** A sales order's detail: closed, then deleted. */
 public class SalesOrderDetailsActivityTest extends OrderTestCase {
 
     private static final String ORDER = "{'id':'55','order_sn':'XS001','statusTxt':'%s','buy_short_name':'Acme','customer_area_idTxt':'East',"

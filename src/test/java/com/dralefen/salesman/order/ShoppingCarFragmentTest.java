@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** order-07: the cart tab: a customer's goods picked, count changed, on to confirm; unbound goods bound; invalid ones cleared. */
+/** The cart tab: a customer's goods picked, count changed, on to confirm; unbound goods bound; invalid ones cleared. */
 public class ShoppingCarFragmentTest extends OrderTestCase {
 
     private static final String CART = "{'list':[{'buy_customer_id':'C1','buy_customer_name':'Acme Motors','partslist':["

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** pda-06: outbound picking — open a pick task, scan its goods (pick count saved), finish the pick. */
+/** Outbound picking — open a pick task, scan its goods (pick count saved), finish the pick. */
 public class CheckOutDetailActivityTest extends PdaTestCase {
 
     static final String TASK = "{\"id\":\"12\",\"task_sn\":\"CK300\",\"order_sn\":\"CK300\",\"purchase_org_name\":\"East shop\","

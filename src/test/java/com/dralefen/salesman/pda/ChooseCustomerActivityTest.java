@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * pda-22: create a sales order for a customer (代客开单) — pick the customer and warehouse, scan goods, save the
+ * Create a sales order for a customer (代客开单) — pick the customer and warehouse, scan goods, save the
  * order or hand it to settlement.
  */
 public class ChooseCustomerActivityTest extends PdaTestCase {

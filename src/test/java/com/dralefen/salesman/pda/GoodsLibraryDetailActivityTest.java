@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** pda-16: goods location management — open a part's locations, add one, then delete a checked one. */
+/** Goods location management — open a part's locations, add one, then delete a checked one. */
 public class GoodsLibraryDetailActivityTest extends PdaTestCase {
 
     static final String LOCATIONS = "{\"parts_id\":\"88\",\"brand_name\":\"Bosch\",\"parts_name\":\"Rotor\",\"is_have\":\"1\","

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** pda-03: inbound put-away picking — scan a task, scan its goods, the pick count is saved, the task is finished. */
+/** Inbound put-away picking — scan a task, scan its goods, the pick count is saved, the task is finished. */
 public class LaidUpPickActivityTest extends PdaTestCase {
 
     private static final String TASK = "{\"id\":\"5\",\"task_sn\":\"RK88\",\"pda_statusTxt\":\"拣货中\",\"sales_org_name\":\"North store\","

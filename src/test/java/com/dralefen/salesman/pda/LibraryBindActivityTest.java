@@ -17,7 +17,7 @@ import com.dralefen.salesman.utils.GsonTools;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** pda-15: storage-location binding — scan a part in the first warehouse, scan a new location, save its limits and priorities. */
+/** Storage-location binding — scan a part in the first warehouse, scan a new location, save its limits and priorities. */
 public class LibraryBindActivityTest extends PdaTestCase {
 
     static final String BINDINGS = "{\"info\":[{\"parts_id\":\"88\",\"parts_brand_name\":\"Bosch\",\"parts_info\":\"Rotor 300\"}],"

@@ -16,7 +16,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.storage.LocationInventoryGoodsActiv
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** pda-17: storage-location stocktake — pick a warehouse and task, start it, scan a location and a goods (counted), submit the task. */
+/** Storage-location stocktake — pick a warehouse and task, start it, scan a location and a goods (counted), submit the task. */
 public class LocationInventoryActivityTest extends PdaTestCase {
 
     static final String DETAIL = "{\"id\":\"61\",\"all_location_count\":\"1\",\"pda_location_count\":\"0\",\"all_kind_count\":\"1\","

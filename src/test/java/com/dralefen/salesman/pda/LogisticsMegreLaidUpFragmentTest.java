@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** pda-04: logistics merged put-away — scan a logistics code, scan its goods (count saved under the code), finish the receipt. */
+/** Logistics merged put-away — scan a logistics code, scan its goods (count saved under the code), finish the receipt. */
 public class LogisticsMegreLaidUpFragmentTest extends PdaTestCase {
 
     static final String DETAIL = "{\"logistics_code\":\"WL900\",\"sales_org_name\":\"North store\",\"kind\":\"1\","

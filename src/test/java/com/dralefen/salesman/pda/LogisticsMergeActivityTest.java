@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 
-/** pda-20: merge logistics shipments (合并发运) — scan the outbound tasks, get one logistics code, pick the carrier and send. */
+/** Merge logistics shipments (合并发运) — scan the outbound tasks, get one logistics code, pick the carrier and send. */
 public class LogisticsMergeActivityTest extends PdaTestCase {
 
     static final String TASKS = "{\"task_sn\":\"RW100\",\"taskList\":["

@@ -15,7 +15,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.review.ReviewListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** pda-05: sales review — scan an outbound order, scan its goods (review count saved), finish the review. */
+/** Sales review — scan an outbound order, scan its goods (review count saved), finish the review. */
 public class OutStockReviewActivityTest extends PdaTestCase {
 
     static final String ORDER = "{\"id\":\"9\",\"order_sn\":\"XS100\",\"buy_customer_name\":\"Zhang Auto\","

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * pda-18: packing (装箱) — open a packing task, start a new box, pack scanned goods into it, seal it, finish the task;
+ * Packing (装箱) — open a packing task, start a new box, pack scanned goods into it, seal it, finish the task;
  * pack one SKU by count.
  */
 public class PackActivityTest extends PdaTestCase {

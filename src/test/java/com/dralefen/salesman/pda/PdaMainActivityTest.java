@@ -14,7 +14,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.goods.StoreGoodListActivity;
 
 import org.junit.Test;
 
-/** pda-01: PDA home shows the task tiles with their counts, opens a tile's job, and a scanned goods code opens its detail. */
+/** PDA home shows the task tiles with their counts, opens a tile's job, and a scanned goods code opens its detail. */
 public class PdaMainActivityTest extends PdaTestCase {
 
     private RecyclerView tiles(PdaMainActivity a) {

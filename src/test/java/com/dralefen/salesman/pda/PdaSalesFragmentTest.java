@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * pda-21: the PDA sales orders — today's orders page by page on the sales tab, filtered, opened, closed, copied and
+ * The PDA sales orders — today's orders page by page on the sales tab, filtered, opened, closed, copied and
  * edited.
  */
 public class PdaSalesFragmentTest extends PdaTestCase {

@@ -13,7 +13,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.pendingreview.PendingReviewListActi
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** pda-07: pending review before dispatch — scan a task, its first scanned goods starts the review and is counted, finish. */
+/** Pending review before dispatch — scan a task, its first scanned goods starts the review and is counted, finish. */
 public class PendingReviewActivityTest extends PdaTestCase {
 
     static final String TASK = "{\"id\":\"15\",\"task_sn\":\"FH500\",\"order_sn\":\"FH500\",\"purchase_org_name\":\"West shop\","

@@ -16,7 +16,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.sales.StartQueuePickActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** pda-09: queue-merged sales picking — scan a queue, scan its goods (count saved), submit the queue pick. */
+/** Queue-merged sales picking — scan a queue, scan its goods (count saved), submit the queue pick. */
 public class QueueMegreSalesPickFragmentTest extends PdaTestCase {
 
     static final String QUEUE = "{\"queue_sn\":\"Q-8\",\"warehouse_name\":\"Main\",\"customer_num\":\"2\",\"sku\":\"1\","

@@ -14,7 +14,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.takestock.RandomTaskStockActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** pda-12: random spot-check — pick a warehouse to create the check, scan goods into it, save a count, finish the check. */
+/** Random spot-check — pick a warehouse to create the check, scan goods into it, save a count, finish the check. */
 public class RandomDrawStockActivityTest extends PdaTestCase {
 
     @Test

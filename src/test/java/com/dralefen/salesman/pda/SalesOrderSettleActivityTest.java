@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * pda-23: settle / collect a PDA sales order — the order detail opens its settlement, balance and credit are taken,
+ * Settle / collect a PDA sales order — the order detail opens its settlement, balance and credit are taken,
  * and the rest is collected by scanning the customer's pay code.
  */
 public class SalesOrderSettleActivityTest extends PdaTestCase {

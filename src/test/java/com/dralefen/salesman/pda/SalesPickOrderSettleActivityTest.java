@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** pda-10: settle a pickup order — the submitted pickup opens its settlement, credit covers it, payment is applied. */
+/** Settle a pickup order — the submitted pickup opens its settlement, credit covers it, payment is applied. */
 public class SalesPickOrderSettleActivityTest extends PdaTestCase {
 
     static final String PAY_VIEW = "{\"biz_user_id\":\"B1\",\"quotation_pay_money\":\"0\",\"quotation_pay_method_mark\":\"2\","

@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** pda-08: sales pickup — scan an order, its first scanned goods starts the pick and is counted, finish and print the pick list. */
+/** Sales pickup — scan an order, its first scanned goods starts the pick and is counted, finish and print the pick list. */
 public class SalesPickupActivityTest extends PdaTestCase {
 
     static final String ORDER = "{\"id\":\"21\",\"order_sn\":\"XS700\",\"buy_customer_name\":\"Li Garage\","

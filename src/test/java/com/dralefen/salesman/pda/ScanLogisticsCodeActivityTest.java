@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * pda-19: logistics code scan — maintain the piece count (维护件数), ship under a carrier (物流发运) and view a
+ * Logistics code scan — maintain the piece count (维护件数), ship under a carrier (物流发运) and view a
  * shipment (物流查看).
  */
 public class ScanLogisticsCodeActivityTest extends PdaTestCase {

@@ -17,7 +17,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.shelf.ShelfBindLocationActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** pda-14: put goods on shelves — pick a warehouse, open a task, scan goods (starts shelving), choose its frozen location, submit the count. */
+/** Put goods on shelves — pick a warehouse, open a task, scan goods (starts shelving), choose its frozen location, submit the count. */
 public class ShelfAssignmentActivityTest extends PdaTestCase {
 
     static final String TASK = "{\"id\":\"7\",\"order_sn\":\"SJ7\",\"relate_sn\":\"DB7\",\"statusTxt\":\"待上架\","

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** pda-13: distribution-stock count at a shop — open the task, scanned goods start the count and are counted, three photos finish it. */
+/** Distribution-stock count at a shop — open the task, scanned goods start the count and are counted, three photos finish it. */
 public class ShopInventoryActivityTest extends PdaTestCase {
 
     static final String TASK = "{\"id\":\"41\",\"name\":\"March count\",\"customer_name\":\"Sun Parts\",\"inventory_status\":\"1\","

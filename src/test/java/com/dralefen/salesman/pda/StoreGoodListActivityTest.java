@@ -13,7 +13,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.goods.StoreGoodListActivity;
 
 import org.junit.Test;
 
-/** pda-02: stock lookup — goods list by keyword, a scanned code opens the goods, whose detail shows stock per warehouse. */
+/** Stock lookup — goods list by keyword, a scanned code opens the goods, whose detail shows stock per warehouse. */
 public class StoreGoodListActivityTest extends PdaTestCase {
 
     @Test

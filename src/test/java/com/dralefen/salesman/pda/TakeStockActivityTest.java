@@ -15,7 +15,7 @@ import com.dralefen.salesman.qwj.ui.pda.main.takestock.TakeStockListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** pda-11: take-stock task (new) — scan a task, start counting on the first scanned goods, the count is saved, the task submitted. */
+/** Take-stock task (new) — scan a task, start counting on the first scanned goods, the count is saved, the task submitted. */
 public class TakeStockActivityTest extends PdaTestCase {
 
     static final String TASK = "{\"id\":\"31\",\"code\":\"PD1\",\"status\":\"1\",\"statusTxt\":\"待盘点\",\"warehouse_name\":\"Main\","

@@ -17,7 +17,7 @@ import com.dralefen.salesman.mall.MallTestCase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** qa-01: the question list, searched by text and filtered by status; a question opens its detail. */
+/** The question list, searched by text and filtered by status; a question opens its detail. */
 public class CommunityFragmentTest extends MallTestCase {
 
     /** A plain screen of the app's kind to show the fragment in, as the app's tab screens do. */

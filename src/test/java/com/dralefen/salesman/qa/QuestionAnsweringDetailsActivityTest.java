@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** qa-02: a question's detail: reply to it, praise and accept an answer, edit one's own question. */
+/** A question's detail: reply to it, praise and accept an answer, edit one's own question. */
 public class QuestionAnsweringDetailsActivityTest extends MallTestCase {
 
     static final String SNAPSHOT = "{\\\"manufactor\\\":\\\"一汽大众\\\",\\\"car_model\\\":\\\"速腾\\\"}";

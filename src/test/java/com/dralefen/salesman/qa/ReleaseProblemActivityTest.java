@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** qa-03: publishing a parts question for a car model and category, with a photo from the gallery. */
+/** Publishing a parts question for a car model and category, with a photo from the gallery. */
 public class ReleaseProblemActivityTest extends MallTestCase {
 
     private ReleaseProblemActivity openForBrakes() {

@@ -16,7 +16,7 @@ import com.dralefen.salesman.views.work.ui.AppMenuActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** report-14: the web pages: a web report tile (its address answered by the server) and the agreement page from About. */
+/** The web pages: a web report tile (its address answered by the server) and the agreement page from About. */
 public class BaseWebActivityTest extends ReportTestCase {
 
     /** All applications (the home grid's last cell) with the 销售进度 report tile, tapped: the web screen it opens. */

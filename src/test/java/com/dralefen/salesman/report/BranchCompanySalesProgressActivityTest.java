@@ -10,7 +10,7 @@ import com.dralefen.salesman.activitys.form.BranchCompanySalesProgressActivity;
 
 import org.junit.Test;
 
-/** report-06: branch-company sales progress for an org and a period. */
+/** Branch-company sales progress for an org and a period. */
 public class BranchCompanySalesProgressActivityTest extends ReportTestCase {
 
     private static final String PROGRESS = "{'data':{'cus_num_all':'40','cus_num':'12','total_profit':'3000',"

@@ -10,7 +10,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** report-08: the customer earnings report for the first area and an earlier month. */
+/** The customer earnings report for the first area and an earlier month. */
 public class CustomerEarningReportActivityTest extends ReportTestCase {
 
     private static final String SALES = "{'total_price':'1000','total_profit':'200','price_pos':1,'profit_pos':0,"

@@ -12,7 +12,7 @@ import com.dralefen.salesman.activitys.minecustom.CustomerPurchasingRankingActiv
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** report-10: customer and store-customer purchasing ranking by area, period, order and manager. */
+/** Customer and store-customer purchasing ranking by area, period, order and manager. */
 public class CustomerPurchasingRankingActivityTest extends ReportTestCase {
 
     private static final String RANKING = "{'list':[{'short_name':'Dong','area_name':'East','user_name':'Wang',"

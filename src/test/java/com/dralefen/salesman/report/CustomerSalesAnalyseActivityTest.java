@@ -7,7 +7,7 @@ import com.dralefen.salesman.activitys.form.CustomerSalesAnalyseActivity;
 
 import org.junit.Test;
 
-/** report-03: customer sales analysis for a picked date range, with a net total row. */
+/** Customer sales analysis for a picked date range, with a net total row. */
 public class CustomerSalesAnalyseActivityTest extends ReportTestCase {
 
     @Test

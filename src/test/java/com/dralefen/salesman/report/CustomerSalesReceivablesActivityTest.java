@@ -9,7 +9,7 @@ import com.dralefen.salesman.activitys.form.CustomerSalesReceivablesActivity;
 
 import org.junit.Test;
 
-/** report-02: customer receivables page by page, with a totals row at the end. */
+/** Customer receivables page by page, with a totals row at the end. */
 public class CustomerSalesReceivablesActivityTest extends ReportTestCase {
 
     private static final String ROW = "{'area_name':'East','short_name':'%s','user_name':'Wang',"

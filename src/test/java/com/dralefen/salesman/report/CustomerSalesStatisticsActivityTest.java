@@ -7,7 +7,7 @@ import com.dralefen.salesman.activitys.form.CustomerSalesStatisticsActivity;
 
 import org.junit.Test;
 
-/** report-01: customer sales statistics by area, salesman and search text. */
+/** Customer sales statistics by area, salesman and search text. */
 public class CustomerSalesStatisticsActivityTest extends ReportTestCase {
 
     @Test

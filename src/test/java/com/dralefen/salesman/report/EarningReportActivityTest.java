@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** report-07: the performance report menu and the item completion charts. */
+/** The performance report menu and the item completion charts. */
 public class EarningReportActivityTest extends ReportTestCase {
 
     @Test

@@ -9,7 +9,7 @@ import com.dralefen.salesman.qwj.ui.salesReport.RegionPurchasingRankingActivity;
 
 import org.junit.Test;
 
-/** report-09: region purchasing ranking by area, period and order. */
+/** Region purchasing ranking by area, period and order. */
 public class RegionPurchasingRankingActivityTest extends ReportTestCase {
 
     private static String rank(String name, String money) {

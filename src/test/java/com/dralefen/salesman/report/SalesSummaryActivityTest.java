@@ -11,7 +11,7 @@ import com.dralefen.salesman.qwj.ui.salesReport.SalesSummaryActivity;
 
 import org.junit.Test;
 
-/** report-11: the sales summary of the month by org, in a chosen order. */
+/** The sales summary of the month by org, in a chosen order. */
 public class SalesSummaryActivityTest extends ReportTestCase {
 
     @Test

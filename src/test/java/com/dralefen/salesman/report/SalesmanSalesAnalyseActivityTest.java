@@ -8,7 +8,7 @@ import com.dralefen.salesman.activitys.form.SalesmanSalesAnalyseActivity;
 
 import org.junit.Test;
 
-/** report-04: salesman sales analysis by area and salesman. */
+/** Salesman sales analysis by area and salesman. */
 public class SalesmanSalesAnalyseActivityTest extends ReportTestCase {
 
     @Test

@@ -7,7 +7,7 @@ import com.dralefen.salesman.activitys.form.ShopSalesIncomeAnalysisActivity;
 
 import org.junit.Test;
 
-/** report-05: shop sales income for one picked day, with a totals row. */
+/** Shop sales income for one picked day, with a totals row. */
 public class ShopSalesIncomeAnalysisActivityTest extends ReportTestCase {
 
     @Test

@@ -10,7 +10,7 @@ import com.dralefen.salesman.qwj.ui.salesReport.StockSummaryActivity;
 
 import org.junit.Test;
 
-/** report-12: the stock summary by org and warehouse. */
+/** The stock summary by org and warehouse. */
 public class StockSummaryActivityTest extends ReportTestCase {
 
     private static final String STOCK = "{'total':'1','agency_price':'4500','sku':'1','databrand':[],"

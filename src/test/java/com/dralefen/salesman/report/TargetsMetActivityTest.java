@@ -11,7 +11,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** report-13: target attainment per area for a picked month. */
+/** Target attainment per area for a picked month. */
 public class TargetsMetActivityTest extends ReportTestCase {
 
     @Test

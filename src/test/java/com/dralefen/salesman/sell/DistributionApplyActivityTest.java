@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * sell-06: applying for distribution (铺货申请) for a store chosen on SelectCustomerActivity: goods, end date and an
+ * Applying for distribution (铺货申请) for a store chosen on SelectCustomerActivity: goods, end date and an
  * agreement photo go into the application; each of the three is checked before anything is sent.
  */
 public class DistributionApplyActivityTest extends AppTestCase {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * sell-05: distribution orders (派货申请/铺货): the status tabs' list, close after confirming, the detail's submit,
+ * Distribution orders (派货申请/铺货): the status tabs' list, close after confirming, the detail's submit,
  * a submit the server refuses, and the rule that only the order's creator gets the actions.
  */
 public class DistributionManagerActivityTest extends AppTestCase {

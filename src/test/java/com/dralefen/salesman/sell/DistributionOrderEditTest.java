@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * sell-07: editing a draft distribution order from its detail: the receipt info (end date, agreement photos, remark)
+ * Editing a draft distribution order from its detail: the receipt info (end date, agreement photos, remark)
  * and the parts (price, quantity); the receipt info still needs its end date.
  */
 public class DistributionOrderEditTest extends AppTestCase {

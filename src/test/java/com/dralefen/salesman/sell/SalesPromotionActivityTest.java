@@ -15,7 +15,7 @@ import com.dralefen.salesman.qwj.ui.sell.SalesPromotionDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** sell-01: the promotions list (促销推广 / 优惠活动): the general list, the customer list the menu opens, and the detail link. */
+/** The promotions list (促销推广 / 优惠活动): the general list, the customer list the menu opens, and the detail link. */
 public class SalesPromotionActivityTest extends AppTestCase {
 
     private static final String PAGE = "{\"total\":\"1\",\"list\":[{\"id\":\"p1\",\"title\":\"Spring oil offer\","

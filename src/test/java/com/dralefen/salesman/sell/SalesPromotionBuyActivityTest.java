@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * sell-03: buying a promotion: goods are picked per group on the add-goods screen, the rule is met and the promo
+ * Buying a promotion: goods are picked per group on the add-goods screen, the rule is met and the promo
  * order is saved; a group short of the rule's multiple, or an empty consignee field, stops the save.
  */
 public class SalesPromotionBuyActivityTest extends AppTestCase {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** sell-03: picking gifts for a promotion rule: each picker counts the picks up to its cap and sends them on. */
+/** Picking gifts for a promotion rule: each picker counts the picks up to its cap and sends them on. */
 public class SalesPromotionChooseGiftActivityTest extends AppTestCase {
     private final List<Notice> notices = new ArrayList<>();
     private Disposable listening;

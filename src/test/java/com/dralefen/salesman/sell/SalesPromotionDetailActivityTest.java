@@ -17,7 +17,7 @@ import com.dralefen.salesman.qwj.ui.sell.SalesPromotionDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** sell-02: a promotion's detail, its share poster (saved as an image), and the buy button's status rule. */
+/** A promotion's detail, its share poster (saved as an image), and the buy button's status rule. */
 public class SalesPromotionDetailActivityTest extends AppTestCase {
 
     private static String detail(String status) {

@@ -18,7 +18,7 @@ import com.dralefen.salesman.qwj.ui.purchase.SalesPromotionOrderDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** sell-04: promotion orders (推广订单): the status tabs' list, search, submit after confirming, and the detail's delete. */
+/** Promotion orders (推广订单): the status tabs' list, search, submit after confirming, and the detail's delete. */
 public class SalesPromotionOrderActivityTest extends AppTestCase {
 
     private static final String LIST = "{\"count\":{\"total\":\"1\"},\"list\":[{\"id\":\"o1\",\"title\":\"Spring oil offer\","

@@ -18,7 +18,7 @@ import com.dralefen.salesman.qwj.ui.sell.StockQuerySearchActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** sell-08: stock query (库存查询): the stock list, a warehouse filter, the keyword search, and an empty brand list. */
+/** Stock query (库存查询): the stock list, a warehouse filter, the keyword search, and an empty brand list. */
 public class StockQueryActivityTest extends AppTestCase {
 
     private static final String STOCK = "{\"total\":\"1\",\"total_price\":\"250.00\",\"brandList\":[],\"list\":[{"

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * vin-09: the legacy car-model parts lookup (nothing in the app opens it, so it starts by its Intent): a fuzzy model
+ * The legacy car-model parts lookup (nothing in the app opens it, so it starts by its Intent): a fuzzy model
  * search, the model's part types, the managed parts of a category (brand filter) put into a sales order, the
  * category's parts list with its brand filter, the gearbox data, and a model found by brand, series and model;
  * ordering needs a customer.

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * vin-01: VIN lookup from the 查配 tab: a typed VIN (17 characters required) lists its vehicles, records the scan and
+ * VIN lookup from the 查配 tab: a typed VIN (17 characters required) lists its vehicles, records the scan and
  * opens a vehicle's parts; the camera scanner's result opens the picture query, and its OCR kernel refuses the licence.
  */
 public class CheckMatchingFragmentTest extends AppTestCase {

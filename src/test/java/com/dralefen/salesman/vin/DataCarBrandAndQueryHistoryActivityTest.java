@@ -19,7 +19,7 @@ import com.dralefen.salesman.bean.EventCarInfoBean;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** vin-03: choosing a car from the 查配 tab by brand, series, displacement and model; the model is recorded and its parts open. */
+/** Choosing a car from the 查配 tab by brand, series, displacement and model; the model is recorded and its parts open. */
 public class DataCarBrandAndQueryHistoryActivityTest extends AppTestCase {
 
     private static final String PATH = "matching/queryCarModelGroupPackage";

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * vin-07: reporting a data error (纠错): a VIN result's error with an uploaded photo, a parts match error and a part
+ * Reporting a data error (纠错): a VIN result's error with an uploaded photo, a parts match error and a part
  * detail error, each to its endpoint with the form the report screen builds.
  */
 public class ErrorRecoveryActivityTest extends AppTestCase {

@@ -14,7 +14,7 @@ import com.dralefen.salesman.activitys.error.MineErrorCorrectionActivity;
 
 import org.junit.Test;
 
-/** vin-08: my error corrections: the replied and unreplied tabs, and a tapped correction's reply. */
+/** My error corrections: the replied and unreplied tabs, and a tapped correction's reply. */
 public class MineErrorCorrectionActivityTest extends AppTestCase {
 
     private static String page(String type) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * vin-06: a vehicle's maintenance data from its parts list: the gearbox (data and its goods), the oils, and the
+ * A vehicle's maintenance data from its parts list: the gearbox (data and its goods), the oils, and the
  * timing/accessory systems with a part's install documents and videos.
  */
 public class PartsMaintainActivityTest extends AppTestCase {

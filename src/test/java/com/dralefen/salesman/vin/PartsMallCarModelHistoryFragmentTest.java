@@ -14,7 +14,7 @@ import com.dralefen.salesman.bean.EventCarInfoBean;
 
 import org.junit.Test;
 
-/** vin-04: the VIN / car-model query history tab: a tapped record opens that vehicle's parts; a record without its model does not. */
+/** The VIN / car-model query history tab: a tapped record opens that vehicle's parts; a record without its model does not. */
 public class PartsMallCarModelHistoryFragmentTest extends AppTestCase {
 
     private DataCarBrandAndQueryHistoryActivity historyTab(String cardmodelInfo) throws Exception {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * vin-05: a vehicle's parts list: the default category's parts with prices, the 4S prices, adding a part to the cart,
+ * A vehicle's parts list: the default category's parts with prices, the 4S prices, adding a part to the cart,
  * the vehicle details, and a part put on display; no matching part offers the correction report.
  */
 public class PartsMallGoodsListActivityTest extends AppTestCase {

@@ -14,7 +14,7 @@ import com.dralefen.salesman.activitys.vin.VINQueryActivity;
 
 import org.junit.Test;
 
-/** vin-02: the VIN scan records from the 查配 tab: each record's vehicles; tapping one queries its VIN again. */
+/** The VIN scan records from the 查配 tab: each record's vehicles; tapping one queries its VIN again. */
 public class ScanReportActivityTest extends AppTestCase {
 
     @Test

@@ -20,7 +20,7 @@ import com.dralefen.salesman.qwj.ui.schedule.DailyDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** visit-16: a daily report's detail: comments posted, replied to and deleted, the report submitted; today's entries edited. */
+/** A daily report's detail: comments posted, replied to and deleted, the report submitted; today's entries edited. */
 public class DailyDetailActivityTest extends VisitTestCase {
 
     private static final String ROW = "{\"id\":\"41\",\"date\":\"2024-05-06\",\"user_name\":\"Li Lei\",\"status\":\"1\","

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** visit-15: the business daily reports (业务日报), by tab, filtered by colleague, read state and dates. */
+/** The business daily reports (业务日报), by tab, filtered by colleague, read state and dates. */
 public class DailyListActivityTest extends VisitTestCase {
 
     private static final String REPORTS = "{\"merge_id\":\"1,5\",\"list\":[{\"id\":\"41\",\"user_name\":\"Li Lei\","

@@ -13,7 +13,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** visit-11: visit circuits (routes): listed, created, edited and deleted. */
+/** Visit circuits (routes): listed, created, edited and deleted. */
 public class MineVisitCircuitActivityTest extends VisitTestCase {
 
     static final String ROUTE = "{\"id\":\"21\",\"name\":\"东区周一线\",\"user_id\":\"7\",\"user_name\":\"Li Lei\","

@@ -14,7 +14,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** visit-10: a task, meeting or training: its detail, a report on it, its edit and its deletion. */
+/** A task, meeting or training: its detail, a report on it, its edit and its deletion. */
 public class MultipleDetailsActivityTest extends VisitTestCase {
 
     static String item(String name) {

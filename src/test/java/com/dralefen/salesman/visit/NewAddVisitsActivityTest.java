@@ -12,7 +12,7 @@ import com.dralefen.salesman.backend.BackendServer;
 
 import org.junit.Test;
 
-/** visit-07: records added to a visit: a store check with a photo, a stock count, a talk tied to a chance, market and competitor info, a problem. */
+/** Records added to a visit: a store check with a photo, a stock count, a talk tied to a chance, market and competitor info, a problem. */
 public class NewAddVisitsActivityTest extends VisitTestCase {
 
     private VisitDetailsActivity openVisit() throws Exception {

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** visit-09: planning a visit, a task, a meeting or a training for customers. */
+/** Planning a visit, a task, a meeting or a training for customers. */
 public class NewVisitActivityTest extends VisitTestCase {
 
     static final String CUSTOMERS = "{\"list\":[{\"id\":\"31\",\"name\":\"Acme Ltd\",\"short_name\":\"Acme\",\"area_name\":\"东区\"},"

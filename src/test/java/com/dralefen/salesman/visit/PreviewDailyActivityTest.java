@@ -19,7 +19,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** visit-12: the personal daily report: previewed, a problem added, submitted; remarks on a submitted one. */
+/** The personal daily report: previewed, a problem added, submitted; remarks on a submitted one. */
 public class PreviewDailyActivityTest extends VisitTestCase {
 
     static String daily(int id) {

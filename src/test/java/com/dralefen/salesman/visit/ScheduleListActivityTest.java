@@ -18,7 +18,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** visit-01: today's schedule (phone and store visits) with its totals. */
+/** Today's schedule (phone and store visits) with its totals. */
 public class ScheduleListActivityTest extends VisitTestCase {
 
     static String today() {

@@ -13,7 +13,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** visit-02: the schedule's statistics by week and by month, narrowed to an area. */
+/** The schedule's statistics by week and by month, narrowed to an area. */
 public class ScheduleStatisticsActivityTest extends VisitTestCase {
 
     static final String STATS = "{\"total\":{\"sales_money\":\"8,000\",\"finish_txt\":\"20%\",\"group_money\":\"40,000\","

@@ -10,7 +10,7 @@ import com.dralefen.salesman.qwj.ui.schedule.ScheduleListActivity;
 
 import org.junit.Test;
 
-/** visit-03: the phone list linked to a scheduled call, opened from its row. */
+/** The phone list linked to a scheduled call, opened from its row. */
 public class ScheduleUnionListActivityTest extends VisitTestCase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** visit-05: performing a scheduled visit: the visit's content with a photo, and a business chance added to it. */
+/** Performing a scheduled visit: the visit's content with a photo, and a business chance added to it. */
 public class ScheduleVisitActivityTest extends VisitTestCase {
 
     private void answerVisit() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** visit-04: signing in at a scheduled store visit, with the position and a photo taken there. */
+/** Signing in at a scheduled store visit, with the position and a photo taken there. */
 public class SignInActivityTest extends VisitTestCase {
 
     @Test

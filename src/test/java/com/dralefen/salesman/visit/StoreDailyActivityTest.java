@@ -27,7 +27,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** visit-14: the store daily (门店日报): each person's visits, force-submitting a report, today's brief, the store's report. */
+/** The store daily (门店日报): each person's visits, force-submitting a report, today's brief, the store's report. */
 public class StoreDailyActivityTest extends VisitTestCase {
 
     private static final String PEOPLE = "[{\"id\":\"0\",\"user_id\":\"9\",\"user_name\":\"Han Mei\",\"to_amount\":\"300\","

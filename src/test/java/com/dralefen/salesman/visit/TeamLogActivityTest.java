@@ -13,7 +13,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** visit-13: the team log: colleagues' daily reports, narrowed to one colleague, each opening its preview. */
+/** The team log: colleagues' daily reports, narrowed to one colleague, each opening its preview. */
 public class TeamLogActivityTest extends VisitTestCase {
 
     @Test

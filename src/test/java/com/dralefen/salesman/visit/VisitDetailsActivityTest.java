@@ -18,7 +18,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** visit-06: a visit's detail with its records by kind (check, count, talk, market, problem). */
+/** A visit's detail with its records by kind (check, count, talk, market, problem). */
 public class VisitDetailsActivityTest extends VisitTestCase {
 
     static final String VISIT = "{\"id\":\"70\",\"_kpi\":{\"kpi\":\"5000\",\"debt_amount\":\"300\",\"sale\":\"1200\"},"

@@ -13,7 +13,7 @@ import com.dralefen.salesman.backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** visit-08: a planned visit: its remark edited, or the plan deleted. */
+/** A planned visit: its remark edited, or the plan deleted. */
 public class VisitDetailsPlanActivityTest extends VisitTestCase {
 
     private VisitDetailsPlanActivity openPlan() throws Exception {
