@@ -113,7 +113,7 @@ public class DealCustomerFragment extends BaseMvpFragment<MainIntentPresenter> i
         refreshLayout.setEnableFooter(false);
 
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        list.addItemDecoration(CustomItemDecoration.createVertical(getContext(), (int) ConvertUtils.dp2px(0.5f)));
+        list.addItemDecoration(CustomItemDecoration.createVertical(getContext(), ConvertUtils.dp2px(0.5f)));
         // The adapter is told which mode it renders: "" for customer rows, "1" for rank rows.
         adapter.setIntentType(salesRateObject == null ? "" : "1");
         list.setAdapter(adapter);

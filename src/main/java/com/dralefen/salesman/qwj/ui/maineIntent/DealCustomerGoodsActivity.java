@@ -122,7 +122,7 @@ public class DealCustomerGoodsActivity extends BaseMvpActivity<MainIntentPresent
         refreshLayout.setEnableFooter(false);
 
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.addItemDecoration(CustomItemDecoration.createVertical(this, (int) ConvertUtils.dp2px(0.5f)));
+        list.addItemDecoration(CustomItemDecoration.createVertical(this, ConvertUtils.dp2px(0.5f)));
         adapter.setIntentType(-1);
         list.setAdapter(adapter);
 

@@ -257,7 +257,7 @@ public class OperateFormDetailActivity extends BaseMvpActivity<OperatePresenter>
                 if (images == null || images.size() == 0) {
                     return;
                 }
-                OperateFormDetailSection section = (OperateFormDetailSection) adapter.getItem(layoutPosition);
+                OperateFormDetailSection section = adapter.getItem(layoutPosition);
                 OperateFormTempItemObject temp = section.t;
                 String value = temp.getValue();
                 temp.setValue(StringUtils.isEmpty(value)?images.get(0).getUrl():value+","+images.get(0).getUrl());
@@ -383,7 +383,7 @@ public class OperateFormDetailActivity extends BaseMvpActivity<OperatePresenter>
      * that started the pick.
      */
     private void loadImage(List<?> paths) {
-        OperateFormDetailSection section = (OperateFormDetailSection) adapter.getItem(layoutPosition);
+        OperateFormDetailSection section = adapter.getItem(layoutPosition);
         OperateFormTempItemObject temp = section.t;
         String value = temp.getValue();
         temp.setValue(StringUtils.isEmpty(value)?CommonUtils.listToString((List<String>) paths):value+","+CommonUtils.listToString((List<String>) paths));

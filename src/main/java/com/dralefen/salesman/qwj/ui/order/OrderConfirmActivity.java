@@ -386,10 +386,10 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderPresenter> implem
                         return;
                     }
                 }
-                ((OrderPresenter) mvpPresenter).AddSalesOrder(map);
+                mvpPresenter.AddSalesOrder(map);
                 break;
             case R.id.txt_warehouse:
-                ((OrderPresenter) mvpPresenter).warehouse();
+                mvpPresenter.warehouse();
                 break;
         }
     }

@@ -107,10 +107,10 @@ public class PurchaseOrderPaymentMethodActivity extends BaseMvpActivity<OrderPre
     protected void getBundleExtras(Bundle extras) {
         super.getBundleExtras(extras);
         if (extras.containsKey("amount")) {
-            amount = (String) extras.getString("amount");
+            amount = extras.getString("amount");
         }
         if (extras.containsKey("orderSn")) {
-            orderSn = (String) extras.getString("orderSn");
+            orderSn = extras.getString("orderSn");
         }
     }
 

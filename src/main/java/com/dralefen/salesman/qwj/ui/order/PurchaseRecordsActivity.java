@@ -120,7 +120,7 @@ public class PurchaseRecordsActivity extends BaseMvpActivity<OrderPresenter> imp
     protected void getBundleExtras(Bundle extras) {
         super.getBundleExtras(extras);
         if (extras.containsKey("customerId")) {
-            customerId = (String) extras.getString("customerId");
+            customerId = extras.getString("customerId");
         }
         if (extras.containsKey("itemData")) {
             item = (MainCustomerSearchBean.ListBean) extras.getParcelable("itemData");

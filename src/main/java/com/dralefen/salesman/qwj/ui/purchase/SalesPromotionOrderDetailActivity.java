@@ -269,10 +269,10 @@ public class SalesPromotionOrderDetailActivity extends BaseMvpActivity<PurchaseP
                 submap.put("order_id", detailObject.getId());
                 switch (operate) {
                     case "submit":
-                        ((PurchasePresenter) mvpPresenter).salesPromotionSubmit(submap, 0);
+                        mvpPresenter.salesPromotionSubmit(submap, 0);
                         break;
                     case "delete":
-                        ((PurchasePresenter) mvpPresenter).salesPromontionDelteOrder(submap, 0);
+                        mvpPresenter.salesPromontionDelteOrder(submap, 0);
                         break;
                 }
             }

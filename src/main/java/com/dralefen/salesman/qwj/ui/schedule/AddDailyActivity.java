@@ -217,7 +217,7 @@ public class AddDailyActivity extends BaseMvpActivity<SchedulePresenter> impleme
                 AddDailyListObject detailObject = (AddDailyListObject) data;
                 // Only the first entry of the returned list is used, so the response must hold at
                 // least one.
-                AddDailyListObject listObject = (AddDailyListObject) detailObject.getList().get(0);
+                AddDailyListObject listObject = detailObject.getList().get(0);
                 ArrayList<AddDailyObject> listData = listObject.getRecord_content();
                 // With no saved rows, one blank row is shown so there is always a row to fill in.
                 if (listData == null || listData.size() == 0) {

@@ -194,7 +194,7 @@ public class SalesPromotionDetailActivity extends BaseMvpActivity<SellPresenter>
                 if (!StringUtils.isEmpty(imgs)) {
                     // The first image also serves as the share thumbnail through viewToBitmap; the
                     // banner splits the same string on ",".
-                    Glide.with(context).load((String) CommonUtils.stringToList(imgs).get(0)).into(progromImg);
+                    Glide.with(context).load(CommonUtils.stringToList(imgs).get(0)).into(progromImg);
                     startBanner(imgs);
                 }
 
