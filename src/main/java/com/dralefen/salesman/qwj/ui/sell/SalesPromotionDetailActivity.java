@@ -352,8 +352,7 @@ public class SalesPromotionDetailActivity extends BaseMvpActivity<SellPresenter>
 
         @Override
         public ImageView createImageView(Context context) {
-            RoundBannerImageView roundedImageView = new RoundBannerImageView(context);
-            return roundedImageView;
+            return new RoundBannerImageView(context);
         }
     }
 }
