@@ -379,10 +379,10 @@ public class DepositCollectMoneyMethodActivity extends BaseMvpActivity<CustomerP
         popup.showPopWindow();
         popup.setLvClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Index i maps straight into accountObjects because accounts was built from it in
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                // The position maps straight into accountObjects because accounts was built from it in
                 // the same order.
-                accountObject = accountObjects.get(i);
+                accountObject = accountObjects.get(position);
                 popup.dismissPop();
                 accountTxt.setText(accountObject.getTitle());
                 paymentMethod = accountObject.getId();

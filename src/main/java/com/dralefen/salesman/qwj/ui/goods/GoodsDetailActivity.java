@@ -289,9 +289,9 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresenter> impleme
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page indexes start at 0 and the counter starts at 1, so page 0 shows "1".
-                currentTxt.setText(""+(i+1));
+                currentTxt.setText(""+(position+1));
             }
 
             @Override

@@ -140,9 +140,9 @@ public class ReturnApplyExamineManagerActivity extends BaseMvpActivity<OperatePr
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast assumes every adapter item is a ReturnApplyManagerItemObject.
-                ReturnApplyManagerItemObject o = (ReturnApplyManagerItemObject) adapter.getItem(i);
+                ReturnApplyManagerItemObject o = (ReturnApplyManagerItemObject) adapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("orderId", o.getId());
                 readyGo(ReturnApplyExamineActivity.class, bundle);

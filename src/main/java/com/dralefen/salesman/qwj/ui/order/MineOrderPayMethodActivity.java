@@ -275,9 +275,9 @@ public class MineOrderPayMethodActivity extends BaseMvpActivity<OrderPresenter> 
         popup.showPopWindow();
         popup.setLvClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // i indexes accountObjects because accounts was built in the same order.
-                accountObject = accountObjects.get(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                // The position indexes accountObjects because accounts was built in the same order.
+                accountObject = accountObjects.get(position);
                 popup.dismissPop();
 
                 accountTxt.setText(accountObject.getTitle());

@@ -89,10 +89,10 @@ public class EarningReportActivity extends BaseMvpActivity<SalesReportPresenter>
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent();
                 if (StringUtils.isEmpty(intentType)) {
-                    switch (i) {
+                    switch (position) {
                         case 0:
                             intent.setClass(EarningReportActivity.this, CustomerEarningReportActivity.class);
                             break;
@@ -118,10 +118,10 @@ public class EarningReportActivity extends BaseMvpActivity<SalesReportPresenter>
                     Bundle bundle = new Bundle();
                     // The clicked position is passed on as the "type" extra string, from "0" to
                     // "3".
-                    bundle.putString("type", i + "");
+                    bundle.putString("type", position + "");
                     // Position 1 opens the bar view; every other position opens the plain status
                     // view.
-                    if (i==1){
+                    if (position==1){
                         intent.setClass(EarningReportActivity.this, SalesCompletionStatusBarActivity.class);
                     }else {
                         intent.setClass(EarningReportActivity.this, SalesCompletionStatusActivity.class);

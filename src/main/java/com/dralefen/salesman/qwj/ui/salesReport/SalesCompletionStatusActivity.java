@@ -222,13 +222,13 @@ public class SalesCompletionStatusActivity extends BaseMvpActivity<SalesReportPr
         BottomWheelView bottomWheelView = new BottomWheelView(this, null, null, manages, 0);
         bottomWheelView.setWheelViewOKListener(new BottomWheelView.WheelViewOK() {
             @Override
-            public void ok(String s, int i) {
-                if (i == 0) {
+            public void ok(String s, int position) {
+                if (position == 0) {
                     salesId = "";
                 } else {
-                    salesId = managerBeans.get(i - 1).getId();
+                    salesId = managerBeans.get(position - 1).getId();
                 }
-                manageTxt.setText(manages.get(i));
+                manageTxt.setText(manages.get(position));
                 completionStatusPool(true);
             }
         });

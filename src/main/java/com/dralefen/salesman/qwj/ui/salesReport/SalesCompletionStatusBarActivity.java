@@ -147,13 +147,13 @@ public class SalesCompletionStatusBarActivity extends BaseMvpActivity<SalesRepor
         BottomWheelView bottomWheelView = new BottomWheelView(this, null, null, manages, 0);
         bottomWheelView.setWheelViewOKListener(new BottomWheelView.WheelViewOK() {
             @Override
-            public void ok(String s, int i) {
-                if (i == 0) {
+            public void ok(String s, int position) {
+                if (position == 0) {
                     salesId = "";
                 } else {
-                    salesId = managerBeans.get(i - 1).getId();
+                    salesId = managerBeans.get(position - 1).getId();
                 }
-                manageTxt.setText(manages.get(i));
+                manageTxt.setText(manages.get(position));
                 completionStatus(true);
             }
         });
