@@ -155,20 +155,20 @@ public class PurchaseOrderPaymentMethodActivity extends BaseMvpActivity<OrderPre
     public void loadData(Object object, String type) {
         switch (type) {
             case "balance":
-                OrgBalanceObject obj = (OrgBalanceObject) object;
-                OrgBalanceObject.OrgBalanceListObject object1 = obj.getList();
-                kyyeTxt.setText("可用余额：" + object1.getBalance());
-                yeTxt.setText(object1.getBalance_pay() + "元");
-                kyedTxt.setText("可用额度：" + object1.getCredit_limit());
-                edTxt.setText(object1.getCredit_limit_pay() + "元");
+                OrgBalanceObject balanceObject = (OrgBalanceObject) object;
+                OrgBalanceObject.OrgBalanceListObject balanceInfo = balanceObject.getList();
+                kyyeTxt.setText("可用余额：" + balanceInfo.getBalance());
+                yeTxt.setText(balanceInfo.getBalance_pay() + "元");
+                kyedTxt.setText("可用额度：" + balanceInfo.getCredit_limit());
+                edTxt.setText(balanceInfo.getCredit_limit_pay() + "元");
                 // This is the only place onlinePay is set, so it stays null until the balance
                 // answer arrives.
-                onlinePay = object1.getOnline_pay();
+                onlinePay = balanceInfo.getOnline_pay();
                 amountTxt.setText(onlinePay + "元");
                 break;
             case "biz":
-                BizUserObject obj2 = (BizUserObject) object;
-                bizUserId = obj2.getBiz_user_id();
+                BizUserObject bizUser = (BizUserObject) object;
+                bizUserId = bizUser.getBiz_user_id();
                 break;
             case "actAccount":
                 // Set first, so a later tap on the account row opens the picker instead of
@@ -200,8 +200,8 @@ public class PurchaseOrderPaymentMethodActivity extends BaseMvpActivity<OrderPre
                     map.put("payer_id", accountObjects.get(0).getId());
                 }
                 // Scales the yuan amount to fen; for example "12.5" becomes 1250.0.
-                Double v = new BigDecimal(CommonUtils.getNumber(onlinePay)).movePointRight(2).doubleValue();
-                map.put("amount", v);
+                Double amountInFen = new BigDecimal(CommonUtils.getNumber(onlinePay)).movePointRight(2).doubleValue();
+                map.put("amount", amountInFen);
                 map.put("biz_user_id", paymentMethod);
                 map.put("bz_order", orderSn);
                 map.put("business_type", "10");
@@ -218,12 +218,12 @@ public class PurchaseOrderPaymentMethodActivity extends BaseMvpActivity<OrderPre
             case "pay":
                 // The next screen gets the displayed amount, the chosen account name, the order
                 // number and the pay info returned by the server.
-                PaymentResultObject obj1 = (PaymentResultObject) object;
+                PaymentResultObject paymentResult = (PaymentResultObject) object;
                 Bundle bundle = new Bundle();
                 bundle.putString("money", onlinePay);
                 bundle.putString("account", accountTxt.getText().toString());
                 bundle.putString("orderSn", orderSn);
-                bundle.putString("payinfo", obj1.getPayInfo());
+                bundle.putString("payinfo", paymentResult.getPayInfo());
                 if (alipayCheckView.isChecked()) {
                     readyGo(AlipayPaySaveActivity.class, bundle);
                 }
