@@ -326,16 +326,16 @@ public class PosCollectMoneyActivity extends BaseMvpActivity<CustomerPresenter> 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data1) {
-        super.onActivityResult(requestCode, resultCode, data1);
-        Bundle bundle1 = data1 == null ? null : data1.getExtras();
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Bundle extras = data == null ? null : data.getExtras();
 
         // Only a reply with no extras is ignored here.
-        if(bundle1==null)
+        if(extras==null)
             return;
 
         // A RESPONSE that is absent yields null, which the branches below treat as a failure.
-        String result  = (String) bundle1.getSerializable("RESPONSE");
+        String result  = (String) extras.getSerializable("RESPONSE");
 
 
         Log.i("qwj","result         "+result);
