@@ -202,13 +202,13 @@ public class CheckIncomeDetailActivity extends BaseMvpActivity<PdaMainPresenter>
      * example, agree 3 and wait 2 give 5 when checked and 3 when unchecked.
      */
     private void returnCount(){
-        int num1 = Integer.parseInt(CommonUtils.getNumber(agreeEdt.getText().toString().trim()));
-        int num2 = Integer.parseInt( CommonUtils.getNumber(waitEdt.getText().toString().trim()));
+        int agreeCount = Integer.parseInt(CommonUtils.getNumber(agreeEdt.getText().toString().trim()));
+        int waitCount = Integer.parseInt( CommonUtils.getNumber(waitEdt.getText().toString().trim()));
         int count = 0;
         if (returnView.isChecked()) {
-            count = num1 + num2;
+            count = agreeCount + waitCount;
         } else {
-            count = num1;
+            count = agreeCount;
         }
         count2Txt.setText(count+"");
     }
@@ -293,15 +293,15 @@ public class CheckIncomeDetailActivity extends BaseMvpActivity<PdaMainPresenter>
                 categoryTxt.setText(itemObject.getParts_category());
                 if (action.equals("2")){
                     count1Txt.setText(itemObject.getReceive_count());
-                    int num1 = Integer.parseInt(CommonUtils.getNumber(itemObject.getAgree_count()));
-                    int num2 = Integer.parseInt(CommonUtils.getNumber(itemObject.getAwait_count()));
+                    int agreeCount = Integer.parseInt(CommonUtils.getNumber(itemObject.getAgree_count()));
+                    int waitCount = Integer.parseInt(CommonUtils.getNumber(itemObject.getAwait_count()));
                     int count = 0;
                     // This is the same sum rule as returnCount, but it uses the server's
                     // is_to_factory flag instead of the checkbox.
                     if (itemObject.getIs_to_factory().equals("1")) {
-                        count = num1 + num2;
+                        count = agreeCount + waitCount;
                     } else {
-                        count = num1;
+                        count = agreeCount;
                     }
                     count2Txt.setText(count+"");
                 }else {
