@@ -304,17 +304,17 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
                 }
             }
         }
-        ArrayList<SalesPromotionGoodObject> objects1 = itemObject.getSelect_three_way();
-        if (objects1.size()>0){
-            for (SalesPromotionGoodObject goodObject : objects1) {
+        ArrayList<SalesPromotionGoodObject> threeWayGoods = itemObject.getSelect_three_way();
+        if (threeWayGoods.size()>0){
+            for (SalesPromotionGoodObject goodObject : threeWayGoods) {
                 goodObject.setType("3");
                 goodObject.setMaxCount( ruleTwo  + "");
                 giftObjects.add(goodObject);
             }
         }
-        ArrayList<SalesPromotionGoodObject> objects2 = itemObject.getSelect_two_way();
-        if (objects2.size()>0){
-            for (SalesPromotionGoodObject goodObject : objects2) {
+        ArrayList<SalesPromotionGoodObject> twoWayGoods = itemObject.getSelect_two_way();
+        if (twoWayGoods.size()>0){
+            for (SalesPromotionGoodObject goodObject : twoWayGoods) {
                 goodObject.setType("2");
                 goodObject.setMaxCount(  ruleTwo + "");
                 giftObjects.add(goodObject);
@@ -1005,13 +1005,13 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
             value = "已满" + salesPromotionRulesObject.getNumber() + "元可选其他赠品1：" + salesPromotionRulesObject.getGive_num_one() + "个或者其他赠品2：" + salesPromotionRulesObject.getGive_num_two() + "个";
         }
         double nextNum = Double.parseDouble(getNumber(next.getNumber()));
-        String value1;
+        String nextValue;
         if (next.getIs_same().equals("1")) {
-            value1 = "个，再买" + (nextNum - totalAmount) + "元，就可以获得同组品" + next.getGive_num_one() + "组或者其他赠品" + next.getGive_num_two() + "个";
+            nextValue = "个，再买" + (nextNum - totalAmount) + "元，就可以获得同组品" + next.getGive_num_one() + "组或者其他赠品" + next.getGive_num_two() + "个";
         } else {
-            value1 = "个，再买" + (nextNum - totalAmount) + "元，就可以获得其他赠品1：" + next.getGive_num_one() + "个或者其他赠:2：" + next.getGive_num_two() + "个";
+            nextValue = "个，再买" + (nextNum - totalAmount) + "元，就可以获得其他赠品1：" + next.getGive_num_one() + "个或者其他赠:2：" + next.getGive_num_two() + "个";
         }
-        giftContentTxt.setText(value + value1);
+        giftContentTxt.setText(value + nextValue);
         clearGift(salesPromotionRulesObject.getNewId());
     }
 
@@ -1094,15 +1094,15 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
         }else {
             value="已满"+salesPromotionRulesObject.getNumber()+"倍可选其他赠品1："+salesPromotionRulesObject.getGive_num_one()+"个或者其他赠品2："+salesPromotionRulesObject.getGive_num_two()+"个";
         }
-        String value1;
+        String nextValue;
         int formerNum=Integer.parseInt(getNumber(former.getNumber()));
         int nextNum = Integer.parseInt(getNumber(next.getNumber()));
         if (next.getIs_same().equals("1")){
-            value1="个，再买"+(nextNum-goodsObjects.get(0).getMultiple())+"倍，就可以获得同组品"+next.getGive_num_one()+"组或者其他赠品"+next.getGive_num_two()+"个";
+            nextValue="个，再买"+(nextNum-goodsObjects.get(0).getMultiple())+"倍，就可以获得同组品"+next.getGive_num_one()+"组或者其他赠品"+next.getGive_num_two()+"个";
         }else {
-            value1="个，再买"+(nextNum-goodsObjects.get(0).getMultiple())+"倍，就可以获得其他赠品1："+next.getGive_num_one()+"个或者其他赠品2："+next.getGive_num_two()+"个";
+            nextValue="个，再买"+(nextNum-goodsObjects.get(0).getMultiple())+"倍，就可以获得其他赠品1："+next.getGive_num_one()+"个或者其他赠品2："+next.getGive_num_two()+"个";
         }
-        giftContentTxt.setText(value+value1);
+        giftContentTxt.setText(value+nextValue);
         clearGift(salesPromotionRulesObject.getNewId());
     }
     /**
@@ -1249,16 +1249,16 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
      */
     private boolean isMax() {
         total();
-        String d = getNumber(detailObject.getMaximum());
+        String maximum = getNumber(detailObject.getMaximum());
         boolean isMoney = detailObject.getIs_money().equals("1");
         if (isMoney){
-            if (totalAmount>Double.parseDouble(d)){
-                showTextDialog("不能超过最大采购金额"+Double.parseDouble(d)+"元");
+            if (totalAmount>Double.parseDouble(maximum)){
+                showTextDialog("不能超过最大采购金额"+Double.parseDouble(maximum)+"元");
                 return  true;
             }
         }else {
-            if (totalCount> Integer.parseInt(d)){
-                showTextDialog("不能超过最大采购数量"+Integer.parseInt(d)+"件");
+            if (totalCount> Integer.parseInt(maximum)){
+                showTextDialog("不能超过最大采购数量"+Integer.parseInt(maximum)+"件");
                 return true;
             }
         }
@@ -1387,36 +1387,36 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
             lists.get(0).setSelectGiftPartsList(objects);
         }
         map.put("promotion_parts_group",new Gson().toJson(lists));
-        ArrayList<SalesPromotionRulesSubObject> objects1 = new ArrayList<>();
+        ArrayList<SalesPromotionRulesSubObject> ruleSubObjects = new ArrayList<>();
         if (!detailObject.getIs_same().equals("1")) {
             SalesPromotionRulesSubObject subObject = new SalesPromotionRulesSubObject();
             // salesPromotionRulesObject is non-null here because the check above returns when it
             // is null.
             subObject.setIs_same(salesPromotionRulesObject.getIs_same());
             subObject.setId(salesPromotionRulesObject.getId());
-            SalesPromotionRulesSubObject.SalesPRomotionRulestSubItemObject object1 = new SalesPromotionRulesSubObject.SalesPRomotionRulestSubItemObject();
+            SalesPromotionRulesSubObject.SalesPRomotionRulestSubItemObject giftSelection = new SalesPromotionRulesSubObject.SalesPRomotionRulestSubItemObject();
             if (giftObjects.size() > 0) {
                 // The type of the first gift decides which of the three selection lists carries
                 // all chosen gifts. The other two lists are sent empty.
                 String type = giftObjects.get(0).getType();
                 if (type.equals("1")) {
-                    object1.setSelect_one_way(giftObjects);
-                    object1.setSelect_two_way(new ArrayList<SalesPromotionGoodObject>());
-                    object1.setSelect_three_way(new ArrayList<SalesPromotionGoodObject>());
+                    giftSelection.setSelect_one_way(giftObjects);
+                    giftSelection.setSelect_two_way(new ArrayList<SalesPromotionGoodObject>());
+                    giftSelection.setSelect_three_way(new ArrayList<SalesPromotionGoodObject>());
                 } else if (type.equals("2")) {
-                    object1.setSelect_two_way(giftObjects);
-                    object1.setSelect_one_way(new ArrayList<SalesPromotionGoodObject>());
-                    object1.setSelect_three_way(new ArrayList<SalesPromotionGoodObject>());
+                    giftSelection.setSelect_two_way(giftObjects);
+                    giftSelection.setSelect_one_way(new ArrayList<SalesPromotionGoodObject>());
+                    giftSelection.setSelect_three_way(new ArrayList<SalesPromotionGoodObject>());
                 } else if (type.equals("3")) {
-                    object1.setSelect_three_way(giftObjects);
-                    object1.setSelect_two_way(new ArrayList<SalesPromotionGoodObject>());
-                    object1.setSelect_one_way(new ArrayList<SalesPromotionGoodObject>());
+                    giftSelection.setSelect_three_way(giftObjects);
+                    giftSelection.setSelect_two_way(new ArrayList<SalesPromotionGoodObject>());
+                    giftSelection.setSelect_one_way(new ArrayList<SalesPromotionGoodObject>());
                 }
             }
-            subObject.setPartsIdArr(object1);
-            objects1.add(subObject);
+            subObject.setPartsIdArr(giftSelection);
+            ruleSubObjects.add(subObject);
         }
-        map.put("promotion_rules",new Gson().toJson(objects1));
+        map.put("promotion_rules",new Gson().toJson(ruleSubObjects));
         // With no orderId a new order is added; otherwise the existing one is edited.
         if (StringUtils.isEmpty(orderId)) {
             mvpPresenter.salePromotionOrderAdd(map);
