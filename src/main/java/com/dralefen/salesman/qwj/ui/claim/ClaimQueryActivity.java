@@ -399,7 +399,7 @@ public class ClaimQueryActivity extends BaseMvpActivity<ClaimPresenter> implemen
                 map.put("sn", data.getStringExtra("codedContent"));
                 mvpPresenter.claimQueryList(-1, map, true);
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             ToastUtils.showShort("扫描已取消");
         } else {
             ToastUtils.showShort("扫描失败");

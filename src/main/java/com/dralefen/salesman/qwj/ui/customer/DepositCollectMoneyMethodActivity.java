@@ -412,7 +412,7 @@ public class DepositCollectMoneyMethodActivity extends BaseMvpActivity<CustomerP
                 params.put("biz_user_id",paymentMethod);
                 mvpPresenter.advancePay(params);
             }
-        }else if(resultCode == 0){
+        }else if(resultCode == RESULT_CANCELED){
             Toast.makeText(this, "二维码扫描已取消", Toast.LENGTH_SHORT).show();
         }
         else {
