@@ -30,6 +30,7 @@ import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.dialog.AmountDialog;
 import com.dralefen.salesman.qwj.presenter.ClaimPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.AddImageView;
@@ -483,7 +484,7 @@ public class ClaimSalesAfterReceiptActivity extends BaseMvpActivity<ClaimPresent
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
         // 20: the car model chosen in ChooseCarModelActivity.
-        if (notice.type == 20) {
+        if (notice.type == NoticeCode.CHOOSE_CAR_MODEL) {
             EventCarInfoBean carInfoBean = (EventCarInfoBean) notice.content;
             carModelEdt.setText(carInfoBean.getContent());
         }

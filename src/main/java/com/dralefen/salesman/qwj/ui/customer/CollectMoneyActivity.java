@@ -26,6 +26,7 @@ import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.dialog.AmountDialog;
 import com.dralefen.salesman.qwj.presenter.CustomerPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -406,7 +407,7 @@ public class CollectMoneyActivity extends BaseMvpActivity<CustomerPresenter> imp
         switch (notice.type) {
             // The received list replaces checkObjets and is displayed even if the other collection
             // option is currently checked.
-            case 8:
+            case NoticeCode.MONOTONY_BILL:
                 checkObjets = (ArrayList<BillDetailObject>) notice.content;
                 loadDataTotal(checkObjets, "\u8bf7\u624b\u52a8\u9009\u62e9\u5e94\u6536\u6b3e\u8d26\u5355");
                 break;

@@ -14,6 +14,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseActivity;
 import com.dralefen.salesman.bean.MonotonySiftObject;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.StringUtils;
 
@@ -138,7 +139,7 @@ public class CollectMoneyBillsSiftActivity extends BaseActivity {
                 bean.setCheckStatus(payStatus);
                 // The filter leaves as notice type 10 and the screen closes; no activity result is
                 // set.
-                post(new Notice(10, bean));
+                post(new Notice(NoticeCode.HISTORY_SIFT, bean));
                 finish();
                 break;
         }

@@ -26,6 +26,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.CustomerPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.ui.purchase.InvestMoneyDetailActivity;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.StringUtils;
@@ -259,7 +260,7 @@ public class HistoryCollectMoneyActivity extends BaseMvpActivity<CustomerPresent
         super.dealRxbus(notice);
         // Type 10 carries the filter result. Only the fields are stored here, and the reload
         // happens in onResume when this screen returns to the front.
-        if (notice.type == 10) {
+        if (notice.type == NoticeCode.HISTORY_SIFT) {
             MonotonySiftObject object = (MonotonySiftObject) notice.content;
             stime = object.getStime();
             etime = object.getEtime();

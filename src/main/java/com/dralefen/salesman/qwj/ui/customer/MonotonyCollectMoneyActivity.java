@@ -23,6 +23,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.CustomerPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -260,7 +261,7 @@ public class MonotonyCollectMoneyActivity extends BaseMvpActivity<CustomerPresen
                     bundle.putParcelable("customerData", customerObject);
                     readyGo(CollectMoneyActivity.class, bundle);
                 } else {
-                    post(new Notice(8, datas));
+                    post(new Notice(NoticeCode.MONOTONY_BILL, datas));
                     finish();
                 }
                 break;
@@ -297,7 +298,7 @@ public class MonotonyCollectMoneyActivity extends BaseMvpActivity<CustomerPresen
         super.dealRxbus(notice);
         // Type 9 carries a MonotonySiftObject. All four filter values are replaced before the list
         // is requested again.
-        if (notice.type == 9) {
+        if (notice.type == NoticeCode.MONOTONY_SIFT) {
             MonotonySiftObject siftObject = (MonotonySiftObject) notice.content;
             stime = siftObject.getStime();
             etime = siftObject.getEtime();

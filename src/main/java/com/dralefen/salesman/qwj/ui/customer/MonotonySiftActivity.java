@@ -14,6 +14,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseActivity;
 import com.dralefen.salesman.bean.MonotonySiftObject;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.StringUtils;
 
@@ -174,7 +175,7 @@ public class MonotonySiftActivity extends BaseActivity {
                 object.setTimeType(timeType);
                 object.setCheckStatus(checkStatus);
                 // The caller receives the filter only through this notice.
-                post(new Notice(9,object));
+                post(new Notice(NoticeCode.MONOTONY_SIFT,object));
                 finish();
                 break;
             case R.id.txt_clear:

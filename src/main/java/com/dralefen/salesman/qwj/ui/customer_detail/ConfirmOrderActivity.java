@@ -32,6 +32,7 @@ import com.dralefen.salesman.qwj.interfaces.IAdapterGoodsChangeInterface;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.CustomerDetailPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.ListConvertArrayUtils;
 import com.dralefen.salesman.views.MyTitleBar;
@@ -465,7 +466,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<CustomerDetailPresente
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
         // A type-5 notice carries a list of chosen goods.
-        if (notice.type == 5) {
+        if (notice.type == NoticeCode.ORDER_CHOOSE_GOODS) {
             ArrayList<RelenishAdviseObject.RelenishAdviseListObject> objects = (ArrayList<RelenishAdviseObject.RelenishAdviseListObject>) notice.content;
             //判断之前是否是空的
             if (goods.size() == 0) {

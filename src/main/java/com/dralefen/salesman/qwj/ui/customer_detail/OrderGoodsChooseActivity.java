@@ -32,6 +32,7 @@ import com.dralefen.salesman.qwj.dialog.GoodTypeDialog;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.CustomerDetailPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 import com.dralefen.salesman.views.MyTitleBar;
@@ -406,7 +407,7 @@ public class OrderGoodsChooseActivity extends BaseMvpActivity<CustomerDetailPres
             } else {
                 // Notice 5 carries the chosen goods back to whoever listens, and this screen then
                 // closes.
-                post(new Notice(5, objects));
+                post(new Notice(NoticeCode.ORDER_CHOOSE_GOODS, objects));
                 finish();
             }
         }

@@ -14,6 +14,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseFragmentActivity;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 import com.dralefen.salesman.views.MyTitleBar;
@@ -124,7 +125,7 @@ public class OwnWarehouseOrderActivity extends BaseFragmentActivity {
                 updateFragmentArguments();
                 // Notice 38 carries the trimmed search text. It is posted sticky, so a fragment
                 // that subscribes later still receives the latest value.
-                EventBus.getDefault().postSticky(new Notice(38, search));
+                EventBus.getDefault().postSticky(new Notice(NoticeCode.OWN_WAREHOUSE_SEARCH, search));
             }
         });
         dateTxt.setOnClickListener(new View.OnClickListener() {
@@ -141,7 +142,7 @@ public class OwnWarehouseOrderActivity extends BaseFragmentActivity {
                                 dateTxt.setText(stime + "-" + etime);
                                 updateFragmentArguments();
                                 // Notice 37 carries the whole map with its "start" and "end" keys.
-                                EventBus.getDefault().postSticky(new Notice(37, result));
+                                EventBus.getDefault().postSticky(new Notice(NoticeCode.OWN_WAREHOUSE_SIFT, result));
                             }
                         });
             }

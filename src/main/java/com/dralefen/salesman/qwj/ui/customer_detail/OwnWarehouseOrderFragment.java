@@ -20,6 +20,7 @@ import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.CustomerDetailPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.HintDialogUtils;
 import com.dralefen.salesman.utils.StringUtils;
 
@@ -280,12 +281,12 @@ public class OwnWarehouseOrderFragment extends BaseMvpFragment<CustomerDetailPre
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Notice notice) {
         switch (notice.type) {
-            case 37:
+            case NoticeCode.OWN_WAREHOUSE_SIFT:
                 Map<String, String> map = (Map<String, String>) notice.content;
                 stime = map.get("start");
                 etime = map.get("end");
                 break;
-            case 38:
+            case NoticeCode.OWN_WAREHOUSE_SEARCH:
                 search = (String) notice.content;
                 break;
         }

@@ -14,6 +14,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseFragmentActivity;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 import com.dralefen.salesman.views.MyTitleBar;
@@ -108,7 +109,7 @@ public class OwnWarehouseStockActivity extends BaseFragmentActivity {
                 search = inputEdt.getText().toString().trim();
                 updateFragmentArguments();
                 // 38: search text changed
-                EventBus.getDefault().postSticky(new Notice(38, search));
+                EventBus.getDefault().postSticky(new Notice(NoticeCode.OWN_WAREHOUSE_SEARCH, search));
             }
         });
 
@@ -126,7 +127,7 @@ public class OwnWarehouseStockActivity extends BaseFragmentActivity {
                         dateTxt.setText(stime + "-" + etime);
                         updateFragmentArguments();
                         // 37: date range changed
-                        EventBus.getDefault().postSticky(new Notice(37, o));
+                        EventBus.getDefault().postSticky(new Notice(NoticeCode.OWN_WAREHOUSE_SIFT, o));
                     }
                 });
             }

@@ -18,6 +18,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpFragment;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.CustomerDetailPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.StringUtils;
 
 import java.util.HashMap;
@@ -204,13 +205,13 @@ public class OwnWarehouseStockFragment extends BaseMvpFragment<CustomerDetailPre
     public void onEventMainThread(Notice event) {
         switch (event.type) {
             // date range changed
-            case 37:
+            case NoticeCode.OWN_WAREHOUSE_SIFT:
                 Map<String, Object> map = (Map<String, Object>) event.content;
                 stime = (String) map.get("start");
                 etime = (String) map.get("end");
                 break;
             // search text changed
-            case 38:
+            case NoticeCode.OWN_WAREHOUSE_SEARCH:
                 search = (String) event.content;
                 break;
         }

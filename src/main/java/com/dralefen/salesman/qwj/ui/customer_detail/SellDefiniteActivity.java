@@ -20,6 +20,7 @@ import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.interfaces.IAdapterItemInterface;
 import com.dralefen.salesman.qwj.presenter.CustomerDetailPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.ListConvertArrayUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -154,7 +155,7 @@ public class SellDefiniteActivity extends BaseMvpActivity<CustomerDetailPresente
             case "submit":
                 finish();
                 // Posts Notice(7) after finishing, so bus subscribers can react to the submission.
-                post(new Notice(7));
+                post(new Notice(NoticeCode.SELLDEFINATE));
                 break;
         }
     }

@@ -22,6 +22,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.CustomerDetailPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CustomItemDecoration;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -217,7 +218,7 @@ public class SellDefiniteListActivity extends BaseMvpActivity<CustomerDetailPres
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
         // 7: the rows were submitted in SellDefiniteActivity.
-        if (notice.type == 7) {
+        if (notice.type == NoticeCode.SELLDEFINATE) {
             allCheck.setChecked(false);
             pageNo = 1;
             request(true);

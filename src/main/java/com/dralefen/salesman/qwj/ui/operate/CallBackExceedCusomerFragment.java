@@ -19,6 +19,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpFragment;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.OperatePresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CustomItemDecoration;
 import com.dralefen.salesman.utils.ShareUtils;
 
@@ -129,7 +130,7 @@ public class CallBackExceedCusomerFragment extends BaseMvpFragment<OperatePresen
                 CallBackObject callBackObject = (CallBackObject) data;
                 // Notice 33 carries the new counts so the activity header matches this reload;
                 // only return_list feeds this tab.
-                post(new Notice(33,callBackObject.getCount()));
+                post(new Notice(NoticeCode.CALL_BACK_COUNT,callBackObject.getCount()));
                 adapter.setNewData(callBackObject.getReturn_list());
                 if (adapter.getItemCount() == 0)
                     adapter.setEmptyView(showEmptyView());

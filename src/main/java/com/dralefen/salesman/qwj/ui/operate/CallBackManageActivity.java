@@ -17,6 +17,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpFragmentActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.OperatePresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.ShareUtils;
 import com.dralefen.salesman.views.MyTitleBar;
@@ -148,7 +149,7 @@ public class CallBackManageActivity extends BaseMvpFragmentActivity<OperatePrese
         super.dealRxbus(notice);
         // Type 33 is posted by either tab after a refresh and carries the CallBackCountObject of
         // that response.
-        if (notice.type == 33){
+        if (notice.type == NoticeCode.CALL_BACK_COUNT){
             loadCount((CallBackCountObject)notice.content);
         }
     }

@@ -19,6 +19,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpFragment;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.OperatePresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CustomItemDecoration;
 import com.dralefen.salesman.utils.ShareUtils;
 
@@ -130,7 +131,7 @@ public class CallBackWarnCusomerFragment extends BaseMvpFragment<OperatePresente
                 CallBackObject callBackObject = (CallBackObject) data;
                 // Posts the counts as notice 33 so the activity header updates; only notice_list
                 // fills this tab.
-                post(new Notice(33,callBackObject.getCount()));
+                post(new Notice(NoticeCode.CALL_BACK_COUNT,callBackObject.getCount()));
                 adapter.setNewData(callBackObject.getNotice_list());
                 if (adapter.getItemCount() == 0)
                     adapter.setEmptyView(showEmptyView());

@@ -20,6 +20,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.OrderPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -135,7 +136,7 @@ public class AddressListActivity extends BaseMvpActivity<OrderPresenter> impleme
                 }
                 AddressObject.AddressListObject object = (AddressObject.AddressListObject) adapter.getItem(position);
                 // The chosen address is posted as a Notice with code 2 before the screen closes.
-                post(new Notice(2,object));
+                post(new Notice(NoticeCode.ADDRESS,object));
                 finish();
             }
         });

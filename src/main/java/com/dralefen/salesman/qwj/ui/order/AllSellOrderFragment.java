@@ -20,6 +20,7 @@ import com.dralefen.salesman.qwj.dialog.OrderStatusDialog;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.OrderPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class AllSellOrderFragment extends BaseMvpFragment<OrderPresenter> implem
             public void setOnEditorAction() {
                 String input = inputEdt.getText().toString().trim();
                 // Notice code 1 carries the trimmed search text. That text may be empty.
-                post(new Notice(1,input));
+                post(new Notice(NoticeCode.ORDER_SEARCE,input));
             }
         });
     }
@@ -154,14 +155,14 @@ public class AllSellOrderFragment extends BaseMvpFragment<OrderPresenter> implem
                     statusTxt.setText(sellStatus[sellClickPostion]);
                     // Notice code 3 carries the sales filter value, and code 4 below carries the
                     // return filter value.
-                    post(new Notice(3, sellTypes[sellClickPostion]));
+                    post(new Notice(NoticeCode.SALE_ORDERTYPE, sellTypes[sellClickPostion]));
                 }else{
                     returnClickPostion = (int)object;
                     statusTxt.setText(sellReturnStatus[returnClickPostion]);
                     if (returnClickPostion == 0){
-                        post(new Notice(4,""));
+                        post(new Notice(NoticeCode.SALE_RETURN_ORDERTYPE,""));
                     }else{
-                        post(new Notice(4,""+(returnClickPostion-1)));
+                        post(new Notice(NoticeCode.SALE_RETURN_ORDERTYPE,""+(returnClickPostion-1)));
                     }
                 }
             }

@@ -14,6 +14,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpFragment;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.OrderPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class MineOrderFragment extends BaseMvpFragment<OrderPresenter> implement
                 String content = inputEdt.getText().toString().trim();
                 // Event type 1 is the one MineOrderListFragment.dealRxbus treats as a search.
                 // Every list page receives it and reloads with the trimmed text.
-                post(new Notice(1, content));
+                post(new Notice(NoticeCode.ORDER_SEARCE, content));
             }
         });
     }

@@ -21,6 +21,7 @@ import com.dralefen.salesman.qwj.dialog.ConfirmDialog;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.OrderPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -248,7 +249,7 @@ public class MineOrderListFragment extends BaseMvpFragment<OrderPresenter> imple
         super.dealRxbus(notice);
         // Only type 1 events carry a search string. The content is cast directly, so senders must
         // post a String.
-        if (notice.type == 1) {
+        if (notice.type == NoticeCode.ORDER_SEARCE) {
             search = (String) notice.content;
             pageNo = 1;
             requestOrderList(true);

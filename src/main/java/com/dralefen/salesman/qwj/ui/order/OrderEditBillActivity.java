@@ -20,6 +20,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.OrderPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -168,7 +169,7 @@ public class OrderEditBillActivity extends BaseMvpActivity<OrderPresenter> imple
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
         // Type 2 must carry an AddressObject.AddressListObject, or the cast throws.
-        if(notice.type == 2){
+        if(notice.type == NoticeCode.ADDRESS){
             loadAddress((AddressObject.AddressListObject) notice.content);
         }
     }

@@ -21,6 +21,7 @@ import com.dralefen.salesman.qwj.dialog.ConfirmDialog;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.OrderPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -188,11 +189,11 @@ public class SaleOrderListFragment extends BaseMvpFragment<OrderPresenter> imple
     @Override
     protected void dealRxbus(Notice notice) {
         super.dealRxbus(notice);
-        if (notice.type == 1){
+        if (notice.type == NoticeCode.ORDER_SEARCE){
             search = (String) notice.content;
-        }else if (notice.type == 3){
+        }else if (notice.type == NoticeCode.SALE_ORDERTYPE){
             saleOrderType = (String) notice.content;
-        }else if (notice.type == 4){
+        }else if (notice.type == NoticeCode.SALE_RETURN_ORDERTYPE){
             saleReturnOrderType = (String) notice.content;
         }
         pageNo = 1;

@@ -23,6 +23,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.CustomerPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.ui.customer.CollectMoneyBillsSiftActivity;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.ShareUtils;
@@ -199,7 +200,7 @@ public class AdvancePaymentActivity extends BaseMvpActivity<CustomerPresenter> i
         super.dealRxbus(notice);
         // Type 10 carries the filter screen's MonotonySiftObject. Only the dates are stored here;
         // the reload with them happens in onResume when this screen returns.
-        if (notice.type == 10) {
+        if (notice.type == NoticeCode.HISTORY_SIFT) {
             MonotonySiftObject siftObject = (MonotonySiftObject) notice.content;
             stime = siftObject.getStime();
             etime = siftObject.getEtime();

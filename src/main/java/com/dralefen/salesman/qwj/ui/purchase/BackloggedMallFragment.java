@@ -32,6 +32,7 @@ import com.dralefen.salesman.qwj.dialog.PullDownChooseDialog;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.PurchasePresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 
@@ -387,7 +388,7 @@ public class BackloggedMallFragment extends BaseMvpFragment<PurchasePresenter> i
         switch (notice.type) {
             // Type 27 carries the store picked in the tree screen as an Intent. Both "orgId" and
             // "orgName" extras must be present, or get(...).equals throws.
-            case 27:
+            case NoticeCode.STRUCTURE:
                 Intent intent = (Intent) notice.content;
                 // An empty id or name resets the filter to all organizations.
                 if (intent.getExtras().get("orgId").equals("") || intent.getExtras().get("orgName").equals("")) {

@@ -13,6 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseFragmentActivity;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -88,7 +89,7 @@ public class SalesPromotionOrderActivity extends BaseFragmentActivity {
                 String s = inputEdt.getText().toString().trim();
                 // The trimmed search text is posted as a Notice with code 13. It is also stored
                 // under "search" in the "sales" preferences.
-                post(new Notice(13, s));
+                post(new Notice(NoticeCode.SALES_ORDER_SEARCE, s));
                 SPUtils.getInstance("sales").put("search", s);
             }
         });

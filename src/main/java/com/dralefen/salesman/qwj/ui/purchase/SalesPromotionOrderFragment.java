@@ -21,6 +21,7 @@ import com.dralefen.salesman.qwj.dialog.ConfirmDialog;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.PurchasePresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.ui.sell.SalesPromotionBuyActivity;
 import com.dralefen.salesman.utils.StringUtils;
 
@@ -227,7 +228,7 @@ public class SalesPromotionOrderFragment extends BaseMvpFragment<PurchasePresent
         super.dealRxbus(content);
         switch (content.type) {
             // Type 13 carries the new search keyword as a String.
-            case 13:
+            case NoticeCode.SALES_ORDER_SEARCE:
                 search = (String) content.content;
                 requestOrderList(true);
                 break;

@@ -24,6 +24,7 @@ import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.CustomerPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 
@@ -218,7 +219,7 @@ public class StorePreChargeActivity extends BaseMvpActivity<CustomerPresenter> i
         super.dealRxbus(notice);
         // Notice type 10 carries a MonotonySiftObject; only the range is stored here, and the next
         // request uses it.
-        if (notice.type == 10) {
+        if (notice.type == NoticeCode.HISTORY_SIFT) {
             MonotonySiftObject monotonySiftObject = (MonotonySiftObject) notice.content;
             stime = monotonySiftObject.getStime();
             etime = monotonySiftObject.getEtime();

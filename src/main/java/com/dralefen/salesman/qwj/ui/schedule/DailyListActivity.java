@@ -13,6 +13,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseFragmentActivity;
 import com.dralefen.salesman.bean.MonotonySiftObject;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.DateUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -106,7 +107,7 @@ public class DailyListActivity extends BaseFragmentActivity {
     protected void dealRxbus(Notice msg) {
         super.dealRxbus(msg);
         // notice carrying the updated sift conditions
-        if (msg.type == 25) {
+        if (msg.type == NoticeCode.DAILY_SIFT) {
             // This only replaces the activity's own reference. Each fragment picks up the same
             // notice type in its own dealRxbus.
             siftObject = (MonotonySiftObject) msg.content;

@@ -19,6 +19,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpFragment;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.SchedulePresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -180,7 +181,7 @@ public class DailyListFragment extends BaseMvpFragment<SchedulePresenter> implem
     protected void dealRxbus(Notice msg) {
         super.dealRxbus(msg);
         // notice carrying the updated sift conditions
-        if (msg.type == 25) {
+        if (msg.type == NoticeCode.DAILY_SIFT) {
             // The new filter takes effect on the next request, at the next visibility or refresh.
             // Nothing reloads here.
             siftObject = (MonotonySiftObject) msg.content;

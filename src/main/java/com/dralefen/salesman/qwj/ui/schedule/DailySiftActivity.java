@@ -33,6 +33,7 @@ import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.SchedulePresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.qwj.utils.TimerDialogUtils;
 import com.dralefen.salesman.utils.SpaceGridItemDecoration;
@@ -214,7 +215,7 @@ public class DailySiftActivity extends BaseMvpActivity<SchedulePresenter> implem
                 // The chosen filter goes back as Notice 25 on the Rx bus before finishing;
                 // isBindRxBusHere returns true. Receivers read it there, not from an activity
                 // result.
-                post(new Notice(25, object));
+                post(new Notice(NoticeCode.DAILY_SIFT, object));
                 // 完成确定
                 finish();
                 break;

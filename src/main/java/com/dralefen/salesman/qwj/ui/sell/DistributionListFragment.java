@@ -21,6 +21,7 @@ import com.dralefen.salesman.qwj.dialog.ConfirmDialog;
 import com.dralefen.salesman.qwj.interfaces.IDialogInterface;
 import com.dralefen.salesman.qwj.presenter.SellPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -168,7 +169,7 @@ public class DistributionListFragment extends BaseMvpFragment<SellPresenter> imp
 		super.dealRxbus(notice);
 		// DistributionManagerActivity posts type 34 from its search box. Every tab fragment that
 		// receives it reloads with the new query.
-		if (notice.type == 34) {
+		if (notice.type == NoticeCode.DISTRIBUTIOM_MANAGER_SEARCH) {
 			search = (String) notice.content;
 			pageNo = 1;
 			distributionManager(true);

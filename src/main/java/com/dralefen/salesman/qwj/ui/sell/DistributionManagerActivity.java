@@ -16,6 +16,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseFragmentActivity;
 import com.dralefen.salesman.activitys.minecustom.SelectCustomerActivity;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.KeyboardSearchUtils;
 import com.dralefen.salesman.utils.NoDoubleClickUtils;
 import com.dralefen.salesman.views.MyTitleBar;
@@ -90,7 +91,7 @@ public class DistributionManagerActivity extends BaseFragmentActivity {
 				String search = inputEdt.getText().toString().trim();
 				// The query is broadcast as Notice 34 to the tabs already listening. It is also
 				// saved, so tabs first shown later pick it up in onFirstUserVisible.
-				post(new Notice(34,search));
+				post(new Notice(NoticeCode.DISTRIBUTIOM_MANAGER_SEARCH,search));
 				SPUtils.getInstance("distribution").put("search",search);
 			}
 		});

@@ -21,6 +21,7 @@ import com.dralefen.salesman.qwj.adapter.sell.SalesPromotionAddGoodsAdapter;
 import com.dralefen.salesman.qwj.adapter.sell.SalesPromotionGroupAdapter;
 import com.dralefen.salesman.qwj.interfaces.IAdapterItemInterface;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CustomItemDecoration;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -197,7 +198,7 @@ public class SalesPromotionAddGoodsActivity extends BaseActivity {
             case R.id.txt_affrim:
                 // Sends every group with its selections, not just the open one, then closes the
                 // screen.
-                post(new Notice(14, goodsObjects));
+                post(new Notice(NoticeCode.SALEO_PROMOTION_ADD_GOODS, goodsObjects));
                 finish();
                 break;
         }

@@ -37,6 +37,7 @@ import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.dialog.AmountDialog;
 import com.dralefen.salesman.qwj.presenter.SellPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.utils.ShareUtils;
 import com.dralefen.salesman.views.MyBottomPopup;
 import com.dralefen.salesman.views.MyTitleBar;
@@ -1461,11 +1462,11 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
         switch (notice.type){
             // Type 14 brings back the edited group list, so the whole promotion state is
             // recomputed. Type 15 replaces the chosen gifts.
-            case 14 :
+            case NoticeCode.SALEO_PROMOTION_ADD_GOODS :
                 goodsObjects= (ArrayList<SalesPromotionGoodsGroupObject>) notice.content;
                 loadGoodsData();
                 break;
-            case 15 :
+            case NoticeCode.CHOOSE_GIFT :
                 giftObjects= (ArrayList<SalesPromotionGoodObject>) notice.content;
                 giftAdapter.setNewData(giftObjects);
                 break;

@@ -22,6 +22,7 @@ import com.dralefen.salesman.bean.sell.SalesPromotionGoodsGroupObject;
 import com.dralefen.salesman.bean.sell.SalesPromotionRulesObject;
 import com.dralefen.salesman.qwj.adapter.sell.SalesPromotionGroupAdapter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.views.MyTitleBar;
 
@@ -290,7 +291,7 @@ public class SalesPromotionChooseGiftActivity extends BaseFragmentActivity {
             case R.id.txt_affrim:
                 // The notice carries the full list of all types; the activity closes right after
                 // posting.
-                post(new Notice(15, selectGoodsObjects));
+                post(new Notice(NoticeCode.CHOOSE_GIFT, selectGoodsObjects));
                 finish();
                 break;
             default:
@@ -305,9 +306,9 @@ public class SalesPromotionChooseGiftActivity extends BaseFragmentActivity {
             // These notices replace the selection rather than merge into it, so the sender must
             // send the complete list. The content must be an ArrayList of
             // SalesPromotionGoodObject, or the cast fails.
-            case 16:
-            case 17:
-            case 18:
+            case NoticeCode.CHOOSE_GIFT_TYPE1:
+            case NoticeCode.CHOOSE_GIFT_TYPE2:
+            case NoticeCode.CHOOSE_GIFT_TYPE3:
                 selectGoodsObjects = (ArrayList<SalesPromotionGoodObject>) notice.content;
                 totalCount();
                 break;

@@ -22,6 +22,7 @@ import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.dialog.AmountDialog;
 import com.dralefen.salesman.qwj.presenter.SellPresenter;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 import com.dralefen.salesman.qwj.utils.CustomItemDecoration;
 
@@ -182,7 +183,7 @@ public class SalesPromotionOhterFragment extends BaseMvpFragment<SellPresenter> 
 
         total();
         // Notice 17 carries the whole selected list held by this fragment.
-        post(new Notice(17, selectGoodsObjects));
+        post(new Notice(NoticeCode.CHOOSE_GIFT_TYPE2, selectGoodsObjects));
     }
 
     private void showDialog(SalesPromotionGoodObject goodObject, int positon) {
@@ -217,7 +218,7 @@ public class SalesPromotionOhterFragment extends BaseMvpFragment<SellPresenter> 
         super.dealRxbus(notice);
         // Notices 16 and 18 reset the picker: the selection is emptied in place and every gift
         // goes back to 0.
-        if (notice.type == 16 || notice.type == 18) {
+        if (notice.type == NoticeCode.CHOOSE_GIFT_TYPE1 || notice.type == NoticeCode.CHOOSE_GIFT_TYPE3) {
             selectGoodsObjects.clear();
             loadListData();
         }

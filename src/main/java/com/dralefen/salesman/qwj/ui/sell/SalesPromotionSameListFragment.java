@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dralefen.salesman.bean.sell.SalesPromotionGiftObject;
 import com.dralefen.salesman.bean.sell.SalesPromotionGoodObject;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -108,14 +109,14 @@ public class SalesPromotionSameListFragment extends SalesPromotionOhterFragment 
         adapter.notifyItemChanged(position);
 
         total();
-        post(new Notice(16, selectGoodsObjects));
+        post(new Notice(NoticeCode.CHOOSE_GIFT_TYPE1, selectGoodsObjects));
     }
 
     @Override
     protected void dealRxbus(Notice notice) {
         // super is left out: the other-gift picker resets on 16, this picker's own notice.
         // Other gifts (17) or same-other goods (18) were chosen instead: the group choice resets.
-        if (notice.type == 17 || notice.type == 18) {
+        if (notice.type == NoticeCode.CHOOSE_GIFT_TYPE2 || notice.type == NoticeCode.CHOOSE_GIFT_TYPE3) {
             selectGoodsObjects.clear();
             loadListData();
         }

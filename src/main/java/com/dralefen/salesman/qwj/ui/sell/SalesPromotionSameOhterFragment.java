@@ -2,6 +2,7 @@ package com.dralefen.salesman.qwj.ui.sell;
 
 import com.dralefen.salesman.bean.sell.SalesPromotionGoodObject;
 import com.dralefen.salesman.qwj.rx.Notice;
+import com.dralefen.salesman.qwj.rx.NoticeCode;
 import com.dralefen.salesman.qwj.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -67,14 +68,14 @@ public class SalesPromotionSameOhterFragment extends SalesPromotionOhterFragment
         adapter.notifyItemChanged(position);
 
         total();
-        post(new Notice(18, selectGoodsObjects));
+        post(new Notice(NoticeCode.CHOOSE_GIFT_TYPE3, selectGoodsObjects));
     }
 
     @Override
     protected void dealRxbus(Notice notice) {
         // super is left out: the other-gift picker resets on 18, this picker's own notice.
         // Same-group goods (16) or other gifts (17) were chosen instead: this choice resets.
-        if (notice.type == 16 || notice.type == 17) {
+        if (notice.type == NoticeCode.CHOOSE_GIFT_TYPE1 || notice.type == NoticeCode.CHOOSE_GIFT_TYPE2) {
             selectGoodsObjects.clear();
             loadListData();
         }
