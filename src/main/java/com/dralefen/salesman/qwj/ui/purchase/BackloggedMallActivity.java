@@ -29,11 +29,11 @@ public class BackloggedMallActivity extends BaseFragmentActivity {
     RelativeLayout titleLayout;
 
     /**
-     * mallFragment1 holds type "2" and is shown by the mall button. mallFragment2 holds type "1"
+     * mallFragment holds type "2" and is shown by the mall button. mineFragment holds type "1"
      * and is shown by the mine button.
      */
-    private BackloggedMallFragment mallFragment1; // 采购商城
-    private BackloggedMallFragment mallFragment2; // 我的
+    private BackloggedMallFragment mallFragment; // 采购商城
+    private BackloggedMallFragment mineFragment; // 我的
 
     @Override
     protected void getExtras() {
@@ -72,36 +72,36 @@ public class BackloggedMallActivity extends BaseFragmentActivity {
      */
     private void setClick(int i) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (null == mallFragment1) {
-            mallFragment1 = (BackloggedMallFragment) getSupportFragmentManager().findFragmentByTag("mall");
+        if (null == mallFragment) {
+            mallFragment = (BackloggedMallFragment) getSupportFragmentManager().findFragmentByTag("mall");
         }
-        if (null == mallFragment2) {
-            mallFragment2 = (BackloggedMallFragment) getSupportFragmentManager().findFragmentByTag("mine");
+        if (null == mineFragment) {
+            mineFragment = (BackloggedMallFragment) getSupportFragmentManager().findFragmentByTag("mine");
         }
         // Both fragments are hidden first so that only the chosen one ends up visible. A fragment
         // being created in this call is still null here, so it is skipped.
         hideFragment(ft);
         switch (i) {
             case 1:
-                if (null == mallFragment2) {
-                    mallFragment2 = new BackloggedMallFragment();
+                if (null == mineFragment) {
+                    mineFragment = new BackloggedMallFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "1");
-                    mallFragment2.setArguments(bundle);
-                    ft.add(R.id.layout_fragment, mallFragment2, "mine");
+                    mineFragment.setArguments(bundle);
+                    ft.add(R.id.layout_fragment, mineFragment, "mine");
                 } else {
-                    ft.show(mallFragment2);
+                    ft.show(mineFragment);
                 }
                 break;
             case 2:
-                if (null == mallFragment1) {
-                    mallFragment1 = new BackloggedMallFragment();
+                if (null == mallFragment) {
+                    mallFragment = new BackloggedMallFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "2");
-                    mallFragment1.setArguments(bundle);
-                    ft.add(R.id.layout_fragment, mallFragment1, "mall");
+                    mallFragment.setArguments(bundle);
+                    ft.add(R.id.layout_fragment, mallFragment, "mall");
                 } else {
-                    ft.show(mallFragment1);
+                    ft.show(mallFragment);
                 }
                 break;
 
@@ -115,11 +115,11 @@ public class BackloggedMallActivity extends BaseFragmentActivity {
     }
 
     private void hideFragment(FragmentTransaction ft) {
-        if (null != mallFragment2) {
-            ft.hide(mallFragment2);
+        if (null != mineFragment) {
+            ft.hide(mineFragment);
         }
-        if (null != mallFragment1) {
-            ft.hide(mallFragment1);
+        if (null != mallFragment) {
+            ft.hide(mallFragment);
         }
     }
 
