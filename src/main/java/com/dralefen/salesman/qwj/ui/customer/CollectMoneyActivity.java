@@ -126,9 +126,9 @@ public class CollectMoneyActivity extends BaseMvpActivity<CustomerPresenter> imp
 
         //获取客户金额接口
         if (customerObject != null) {
-            Map<String, String> params1 = new HashMap<>();
-            params1.put("org_id", customerObject.getCustomerId());
-            mvpPresenter.auditCollectMoney(params1);
+            Map<String, String> params = new HashMap<>();
+            params.put("org_id", customerObject.getCustomerId());
+            mvpPresenter.auditCollectMoney(params);
             nameTxt.setText(customerObject.getCustomerName());
         }
         if ("0".equals(intentType)) {//展示已选账单
@@ -195,7 +195,7 @@ public class CollectMoneyActivity extends BaseMvpActivity<CustomerPresenter> imp
             case "confirm":
                 BillDetailObject billDetailObject = (BillDetailObject) data;
                 //保存成功后跳转下个页面
-                Bundle bundle3 = new Bundle();
+                Bundle bundle = new Bundle();
                 CollectMoneyIntentObject collectMoneyIntentObject = new CollectMoneyIntentObject();
                 collectMoneyIntentObject.setCustomerId(customerObject.getCustomerId());
                 // The amount passed on is the total shown at confirm time, not the text in the
@@ -203,8 +203,8 @@ public class CollectMoneyActivity extends BaseMvpActivity<CustomerPresenter> imp
                 collectMoneyIntentObject.setMoney(finalMoneyTxt.getText().toString().trim());
                 collectMoneyIntentObject.setOrderId(billDetailObject.getOrder_id());
                 collectMoneyIntentObject.setOrderSn(billDetailObject.getOrder_sn());
-                bundle3.putParcelable("intentData", collectMoneyIntentObject);
-                CommonUtils.chooseCollectMoneyMethod(this, CollectMoneyMethodActivity.class, bundle3);
+                bundle.putParcelable("intentData", collectMoneyIntentObject);
+                CommonUtils.chooseCollectMoneyMethod(this, CollectMoneyMethodActivity.class, bundle);
                 break;
         }
 
