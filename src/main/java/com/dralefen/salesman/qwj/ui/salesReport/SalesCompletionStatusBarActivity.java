@@ -181,22 +181,22 @@ public class SalesCompletionStatusBarActivity extends BaseMvpActivity<SalesRepor
 
         List<String> xTitles = new ArrayList<>();//Y轴标题
 
-        List<String> list1 = new ArrayList<>();//销售指标数据
-        List<String> list2 = new ArrayList<>();//销售额数据
+        List<String> kpiValues = new ArrayList<>();//销售指标数据
+        List<String> amountValues = new ArrayList<>();//销售额数据
 
         for (CompletionStatusItemObject key : statusItem) {
             // Staff names label the bars. In a horizontal bar chart they run down the vertical
             // axis, hence the Y-axis note above.
             xTitles.add(key.getStaff_name());
-            list1.add(key.getSales_kpi());
-            list2.add(key.getSales_amount());
+            kpiValues.add(key.getSales_kpi());
+            amountValues.add(key.getSales_amount());
         }
 
         // The order of the lists matches colors and legendList: index 0 is the target, index 1 is
         // the completed amount.
         List<List<String>> lists = new ArrayList<>();
-        lists.add(list1);
-        lists.add(list2);
+        lists.add(kpiValues);
+        lists.add(amountValues);
         chartView.clear();
         ViewGroup.LayoutParams layoutParams = chartView.getLayoutParams();
         // This height is in pixels, not dp, so it differs in size across screen densities.
