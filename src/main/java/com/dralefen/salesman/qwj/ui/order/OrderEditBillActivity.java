@@ -154,13 +154,13 @@ public class OrderEditBillActivity extends BaseMvpActivity<OrderPresenter> imple
                     showTextDialog("请选择收货地址");
                     return;
                 }
-                Map<String,String> map4 = new HashMap<>();
-                map4.put("buy_customer_id", detailObject.getBuy_customer_id());
-                map4.put("id",detailObject.getId());
-                map4.put("address_id",addressId);
-                map4.put("logistics_remark",psremarksEdt.getText().toString().trim());
-                map4.put("sales_remark",xsremarksEdt.getText().toString().trim());
-                mvpPresenter.orderBillSubmit(map4);//订单后置修改
+                Map<String,String> map = new HashMap<>();
+                map.put("buy_customer_id", detailObject.getBuy_customer_id());
+                map.put("id",detailObject.getId());
+                map.put("address_id",addressId);
+                map.put("logistics_remark",psremarksEdt.getText().toString().trim());
+                map.put("sales_remark",xsremarksEdt.getText().toString().trim());
+                mvpPresenter.orderBillSubmit(map);//订单后置修改
                 break;
         }
     }
