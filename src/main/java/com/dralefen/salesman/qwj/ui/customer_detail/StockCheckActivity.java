@@ -285,13 +285,13 @@ public class StockCheckActivity extends BaseMvpActivity<CustomerDetailPresenter>
         finish();
         break;
       case R.id.txt_record:
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("customerId", customerId);
+        Bundle bundle = new Bundle();
+        bundle.putString("customerId", customerId);
         // "znc" opens the check-record tabs; any other type opens the own-warehouse screen.
         if ("znc".equals(intentType))
-          readyGo(StockCheckRecordActivity.class, bundle1);
+          readyGo(StockCheckRecordActivity.class, bundle);
         else
-          readyGo(OwnWarehouseStockActivity.class, bundle1);
+          readyGo(OwnWarehouseStockActivity.class, bundle);
         break;
       case R.id.txt_save:
         // Only pending edits are sent, one object per part with its parts_id and edited count.
@@ -299,10 +299,10 @@ public class StockCheckActivity extends BaseMvpActivity<CustomerDetailPresenter>
           ArrayList<StockGoodsObject> objects = new ArrayList<>();
           Set<String> keys = changeMaps.keySet();
           for (String key : keys) {
-            StockGoodsObject bean3 = new StockGoodsObject();
-            bean3.setParts_id(key);
-            bean3.setCount(changeMaps.get(key));
-            objects.add(bean3);
+            StockGoodsObject changedGoods = new StockGoodsObject();
+            changedGoods.setParts_id(key);
+            changedGoods.setCount(changeMaps.get(key));
+            objects.add(changedGoods);
           }
 
           Map<String, Object> params = new HashMap<>();
