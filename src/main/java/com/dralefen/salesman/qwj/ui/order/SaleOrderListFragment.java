@@ -162,9 +162,9 @@ public class SaleOrderListFragment extends BaseMvpFragment<OrderPresenter> imple
             case "list":
                 // The rows are replaced with this response. A null or empty result shows the empty
                 // view.
-                ArrayList list1 = (ArrayList) data;
-                adapter.setNewData(list1);
-                if (list1 == null || list1.size() == 0){
+                ArrayList orders = (ArrayList) data;
+                adapter.setNewData(orders);
+                if (orders == null || orders.size() == 0){
                     adapter.setEmptyView(showEmptyView());
                 }
                 break;
