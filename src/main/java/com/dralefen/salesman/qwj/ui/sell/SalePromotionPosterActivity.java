@@ -87,11 +87,11 @@ public class SalePromotionPosterActivity extends BaseMvpActivity<SellPresenter> 
         layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this);
         titleView.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams1 = codeLayout.getLayoutParams();
-        layoutParams1.width = ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.text_50dp);
+        ViewGroup.LayoutParams codeLayoutParams = codeLayout.getLayoutParams();
+        codeLayoutParams.width = ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.text_50dp);
         // Integer division runs first: a 1030 px width gives 1030 / 17 = 60, then 60 * 18 = 1080,
         // not 1090.
-        layoutParams1.height = layoutParams1.width / 17 * 18;
+        codeLayoutParams.height = codeLayoutParams.width / 17 * 18;
 
         titleTxt.setText(name);
 
