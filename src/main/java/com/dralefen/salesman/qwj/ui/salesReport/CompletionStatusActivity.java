@@ -44,9 +44,9 @@ public class CompletionStatusActivity extends BaseMvpActivity<SalesReportPresent
     @BindView(R.id.txt_date)
     TextView dateTxt;
 
-    private CombinedChartUtils combineChartManager1;
-    private CombinedChartUtils combineChartManager2;
-    private CombinedChartUtils combineChartManager3;
+    private CombinedChartUtils salesChartManager;
+    private CombinedChartUtils receiveChartManager;
+    private CombinedChartUtils kaChartManager;
 
     private CompletionStatusListBarAdapter adapter;
 
@@ -84,9 +84,9 @@ public class CompletionStatusActivity extends BaseMvpActivity<SalesReportPresent
 
         // Each manager is tied to one chart and its label. All three are used in loadData, so a
         // "list" result arriving before initData would hit null managers.
-        combineChartManager1 = new CombinedChartUtils(salesChartView, "销售");
-        combineChartManager2 = new CombinedChartUtils(chartView, "应收");
-        combineChartManager3 = new CombinedChartUtils(chartKaView, "KA销售达成比");
+        salesChartManager = new CombinedChartUtils(salesChartView, "销售");
+        receiveChartManager = new CombinedChartUtils(chartView, "应收");
+        kaChartManager = new CombinedChartUtils(chartKaView, "KA销售达成比");
 
         completionStatus(true);
     }
@@ -174,7 +174,7 @@ public class CompletionStatusActivity extends BaseMvpActivity<SalesReportPresent
         List<String> yVals2 = new ArrayList<>();
         yVals2.add(data.get(0).getSales_amount());
 
-        combineChartManager1.showCombinedChart(this, yVals1,yVals2, data.get(0), "sales");
+        salesChartManager.showCombinedChart(this, yVals1,yVals2, data.get(0), "sales");
     }
 
     /**
@@ -188,7 +188,7 @@ public class CompletionStatusActivity extends BaseMvpActivity<SalesReportPresent
         List<String> yVals2 = new ArrayList<>();
         yVals2.add(data.get(0).getRec_rate());
 
-        combineChartManager2.showCombinedChart(this, yVals1,yVals2, data.get(0), "receive");
+        receiveChartManager.showCombinedChart(this, yVals1,yVals2, data.get(0), "receive");
     }
 
     /**
@@ -210,7 +210,7 @@ public class CompletionStatusActivity extends BaseMvpActivity<SalesReportPresent
         yVals.add(yVals2);
         yVals.add(yVals3);
 
-        combineChartManager3.showCombinedChart(this, yVals, data.get(0), "ka");
+        kaChartManager.showCombinedChart(this, yVals, data.get(0), "ka");
     }
 
     @Override
