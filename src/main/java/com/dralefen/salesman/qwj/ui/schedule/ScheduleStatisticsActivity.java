@@ -191,14 +191,14 @@ public class ScheduleStatisticsActivity extends BaseMvpActivity<SchedulePresente
                 ScheduleListTopObject.ScheduleTopItemObject mobile = topObject.getMobile();
                 // Shown as "act/in/on". Only the act count is tinted, from index 0 to its length,
                 // so "3/5/8" tints "3". getAct_count must not be null.
-                SpannableString spannableString1 = new SpannableString(mobile.getAct_count() + "/" + mobile.getIn_count() + "/" + mobile.getOn_count());
-                spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4F00")), 0, mobile.getAct_count().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                countTelTxt.setText(spannableString1);
+                SpannableString telCountText = new SpannableString(mobile.getAct_count() + "/" + mobile.getIn_count() + "/" + mobile.getOn_count());
+                telCountText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4F00")), 0, mobile.getAct_count().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                countTelTxt.setText(telCountText);
 
                 ScheduleListTopObject.ScheduleTopItemObject store = topObject.getStore();
-                SpannableString spannableString2 = new SpannableString(store.getAct_count() + "/" + store.getIn_count() + "/" + store.getOn_count());
-                spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4F00")), 0, store.getAct_count().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                countSiteTxt.setText(spannableString2);
+                SpannableString siteCountText = new SpannableString(store.getAct_count() + "/" + store.getIn_count() + "/" + store.getOn_count());
+                siteCountText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4F00")), 0, store.getAct_count().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                countSiteTxt.setText(siteCountText);
 
                 ArrayList<ScheduleDetailObject> listBeans = statisticsObject.getList();
                 adapter.setNewData(listBeans);
