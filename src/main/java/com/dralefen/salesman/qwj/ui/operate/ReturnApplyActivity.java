@@ -246,14 +246,14 @@ public class ReturnApplyActivity extends BaseMvpActivity<OperatePresenter> imple
                 }
                 break;
             case "goods":
-                final ReturnApplyOrderDetailObject object1 = (ReturnApplyOrderDetailObject) data;
-                ArrayList<ReturnApplyOrderGoodsObject> list = object1.getPartsList();
+                final ReturnApplyOrderDetailObject orderDetail = (ReturnApplyOrderDetailObject) data;
+                ArrayList<ReturnApplyOrderGoodsObject> list = orderDetail.getPartsList();
                 adapter.setNewData(list);
                 loadTotal();
                 break;
             case "history":
-                ArrayList<ReturnApplyOrderGoodsObject> list1 = ((ReturnApplyOrderDetailObject) data).getInfo();
-                if (list1 == null || list1.size() == 0) {
+                ArrayList<ReturnApplyOrderGoodsObject> historyGoods = ((ReturnApplyOrderDetailObject) data).getInfo();
+                if (historyGoods == null || historyGoods.size() == 0) {
                     ToastUtils.show("暂无数据，无法查看");
                     break;
                 }
@@ -284,9 +284,9 @@ public class ReturnApplyActivity extends BaseMvpActivity<OperatePresenter> imple
                     case "details":
                         // The "add" response is cast to ReturnApplyManagerItemObject so its id can
                         // open the order's detail screen.
-                        ReturnApplyManagerItemObject object1 = (ReturnApplyManagerItemObject) object;
+                        ReturnApplyManagerItemObject orderItem = (ReturnApplyManagerItemObject) object;
                         Bundle bundle = new Bundle();
-                        bundle.putString("orderId", object1.getId());
+                        bundle.putString("orderId", orderItem.getId());
                         readyGo(ReturnApplyOrderDetailActivity.class, bundle);
                         finish();
                         break;
