@@ -182,12 +182,12 @@ public class PosCollectMoneyActivity extends BaseMvpActivity<CustomerPresenter> 
                 }
                 break;
             case "payment":
-                PaymentResultObject object1 = (PaymentResultObject) o;
+                PaymentResultObject paymentResult = (PaymentResultObject) o;
 
                 if(isCard){
-                    PosUtils.cardPay(PosCollectMoneyActivity.this, object1.getOrderNo());
+                    PosUtils.cardPay(PosCollectMoneyActivity.this, paymentResult.getOrderNo());
                 }else {
-                    PosUtils.scanPay(PosCollectMoneyActivity.this, object1.getOrderNo());
+                    PosUtils.scanPay(PosCollectMoneyActivity.this, paymentResult.getOrderNo());
                 }
 
                 break;
