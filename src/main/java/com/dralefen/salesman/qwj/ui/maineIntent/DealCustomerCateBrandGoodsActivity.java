@@ -239,7 +239,7 @@ public class DealCustomerCateBrandGoodsActivity extends BaseMvpActivity<MainInte
      * descending order and resets the other three arrows. sort starts as "total_price" descending,
      * so the first tap on sales switches to ascending. Either way the list reloads from page 1.
      */
-    public void sortBy(String orderBy, TextView active, TextView textView1, TextView textView2, TextView textView3) {
+    public void sortBy(String orderBy, TextView active, TextView other1, TextView other2, TextView other3) {
         Drawable normal = getResources().getDrawable(R.mipmap.arrow_def);
         Drawable ascend = getResources().getDrawable(R.mipmap.arrow_up);
         Drawable descend = getResources().getDrawable(R.mipmap.arrow_down);
@@ -250,9 +250,9 @@ public class DealCustomerCateBrandGoodsActivity extends BaseMvpActivity<MainInte
             sort = orderBy;
             orderDesc = true;
             active.setCompoundDrawablesWithIntrinsicBounds(null, null, descend, null);
-            textView1.setCompoundDrawablesWithIntrinsicBounds(null, null, normal, null);
-            textView2.setCompoundDrawablesWithIntrinsicBounds(null, null, normal, null);
-            textView3.setCompoundDrawablesWithIntrinsicBounds(null, null, normal, null);
+            other1.setCompoundDrawablesWithIntrinsicBounds(null, null, normal, null);
+            other2.setCompoundDrawablesWithIntrinsicBounds(null, null, normal, null);
+            other3.setCompoundDrawablesWithIntrinsicBounds(null, null, normal, null);
         }
         pageNo = 1;
         dealCustomerGoods(true);

@@ -217,7 +217,7 @@ public class DealCustomerFragment extends BaseMvpFragment<MainIntentPresenter> i
     /**
      * 排序
      */
-    public void sortBy(String sort, TextView textView, TextView textView1, TextView textView2) {
+    public void sortBy(String sort, TextView target, TextView other1, TextView other2) {
         Drawable def = getContext().getResources().getDrawable(R.mipmap.arrow_def);
         Drawable up = getContext().getResources().getDrawable(R.mipmap.arrow_up);
         Drawable down = getContext().getResources().getDrawable(R.mipmap.arrow_down);
@@ -225,13 +225,13 @@ public class DealCustomerFragment extends BaseMvpFragment<MainIntentPresenter> i
         // descending and resets the other two arrows to the neutral icon.
         if (this.sort.equals(sort)) {
             orderDesc = !orderDesc;
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, orderDesc ? down : up, null);
+            target.setCompoundDrawablesWithIntrinsicBounds(null, null, orderDesc ? down : up, null);
         } else {
             this.sort = sort;
             orderDesc = true;
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
-            textView1.setCompoundDrawablesWithIntrinsicBounds(null, null, def, null);
-            textView2.setCompoundDrawablesWithIntrinsicBounds(null, null, def, null);
+            target.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
+            other1.setCompoundDrawablesWithIntrinsicBounds(null, null, def, null);
+            other2.setCompoundDrawablesWithIntrinsicBounds(null, null, def, null);
         }
         // A new order invalidates loaded pages, so loading restarts from page 1.
         pageNo = 1;

@@ -219,20 +219,20 @@ public class DealCustomerGoodsActivity extends BaseMvpActivity<MainIntentPresent
     /**
      * 排序
      */
-    public void sortBy(String sort, TextView textView, TextView textView1, TextView textView2, TextView textView3) {
+    public void sortBy(String sort, TextView target, TextView other1, TextView other2, TextView other3) {
         Drawable def = getResources().getDrawable(R.mipmap.arrow_def);
         Drawable up = getResources().getDrawable(R.mipmap.arrow_up);
         Drawable down = getResources().getDrawable(R.mipmap.arrow_down);
         if (this.sort.equals(sort)) {
             orderDesc = !orderDesc;
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, orderDesc ? down : up, null);
+            target.setCompoundDrawablesWithIntrinsicBounds(null, null, orderDesc ? down : up, null);
         } else {
             this.sort = sort;
             orderDesc = true;
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
-            textView1.setCompoundDrawablesWithIntrinsicBounds(null, null, def, null);
-            textView2.setCompoundDrawablesWithIntrinsicBounds(null, null, def, null);
-            textView3.setCompoundDrawablesWithIntrinsicBounds(null, null, def, null);
+            target.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
+            other1.setCompoundDrawablesWithIntrinsicBounds(null, null, def, null);
+            other2.setCompoundDrawablesWithIntrinsicBounds(null, null, def, null);
+            other3.setCompoundDrawablesWithIntrinsicBounds(null, null, def, null);
         }
         pageNo = 1;
         dealCustomerGoods(true);

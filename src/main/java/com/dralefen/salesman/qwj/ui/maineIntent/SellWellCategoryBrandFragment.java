@@ -173,7 +173,7 @@ public class SellWellCategoryBrandFragment extends BaseMvpFragment<MainIntentPre
         }
     }
 
-    public void sortBy(String sortValue, TextView txt1, TextView txt2) {
+    public void sortBy(String sortValue, TextView txtCurrent, TextView txtOther) {
         Drawable drawableDef = getContext().getResources().getDrawable(R.mipmap.arrow_def);
         Drawable drawableUp = getContext().getResources().getDrawable(R.mipmap.arrow_up);
         Drawable drawableDown = getContext().getResources().getDrawable(R.mipmap.arrow_down);
@@ -183,12 +183,12 @@ public class SellWellCategoryBrandFragment extends BaseMvpFragment<MainIntentPre
         if (this.sort.equals(sortValue)) {
             orderDesc = !orderDesc;
             Drawable rightDrawable = orderDesc ? drawableDown : drawableUp;
-            txt1.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
+            txtCurrent.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
         } else {
             this.sort = sortValue;
             orderDesc = true;
-            txt1.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDown, null);
-            txt2.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDef, null);
+            txtCurrent.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDown, null);
+            txtOther.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDef, null);
         }
 
         // Any sort change reloads from page 1 with the dialog shown.
