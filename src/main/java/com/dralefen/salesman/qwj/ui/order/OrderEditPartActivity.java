@@ -239,13 +239,13 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
                 //提交修改
                 if(orderObject==null) break;
                 List<OrderDetailGoodsObject> list = adapter.getData();
-                List<OrderChangeObject> list1 = new ArrayList<>();
+                List<OrderChangeObject> changes = new ArrayList<>();
                 for(OrderDetailGoodsObject object:list){
-                    OrderChangeObject object1 = new OrderChangeObject();
-                    object1.setParts_id(object.getParts_id());
-                    object1.setSales_count(object.getSales_count());
-                    object1.setSales_price(object.getSales_price());
-                    list1.add(object1);
+                    OrderChangeObject change = new OrderChangeObject();
+                    change.setParts_id(object.getParts_id());
+                    change.setSales_count(object.getSales_count());
+                    change.setSales_price(object.getSales_price());
+                    changes.add(change);
                 }
                 Map<String,String> map = new HashMap<>();
                 map.put("buy_customer_id",orderObject.getBuy_customer_id());
@@ -253,7 +253,7 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
                 map.put("count",""+totalCount);
                 // ""+total uses Double's own text, e.g. "45.5", not the two-decimal display form.
                 map.put("total_amount",""+total);
-                map.putAll(ListConvertArrayUtils.toMap("partsList",list1));
+                map.putAll(ListConvertArrayUtils.toMap("partsList",changes));
                 mvpPresenter.orderPartSubmit(map);
                 break;
         }
@@ -297,7 +297,7 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
         if(resultCode == 100){
             //新增商品
             List<CustomerShoppingCartBean.ListBean> list = (List<CustomerShoppingCartBean.ListBean>) data.getSerializableExtra("resultGoodsList");
-            List<OrderDetailGoodsObject> list1 = new ArrayList<>();
+            List<OrderDetailGoodsObject> orderGoods = new ArrayList<>();
             for(CustomerShoppingCartBean.ListBean bean:list){
                 OrderDetailGoodsObject mBean = new OrderDetailGoodsObject();
                 mBean.setId(bean.getId());
@@ -310,9 +310,9 @@ public class OrderEditPartActivity extends BaseMvpActivity<OrderPresenter> imple
                 mBean.setLast_sales_price(bean.getLast_sales_price());
                 mBean.setSales_price(bean.getSales_price());
                 mBean.setSales_count(""+bean.getSales_count());
-                list1.add(mBean);
+                orderGoods.add(mBean);
             }
-            adapter.setNewData(list1);
+            adapter.setNewData(orderGoods);
             loadTotal();
         }
     }
