@@ -200,8 +200,8 @@ public class CheckIncomeActivity extends BaseMvpActivity<PdaMainPresenter> imple
                 }
                 break;
             case "scan":
-                CheckIncomeObject checkIncomeObject1 = (CheckIncomeObject) object;
-                ArrayList<CheckIncomeListObject> arrayList = checkIncomeObject1.getList();
+                CheckIncomeObject scanResult = (CheckIncomeObject) object;
+                ArrayList<CheckIncomeListObject> arrayList = scanResult.getList();
                 // Only the first match is opened. A null or empty reply shows "not found" instead.
                 if (arrayList != null && arrayList.size() > 0){
                     //跳转详情
