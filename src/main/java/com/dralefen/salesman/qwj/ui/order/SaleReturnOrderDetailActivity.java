@@ -104,10 +104,10 @@ public class SaleReturnOrderDetailActivity extends BaseMvpActivity<OrderPresente
         orderGoodsList.setLayoutManager(new LinearLayoutManager(this));
         adapter.setType("1");
         orderGoodsList.setAdapter(adapter);
-        Map<String, Object> params1 = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // If the extra was absent, id is null and is sent as is.
-        params1.put("id", id);
-        mvpPresenter.orderReturnDetail(params1, true);
+        map.put("id", id);
+        mvpPresenter.orderReturnDetail(map, true);
     }
 
     @Override
