@@ -209,10 +209,10 @@ public class ClaimQueryActivity extends BaseMvpActivity<ClaimPresenter> implemen
                 break;
             case "scan":
                 ClaimQueryListObject claimQueryObject = (ClaimQueryListObject) o;
-                ArrayList<ClaimQueryObject> list1 = claimQueryObject.getList();
-                adapter.setNewData(list1);
+                ArrayList<ClaimQueryObject> claims = claimQueryObject.getList();
+                adapter.setNewData(claims);
 
-                if (list1 == null || list1.size() == 0) {
+                if (claims == null || claims.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
 
