@@ -272,14 +272,14 @@ public class DealCustomerCateBrandFragment extends BaseMvpFragment<MainIntentPre
 
         switch (tag) {
             case "list": {
-                DealCustomerObject object1 = (DealCustomerObject) object;
-                DealCustomerObject.DealCustomerItemObject top = object1.getTop();
+                DealCustomerObject dealCustomerObject = (DealCustomerObject) object;
+                DealCustomerObject.DealCustomerItemObject top = dealCustomerObject.getTop();
                 // Header totals come from the response's top record, not from the list rows.
                 customerTxt.setText("客户：" + top.getOther_org_name());
                 salesTxt.setText(CommonUtils.thousandSeparator(top.getTotal_price()));
                 skuTxt.setText(CommonUtils.getNumber(top.getSku()));
                 countTxt.setText(CommonUtils.getNumber(top.getTotal_count()));
-                List<DealCustomerObject.DealCustomerItemObject> list = object1.getList();
+                List<DealCustomerObject.DealCustomerItemObject> list = dealCustomerObject.getList();
                 adapter.setNewData(list);
 
                 // Null and empty lists both show the empty view.

@@ -268,16 +268,16 @@ public class DealCustomerCateBrandGoodsActivity extends BaseMvpActivity<MainInte
             case "list":
                 DealCustomerObject object = (DealCustomerObject) data;
                 // The header totals come from getTop, not from summing the list rows.
-                DealCustomerObject.DealCustomerItemObject itemObject1 = object.getTop();
-                customerTxt.setText("客户：" + itemObject1.getOther_org_name());
+                DealCustomerObject.DealCustomerItemObject top = object.getTop();
+                customerTxt.setText("客户：" + top.getOther_org_name());
                 if (0 == intentType) {
-                    goodsTxt.setText("品类：" + itemObject1.getSecond_category_name());
+                    goodsTxt.setText("品类：" + top.getSecond_category_name());
                 } else {
-                    goodsTxt.setText("品牌：" + itemObject1.getBrand_name());
+                    goodsTxt.setText("品牌：" + top.getBrand_name());
                 }
-                salesTxt.setText(CommonUtils.thousandSeparator(itemObject1.getTotal_price()));
-                skuTxt.setText(CommonUtils.getNumber(itemObject1.getSku()));
-                countTxt.setText(CommonUtils.getNumber(itemObject1.getTotal_count()));
+                salesTxt.setText(CommonUtils.thousandSeparator(top.getTotal_price()));
+                skuTxt.setText(CommonUtils.getNumber(top.getSku()));
+                countTxt.setText(CommonUtils.getNumber(top.getTotal_count()));
                 List<DealCustomerObject.DealCustomerItemObject> itemObjects = object.getList();
                 adapter.setNewData(itemObjects);
                 // The empty view is shown both when the list is null and when it is empty.
