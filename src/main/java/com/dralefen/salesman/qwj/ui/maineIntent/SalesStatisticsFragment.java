@@ -372,12 +372,12 @@ public class SalesStatisticsFragment extends BaseMvpFragment<MainIntentPresenter
             case "area":
                 mData = (PurchasingRankingAreaBean) data;
                 areaList = mData.getList();
-                PurchasingRankingAreaBean.ListBean bean = new PurchasingRankingAreaBean.ListBean();
-                bean.setId("");
-                bean.setName("全部区域");
+                PurchasingRankingAreaBean.ListBean allAreas = new PurchasingRankingAreaBean.ListBean();
+                allAreas.setId("");
+                allAreas.setName("全部区域");
                 // A "全部区域" entry with an empty id goes at index 0, so choosing it sends an empty
                 // area_id. areas is built from areaList afterwards, so both lists share indices.
-                areaList.add(0, bean);
+                areaList.add(0, allAreas);
                 areas = new ArrayList<>();
                 for (PurchasingRankingAreaBean.ListBean listBean : areaList) {
                     areas.add(listBean.getName());
@@ -392,12 +392,12 @@ public class SalesStatisticsFragment extends BaseMvpFragment<MainIntentPresenter
                 break;
             case "group":
                 groupList = (List<PurchasingRankingAreaBean.ListBean>) data;
-                PurchasingRankingAreaBean.ListBean bean1 = new PurchasingRankingAreaBean.ListBean();
-                bean1.setId("");
-                bean1.setName("全部组织");
+                PurchasingRankingAreaBean.ListBean allGroups = new PurchasingRankingAreaBean.ListBean();
+                allGroups.setId("");
+                allGroups.setName("全部组织");
                 // Same as the area list: index 0 is "全部组织" with an empty id, and groups mirrors
                 // groupList index for index.
-                groupList.add(0, bean1);
+                groupList.add(0, allGroups);
                 groups = new ArrayList<>();
                 for (PurchasingRankingAreaBean.ListBean listBean : groupList) {
                     groups.add(listBean.getName());
