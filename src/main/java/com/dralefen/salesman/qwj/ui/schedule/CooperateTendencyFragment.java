@@ -129,27 +129,27 @@ public class CooperateTendencyFragment extends BaseMvpFragment<SchedulePresenter
                 // to the same key in all four. Their order follows the map's key iteration order.
                 for (String key : keys) {
                     // Every value must be non-null, because setName is called on it directly.
-                    TendencyHeaderObject object1 = response.get(key);
-                    object1.setName(key);
+                    TendencyHeaderObject tendency = response.get(key);
+                    tendency.setName(key);
                     // For example, a key "30day" becomes the label "RFM 30天".
                     String label = "RFM " + key.replace("day", "天");
                     labels.add(label);
-                    values.add(object1.getF());
-                    mValues.add(object1.getM());
-                    newData.add(object1);
+                    values.add(tendency.getF());
+                    mValues.add(tendency.getM());
+                    newData.add(tendency);
                 }
                 adapter.setNewData(newData);
                 LineChartUtils.setLineChart(fChart, values, labels);
                 LineChartUtils.setLineChart(mChart, mValues, labels);
                 break;
             case "sales":
-                ArrayList<TendencyHeaderObject> response1 = (ArrayList<TendencyHeaderObject>) object;
-                ArrayList<String> values1 = new ArrayList<>();
+                ArrayList<TendencyHeaderObject> salesResponse = (ArrayList<TendencyHeaderObject>) object;
+                ArrayList<String> salesValues = new ArrayList<>();
                 // Sales points have no labels; they are plotted in response order.
-                for (TendencyHeaderObject object1 : response1) {
-                    values1.add(object1.getMoney());
+                for (TendencyHeaderObject tendency : salesResponse) {
+                    salesValues.add(tendency.getMoney());
                 }
-                LineChartUtils.setLineChart(salesChart, values1);
+                LineChartUtils.setLineChart(salesChart, salesValues);
                 break;
         }
     }
