@@ -243,12 +243,12 @@ public class DailySiftActivity extends BaseMvpActivity<SchedulePresenter> implem
                 }
                 // Prepends a "全部" row whose id is every department id joined by
                 // CommonUtils.listToString. With no departments, that id is "".
-                DailyReviewListObject object1 = new DailyReviewListObject();
-                object1.setId(departmentId);
-                object1.setName("全部");
+                DailyReviewListObject allDepartments = new DailyReviewListObject();
+                allDepartments.setId(departmentId);
+                allDepartments.setName("全部");
                 // Position 0 is always this "全部" row. That is why showDialog preselects index 0
                 // and loads its members first.
-                list.add(0, object1);
+                list.add(0, allDepartments);
                 showDialog(list);
                 break;
             case "list":
