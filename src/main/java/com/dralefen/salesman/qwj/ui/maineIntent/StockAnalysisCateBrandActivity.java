@@ -216,34 +216,34 @@ public class StockAnalysisCateBrandActivity extends BaseMvpActivity<MainIntentPr
                 if (list == null || pageItems.size() == 0) return;
                 itemObjects = new ArrayList<>(pageItems);
                 ArrayList<ArrayList<String>> mTableDatas = new ArrayList<>();
-                ArrayList<String> ds = new ArrayList<>();
-                ds.add(intentType == 0 ? "品牌" : "品类");
-                ds.add("SKU数");
-                ds.add("库存数");
+                ArrayList<String> firstNames = new ArrayList<>();
+                firstNames.add(intentType == 0 ? "品牌" : "品类");
+                firstNames.add("SKU数");
+                firstNames.add("库存数");
                 // Header and rows add the optional cost columns under the same condition and in
                 // the same position. If the two differ, cells shift under the wrong headings.
                 if (ShareUtils.isGrossprofit()) {
-                    ds.add("库存成本");
+                    firstNames.add("库存成本");
                 }
-                ds.add("本月出库SKU");
+                firstNames.add("本月出库SKU");
                 if (ShareUtils.isGrossprofit()) {
-                    ds.add("本月出库成本");
+                    firstNames.add("本月出库成本");
                 }
-                mTableDatas.add(ds);
+                mTableDatas.add(firstNames);
                 for (int i = 0; i < itemObjects.size(); i++) {
                     StockAnalysisObject.StockAnalysisItemObject item = itemObjects.get(i);
-                    ArrayList<String> d = new ArrayList<>();
-                    d.add(intentType == 0 ? item.getBrand_name() : item.getName());
-                    d.add(CommonUtils.getNumber(item.getSku()));
-                    d.add(CommonUtils.getNumber(item.getCount()));
+                    ArrayList<String> itemData = new ArrayList<>();
+                    itemData.add(intentType == 0 ? item.getBrand_name() : item.getName());
+                    itemData.add(CommonUtils.getNumber(item.getSku()));
+                    itemData.add(CommonUtils.getNumber(item.getCount()));
                     if (ShareUtils.isGrossprofit()) {
-                        d.add(CommonUtils.thousandSeparator(item.getPrice()));
+                        itemData.add(CommonUtils.thousandSeparator(item.getPrice()));
                     }
-                    d.add(CommonUtils.thousandSeparator(item.getTotal_sku()));
+                    itemData.add(CommonUtils.thousandSeparator(item.getTotal_sku()));
                     if (ShareUtils.isGrossprofit()) {
-                        d.add(CommonUtils.thousandSeparator(item.getTotal_agency_price()));
+                        itemData.add(CommonUtils.thousandSeparator(item.getTotal_agency_price()));
                     }
-                    mTableDatas.add(d);
+                    mTableDatas.add(itemData);
                 }
                 // getTotal must be a decimal integer string; anything else throws
                 // NumberFormatException here.
