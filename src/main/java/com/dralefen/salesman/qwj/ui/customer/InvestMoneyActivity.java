@@ -99,8 +99,8 @@ public class InvestMoneyActivity extends BaseMvpActivity<CustomerPresenter> impl
             // Shows the available balance. Only after that is the amount field given its money
             // filter.
             case "ye":
-                CustomerVacaniesObject object1 = (CustomerVacaniesObject) object;
-                kyTxt.setText(object1.getInfo().getBalance());
+                CustomerVacaniesObject balanceObject = (CustomerVacaniesObject) object;
+                kyTxt.setText(balanceObject.getInfo().getBalance());
                 MoneyValueFilter filter = new MoneyValueFilter();
                 filter.setDigits(2);
                 // setFilters replaces any filters already on the field with this single one.
