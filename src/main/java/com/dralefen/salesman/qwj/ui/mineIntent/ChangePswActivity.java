@@ -2,6 +2,7 @@ package com.dralefen.salesman.qwj.ui.mineIntent;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -134,11 +135,11 @@ public class ChangePswActivity extends BaseMvpActivity<MineIntentPresenter> impl
     private void visible(EditText edt, ImageView img){
         // Toggles between two input types and swaps the icon to match. Any type other than
         // 0x00000080, such as the layout's initial one, is switched to 0x00000080 first.
-        if (edt.getInputType() == 0x00000080){
-            edt.setInputType(0x00000081);
+        if (edt.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD){
+            edt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             img.setImageResource(R.mipmap.icon_home_biyan);
         }else {
-            edt.setInputType(0x00000080);
+            edt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             img.setImageResource(R.mipmap.ask_icon_eye);
         }
         // Changing the input type moves the caret, so this puts it back at the end of the text.
