@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.SelectCustomerActivity;
@@ -248,9 +249,9 @@ public class DMSCustomerSurveyFormActivity extends BaseMvpActivity<CustomerPrese
         super.onActivityResult(requestCode, resultCode, data);
         // Picker result. Only the first selected image is uploaded, and an empty or missing
         // selection does nothing.
-        if (resultCode == 1004 && requestCode == 22) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 22) {
             if (data != null) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images == null || images.size() == 0) {
                     return;
                 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.CrmUploadImageBean;
@@ -348,10 +349,10 @@ public class OperateFormDetailActivity extends BaseMvpActivity<OperatePresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with result code 1004 for request code 25, the code passed to
         // showImagePopWindow, are handled.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (requestCode == 25) {
                 if (data == null) return;
-                ArrayList<ImageItem> mItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> mItems = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (mItems == null || mItems.size() == 0) {
                     return;
                 } else {

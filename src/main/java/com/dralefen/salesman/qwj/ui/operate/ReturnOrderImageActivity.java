@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.BaseActivity;
@@ -168,10 +169,10 @@ public class ReturnOrderImageActivity extends BaseActivity {
         // Only resultCode 1004 with requestCode 46 is handled. An empty or missing selection
         // leaves the lists unchanged.
         switch (resultCode) {
-            case 1004:
+            case ImagePicker.RESULT_CODE_ITEMS:
                 if (requestCode == 46) {
                     if (data != null) {
-                        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                         if (images == null || images.size() == 0) {
                             return;
                         }

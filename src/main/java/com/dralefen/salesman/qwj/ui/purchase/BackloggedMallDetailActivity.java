@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.dralefen.salesman.R;
@@ -317,9 +318,9 @@ public class BackloggedMallDetailActivity extends BaseMvpActivity<PurchasePresen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //resultCode ==1004
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && (requestCode == ScheduleVisitActivity.IMAGE_PICKER || requestCode == ScheduleVisitActivity.REQUEST_CODE_SELECT)) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 for (int i = 0; i < images.size(); i++) {
                     // Selected image paths are added after the existing entries, so earlier images
                     // are kept.

@@ -25,6 +25,7 @@ import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.purchase.IouTransferDetailCustomerObject;
@@ -498,7 +499,7 @@ public class IouTransferApplyActivity extends BaseMvpActivity<PurchasePresenter>
         switch (resultCode) {
             // Only result 1004 for request 40 is read as an ImageItem list under
             // "extra_result_items". Other results are left to TakePhoto.
-            case 1004:
+            case ImagePicker.RESULT_CODE_ITEMS:
                 if (requestCode != 40) {
                     return;
                 }
@@ -506,7 +507,7 @@ public class IouTransferApplyActivity extends BaseMvpActivity<PurchasePresenter>
                     return;
                 }
 
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images == null || images.size() == 0) {
                     return;
                 }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.schedule.AddDailyListObject;
@@ -162,11 +163,11 @@ public class AddDailyActivity extends BaseMvpActivity<SchedulePresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
 
         // 1004: images picked in the image picker
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 38) {
                 // An empty or missing selection does nothing. Otherwise the local paths are
                 // uploaded, and the returned URLs are attached to the remembered row.
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images == null || images.size() == 0) {
                     return;
                 }

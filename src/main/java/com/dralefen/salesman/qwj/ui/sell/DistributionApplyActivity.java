@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.gyf.immersionbar.ImmersionBar;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.goods.AddGoodsChangeActivity;
@@ -376,11 +377,11 @@ public class DistributionApplyActivity extends BaseMvpActivity<SellPresenter> im
             loadTotal();
         }
         // images chosen in the image picker
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // Request code 41 is the one used by the add-photo cell above.
             if (requestCode == 41) {
                 if (data != null) {
-                    ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     // An empty or missing selection returns without uploading.
                     if (images == null || images.size() == 0) return;
                     List<String> paths = new ArrayList<>();
