@@ -18,6 +18,7 @@ import com.hjq.toast.ToastUtils;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.yzq.zxinglibrary.common.Constant;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.MonotonySiftObject;
 import com.dralefen.salesman.bean.claim.CheckIncomeListObject;
@@ -265,7 +266,7 @@ public class CheckIncomeActivity extends BaseMvpActivity<PdaMainPresenter> imple
             if (data != null) {
                 // "codedContent" is the key under which the zxing CaptureActivity returns the
                 // decoded text.
-                String result = data.getStringExtra("codedContent");
+                String result = data.getStringExtra(Constant.CODED_CONTENT);
                 scanSuccess(result);
             }
         } else if (resultCode == RESULT_CANCELED) {

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.yzq.zxinglibrary.common.Constant;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.claim.ClaimQueryListObject;
 import com.dralefen.salesman.bean.claim.ClaimQueryObject;
@@ -396,7 +397,7 @@ public class ClaimQueryActivity extends BaseMvpActivity<ClaimPresenter> implemen
             // 处理扫描结果
             if (null != data) {
                 Map map = new HashMap();
-                map.put("sn", data.getStringExtra("codedContent"));
+                map.put("sn", data.getStringExtra(Constant.CODED_CONTENT));
                 mvpPresenter.claimQueryList(-1, map, true);
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {

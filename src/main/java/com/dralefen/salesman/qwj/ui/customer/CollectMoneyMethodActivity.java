@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.yzq.zxinglibrary.common.Constant;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.customer.BizUserObject;
 import com.dralefen.salesman.bean.customer.CollectMoneyAccountObject;
@@ -351,7 +352,7 @@ public class CollectMoneyMethodActivity extends BaseMvpActivity<CustomerPresente
         if (requestCode == 4 && resultCode == RESULT_OK) {
             Toast.makeText(this, "二维码扫描成功", Toast.LENGTH_SHORT).show();
             if (data == null) return;
-            String result = data.getStringExtra("codedContent");
+            String result = data.getStringExtra(Constant.CODED_CONTENT);
             Map<String, Object> map = new HashMap<>();
             map.put("bz_order", intentObject.getOrderSn());
             // Converts the amount to hundredths of the unit, e.g. "12.50" becomes 1250.0, sent as

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.yzq.zxinglibrary.common.Constant;
 import com.dralefen.salesman.Config;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.customer.BizUserObject;
@@ -398,7 +399,7 @@ public class DepositCollectMoneyMethodActivity extends BaseMvpActivity<CustomerP
             Toast.makeText(this, "二维码扫描成功", Toast.LENGTH_SHORT).show();
             //用扫描到的付款码发起收款
             if (null != data) {
-                String result = data.getStringExtra("codedContent");
+                String result = data.getStringExtra(Constant.CODED_CONTENT);
                 Log.i("qwj","result      received");
                 Map<String,Object> params = new HashMap<>();
                 // money must parse as a number. For example, "12.50" becomes 1250.0 below, sent as

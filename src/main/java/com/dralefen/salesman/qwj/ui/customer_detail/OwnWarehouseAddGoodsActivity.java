@@ -15,6 +15,7 @@ import com.hjq.toast.ToastUtils;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.yzq.zxinglibrary.common.Constant;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.PopupAddGoodsBean;
 import com.dralefen.salesman.bean.customer_detail.OwnWarehouseGoodsListeObject;
@@ -369,7 +370,7 @@ public class OwnWarehouseAddGoodsActivity extends BasePdaActivity<CustomerDetail
         if (requestCode == 53 && resultCode == RESULT_OK) {
             if (data != null) {
                 // The barcode text is read from the "codedContent" extra.
-                String content = data.getStringExtra("codedContent");
+                String content = data.getStringExtra(Constant.CODED_CONTENT);
                 ownWarehouseGoodsInfo(content);
             }
         } else if (resultCode == RESULT_CANCELED) {

@@ -15,6 +15,7 @@ import com.hjq.toast.ToastUtils;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.yzq.zxinglibrary.common.Constant;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.PopupAddGoodsBean;
 import com.dralefen.salesman.bean.operate.ReturnApplyOrderDetailObject;
@@ -351,7 +352,7 @@ public class ReturnApplyAddGoodsActivity extends BasePdaActivity<OperatePresente
             if (data != null) {
                 // "codedContent" is the extra key the scanner library's CaptureActivity uses for
                 // the decoded text.
-                String content = data.getStringExtra("codedContent");
+                String content = data.getStringExtra(Constant.CODED_CONTENT);
                 returnApplyScanGoods(content);
             }
         } else if (resultCode == RESULT_CANCELED) {

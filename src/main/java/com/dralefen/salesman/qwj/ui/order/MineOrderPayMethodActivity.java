@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.yzq.zxinglibrary.common.Constant;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.bean.customer.CollectMoneyAccountObject;
 import com.dralefen.salesman.bean.mainIntent.CollectMoneyIntentObject;
@@ -292,7 +293,7 @@ public class MineOrderPayMethodActivity extends BaseMvpActivity<OrderPresenter> 
         if (requestCode == 4 && resultCode == RESULT_OK) {
             Toast.makeText(this, "二维码扫描成功", Toast.LENGTH_SHORT).show();
             if (data != null) {
-                onSuccess(data.getStringExtra("codedContent"));
+                onSuccess(data.getStringExtra(Constant.CODED_CONTENT));
             }
             return;
         }
