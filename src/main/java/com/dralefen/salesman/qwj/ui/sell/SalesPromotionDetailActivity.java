@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.dralefen.salesman.R;
@@ -323,7 +324,7 @@ public class SalesPromotionDetailActivity extends BaseMvpActivity<SellPresenter>
     private void startBanner(String imgs) {
 
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -335,7 +336,7 @@ public class SalesPromotionDetailActivity extends BaseMvpActivity<SellPresenter>
         //设置轮播时间
         banner.setDelayTime(2000);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }
