@@ -294,7 +294,7 @@ public class BackloggedMallDetailActivity extends BaseMvpActivity<PurchasePresen
                             public void onClick() {
                                 // The "TAKE" extra makes the picker open the camera. The two
                                 // options also return under different request codes.
-                                intent.putExtra("TAKE", true);
+                                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
                                 startActivityForResult(intent, ScheduleVisitActivity.REQUEST_CODE_SELECT);
                             }
                         });
