@@ -38,8 +38,8 @@ public class BillObject implements MultiItemEntity {
      * header.
      */
     private int itemType;
-    public static int TYPE_HEADER = 0;
-    public static int TYPE_ITEM = 1;
+    public static final int TYPE_HEADER = 0;
+    public static final int TYPE_ITEM = 1;
 
     public String getDate() {
         return date;

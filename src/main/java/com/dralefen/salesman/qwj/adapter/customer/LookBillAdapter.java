@@ -26,16 +26,14 @@ public class LookBillAdapter extends BaseMultiItemQuickAdapter {
 
         BillObject item = (BillObject)object ;
 
-        // The cases compare against the literal view types 0 and 1. If BillObject.TYPE_HEADER or
-        // TYPE_ITEM change value, these cases must change with them.
         switch (helper.getItemViewType()){
-            case 0:
+            case BillObject.TYPE_HEADER:
                 helper.setText(R.id.txt_date, item.getDate());
                 helper.addOnClickListener(R.id.txt_date);
                 break;
 
 
-            case 1:
+            case BillObject.TYPE_ITEM:
                 helper.setText(R.id.txt_sn, item.getSn());
                 helper.addOnClickListener(R.id.layout);
                 break;
