@@ -78,4 +78,20 @@ public class MineCustomListActivityTest extends CustTestCase {
         MineCustomListActivity a = open(MineCustomListActivity.class);
         assertEquals("1200.00", text(item(a, R.id.recyclerView, 0), R.id.target_money));
     }
+
+    /** Ascending visit time asks for the earliest visits first, descending for the latest. */
+    @Test
+    public void sortsByVisitTimeAsTheLabelSays() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/common/app-menu", "[]");
+        answerData("crm/customer/listv2", "{\"list\":[" + ROW + "]}");
+        MineCustomListActivity a = open(MineCustomListActivity.class);
+        click(a, R.id.linear_checkSort);
+        pick(1);
+        assertEquals("拜访时间正序", text(a, R.id.tv_checkStage));
+        assertEquals("last_visit", backend.last("crm/customer/listv2").query.get("_order"));
+        click(a, R.id.linear_checkSort);
+        pick(2);
+        assertEquals("last_visit_desc", backend.last("crm/customer/listv2").query.get("_order"));
+    }
 }

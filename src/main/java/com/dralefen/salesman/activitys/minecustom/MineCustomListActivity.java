@@ -659,13 +659,13 @@ public class MineCustomListActivity extends BaseActivity {
                         break;
 
                     case 1://拜访时间正序
-                        _order = "last_visit_desc";
+                        _order = "last_visit";
                         tvCheckStage.setText("拜访时间正序");
                         tvCheckStage.setTextColor(getResources().getColor(R.color.green));
                         break;
 
                     case 2://拜访时间倒序
-                        _order = "last_visit";
+                        _order = "last_visit_desc";
                         tvCheckStage.setText("拜访时间倒序");
                         tvCheckStage.setTextColor(getResources().getColor(R.color.green));
                         break;
