@@ -12,12 +12,13 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.AddCustomerContactsActivity;
 import com.dralefen.salesman.activitys.minecustom.ContactsRolesActivity;
 import com.dralefen.salesman.activitys.minecustom.DetailsContactsActivity;
+import com.dralefen.salesman.activitys.minecustom.EditCustomerContactsActivity;
 import com.dralefen.salesman.backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Adding a customer contact with a role, viewing one and deleting it. */
+/** Adding a customer contact with a role, viewing, editing and deleting one. */
 public class AddCustomerContactsActivityTest extends CustTestCase {
 
     @Test
@@ -80,6 +81,27 @@ public class AddCustomerContactsActivityTest extends CustTestCase {
         click(a, R.id.right_layout);
         pick(1);
         assertEquals("61", backend.last("crm/customer-contacts/delete").query.get("id"));
+        assertTrue(a.isFinishing());
+    }
+
+    /** Saving an edit untouched sends back the contact's work-chat binding as loaded. */
+    @Test
+    public void savingAnEditKeepsTheWorkChatBinding() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/customer-contacts/info", "{\"name\":\"Zhao\",\"sex\":\"1\",\"mobile\":\"13800000000\","
+                + "\"title\":\"Manager\",\"weixin\":\"zhao01\",\"is_default\":\"1\",\"is_bind_wx\":\"1\","
+                + "\"is_helper\":\"0\",\"is_boss\":\"0\",\"_roles\":[]}");
+        answerData("crm/customer-contacts/update", "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditCustomerContactsActivity.class)
+                .putExtra("contacts_id", "61");
+        EditCustomerContactsActivity a = open(EditCustomerContactsActivity.class, intent);
+        assertEquals("Zhao", text(a, R.id.et_add_contacts_name));
+
+        click(a, R.id.right_layout);
+        BackendServer.Recorded sent = backend.last("crm/customer-contacts/update");
+        assertEquals("61", sent.field("id"));
+        assertEquals("1", sent.field("is_bind_wx"));
+        assertEquals("1", sent.field("is_default"));
         assertTrue(a.isFinishing());
     }
 }

@@ -139,8 +139,8 @@ public class EditCustomerContactsActivity extends BaseActivity {
     }
 
     /**
-     * Fills the form from detailsBean and also sets sex, isMainContacts and isOpeningHelper. A
-     * save with no user changes therefore sends the server's values back.
+     * Fills the form from detailsBean and also sets sex, isMainContacts, isOpeningHelper and
+     * isOpeningWeChat. A save with no user changes therefore sends the server's values back.
      */
     private void setEditData() {
 
@@ -215,6 +215,8 @@ public class EditCustomerContactsActivity extends BaseActivity {
             isOpeningHelper = 1;
             switchAddContactsHelper.setChecked(true);
         }
+        // The work-chat binding has no control here; it is kept as loaded, "0" meaning unbound.
+        isOpeningWeChat = StringUtils.isEquals(detailsBean.getIs_bind_wx(), "0") ? 0 : 1;
     }
 
     /**
