@@ -47,6 +47,8 @@ public class CustomEssentialInfoFragmentTest extends CustTestCase {
         settle();
         assertEquals("Dong Auto", text(e, R.id.et_customer_short_name));
         type(e, R.id.et_customer_short_name, "Dong Motors");
+        type(e, R.id.et_contact_name, "Zhao");
+        type(e, R.id.et_contact_phone, "13800000000");
         click(e, R.id.quick_create);
         settle();
 
@@ -55,6 +57,8 @@ public class CustomEssentialInfoFragmentTest extends CustTestCase {
         assertEquals("Dong Motors", sent.field("short_name"));
         assertEquals("c1", sent.field("channel_id"));
         assertEquals("110", sent.field("region_code"));
+        assertEquals("Zhao", sent.field("contact"));
+        assertEquals("13800000000", sent.field("contact_number"));
         assertTrue(e.isFinishing());
     }
 }

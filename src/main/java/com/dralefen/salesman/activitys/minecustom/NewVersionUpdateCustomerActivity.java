@@ -418,6 +418,9 @@ public class NewVersionUpdateCustomerActivity extends BaseActivity{
             return;
         }
 
+        // The contact fields go back under the keys updateData filled them from.
+        map.put("contact", etContactName.getText().toString().trim());//联系人
+        map.put("contact_number", etContactPhone.getText().toString().trim());//联系人手机号
         map.put("category", customEssentialInfoBean.getCategory().trim());//客户分类
         map.put("mobile", customEssentialInfoBean.getMobile().trim());//客户电话
         map.put("email", customEssentialInfoBean.getEmail().trim());//邮箱
