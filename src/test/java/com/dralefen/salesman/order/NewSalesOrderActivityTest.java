@@ -1,11 +1,13 @@
 package com.dralefen.salesman.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.CarModel.MorePriceActivity;
@@ -14,8 +16,11 @@ import com.dralefen.salesman.activitys.goods.GoodsSelectWarehouseActivity;
 import com.dralefen.salesman.activitys.salesOrder.NewSalesOrderActivity;
 import com.dralefen.salesman.activitys.salesOrder.SalesOrderDetailsActivity;
 import com.dralefen.salesman.backend.BackendServer;
+import com.dralefen.salesman.bean.GoodsQueryBean;
 import com.dralefen.salesman.bean.ReplacePartBean;
 import com.google.gson.Gson;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -90,6 +95,40 @@ public class NewSalesOrderActivityTest extends OrderTestCase {
         item(goods, R.id.recyclerView, 0).performClick();
         goods.findViewById(R.id.titleBar).findViewById(R.id.right_layout).performClick();
         shadowOf(order).receiveResult(pick, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+    }
+
+    @Test
+    public void aGoodOnTheOrderUncheckedInThePickerStaysUncheckedAfterANewSearch() throws Exception {
+        signedIn("3", "5");
+        NewSalesOrderActivity order = openForCustomer();
+        addGoods(order);
+        click(order, R.id.tv_add_goods);
+        AddGoodsActivity goods = open(AddGoodsActivity.class, started(order));
+        assertTrue(((CheckBox) item(goods, R.id.recyclerView, 0).findViewById(R.id.cb_item_add_goods_checked)).isChecked());
+        item(goods, R.id.recyclerView, 0).performClick();
+        type(goods, R.id.et_content, "OF1");
+        idle();
+        assertEquals("OF1", backend.last("dms/sales-order-app/parts-query").query.get("query"));
+        assertFalse(((CheckBox) item(goods, R.id.recyclerView, 0).findViewById(R.id.cb_item_add_goods_checked)).isChecked());
+        goods.findViewById(R.id.titleBar).findViewById(R.id.right_layout).performClick();
+        @SuppressWarnings("unchecked")
+        List<GoodsQueryBean.ListBean> back = (List<GoodsQueryBean.ListBean>) shadowOf(goods).getResultIntent().getSerializableExtra("addGoodsList");
+        assertTrue(back.isEmpty());
+    }
+
+    @Test
+    public void thePickerReturnsTheGoodsOnTheOrderWhenItsSearchFails() throws Exception {
+        signedIn("3", "5");
+        NewSalesOrderActivity order = openForCustomer();
+        addGoods(order);
+        answer("dms/sales-order-app/parts-query", j("{'errCode':'2000','errMsg':'查询失败'}"));
+        click(order, R.id.tv_add_goods);
+        AddGoodsActivity goods = open(AddGoodsActivity.class, started(order));
+        goods.findViewById(R.id.titleBar).findViewById(R.id.right_layout).performClick();
+        @SuppressWarnings("unchecked")
+        List<GoodsQueryBean.ListBean> back = (List<GoodsQueryBean.ListBean>) shadowOf(goods).getResultIntent().getSerializableExtra("addGoodsList");
+        assertEquals(1, back.size());
+        assertEquals("P1", back.get(0).getId());
     }
 
     @Test

@@ -86,8 +86,11 @@ public class AddGoodsActivity extends BaseActivity {
 
         customer_id = intent.getStringExtra("customerId");
         warehouseId = intent.getStringExtra("warehouseId");
-        // Goods already on the order. They are merged into the picks on every response.
+        // Goods already on the order. They are merged into the picks once, here.
         mSalesOrderList =(List<GoodsQueryBean.ListBean>) intent.getSerializableExtra("salesOrderData");
+        for (int i = 0; i < mSalesOrderList.size(); i++) {
+            mCheckedAllMap.put(mSalesOrderList.get(i).getId(),mSalesOrderList.get(i));
+        }
 
         etContent.setHint("品牌/商品名称/单位/规格型号/出厂编码");
         etContent.setTextSize(10);
@@ -153,9 +156,6 @@ public class AddGoodsActivity extends BaseActivity {
                     listBean.setParts_code(mGoodsQueryList.get(i).getCode());
                     listBean.setSubmit_price(mGoodsQueryList.get(i).getRange_price());
                     mGoodsQueryList.set(i, listBean);
-                }
-                for (int i = 0; i < mSalesOrderList.size(); i++) {
-                    mCheckedAllMap.put(mSalesOrderList.get(i).getId(),mSalesOrderList.get(i));
                 }
                 // A non-empty page 1 replaces the list, later pages append, and mPageNum moves to
                 // the next page. An empty page leaves mPageNum unchanged. On page 1 it clears the
