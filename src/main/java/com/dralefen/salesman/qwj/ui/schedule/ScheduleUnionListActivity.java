@@ -43,8 +43,8 @@ public class ScheduleUnionListActivity extends BaseMvpActivity<SchedulePresenter
     RecyclerView list;
 
     /**
-     * One adapter serves the whole activity; each "list" result replaces its rows rather than
-     * adding to them.
+     * One adapter serves the whole activity; a first-page "list" result replaces its rows, a later
+     * page adds to them.
      */
     private ScheduleUnionListAdapter adapter = new ScheduleUnionListAdapter();
     /**
@@ -77,12 +77,14 @@ public class ScheduleUnionListActivity extends BaseMvpActivity<SchedulePresenter
     }
 
     /**
-     * Requests the linked-task list for this id. showDialog chooses whether the presenter shows a
-     * loading dialog.
+     * Requests page pageNo of the linked-task list for this id. showDialog chooses whether the
+     * presenter shows a loading dialog.
      */
     public void scheduleUnionList(boolean showDialog) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
+        params.put("page", pageNo);
+        params.put("count", pageSize);
         mvpPresenter.scheduleUnionList(params, showDialog);
     }
 
@@ -105,16 +107,20 @@ public class ScheduleUnionListActivity extends BaseMvpActivity<SchedulePresenter
             case "list":
                 ScheduleListObject scheduleListObject = (ScheduleListObject) data;
                 ArrayList<ScheduleDetailObject> list = scheduleListObject.getList();
-                adapter.setNewData(list);
+                if (pageNo == 1) {
+                    adapter.setNewData(list);
+                } else if (list != null) {
+                    adapter.addData(list);
+                }
                 if (list == null || list.size() == 0) {
                     adapter.setEmptyView(showEmptyView());
                 }
                 // The total goes through CommonUtils.getNumber and then Integer.parseInt, which
                 // throws if the result is not a plain integer.
                 int totalCount = Integer.parseInt(CommonUtils.getNumber(scheduleListObject.getTotal()));
-                // Loading ends once the returned rows match the total. For example, a total of 35
+                // Loading ends once the rows shown match the total. For example, a total of 35
                 // with 20 rows keeps load-more open, while a total of 20 with 20 rows ends it.
-                if (list == null || totalCount == list.size()) {
+                if (list == null || totalCount == adapter.getData().size()) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();
@@ -129,7 +135,10 @@ public class ScheduleUnionListActivity extends BaseMvpActivity<SchedulePresenter
             refreshLayout.onFinishFreshAndLoad();
         }
         // Every failed request, including the first load and a refresh, is reported to the adapter
-        // as a failed load-more.
+        // as a failed load-more. A failed later page is asked for again on retry.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         adapter.loadMoreFail();
     }
 
@@ -174,8 +183,9 @@ public class ScheduleUnionListActivity extends BaseMvpActivity<SchedulePresenter
         if (mvpPresenter == null) {
             mvpPresenter = createPresenter();
         }
-        // Runs on every resume, so the list reloads, with a dialog, each time the screen comes
-        // back into view.
+        // Runs on every resume, so the list reloads from page 1, with a dialog, each time the
+        // screen comes back into view.
+        pageNo = 1;
         scheduleUnionList(true);
     }
 }
