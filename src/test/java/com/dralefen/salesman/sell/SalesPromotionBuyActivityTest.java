@@ -10,9 +10,13 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.dralefen.salesman.AppTestCase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralefen.salesman.R;
+import com.dralefen.salesman.bean.sell.SalesPromotionGoodObject;
 import com.dralefen.salesman.qwj.ui.sell.SalesPromotionAddGoodsActivity;
 import com.dralefen.salesman.qwj.ui.sell.SalesPromotionBuyActivity;
+import com.dralefen.salesman.qwj.ui.sell.SalesPromotionChooseGiftActivity;
+import com.dralefen.salesman.qwj.ui.sell.SalesPromotionSameOhterFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -81,6 +85,45 @@ public class SalesPromotionBuyActivityTest extends AppTestCase {
         assertEquals("Wang", form.get("consignee_name"));
         assertTrue(form.get("promotion_parts_group").contains("\"parts_id\":\"501\""));
         assertTrue(form.get("promotion_rules").contains("\"id\":\"r1\""));
+    }
+
+    @Test
+    public void chosenGiftsStayWhenACountChangeKeepsTheSameStep() throws Exception {
+        signedIn("3", "7");
+        promotion("1");
+        answerData("app/sales-order-app/promotion-add-view", "{\"id\":\"p1\",\"is_same\":\"2\",\"is_money\":\"2\","
+                + "\"maximum\":\"100\",\"promotion_rules_one\":\"1\",\"promotion_rules_two\":\"2\","
+                + "\"promotion_rules\":[{\"id\":\"5\",\"number\":\"2\",\"discount_rate\":\"0\",\"is_echelon\":\"1\","
+                + "\"is_same\":\"2\",\"give_num_one\":\"1\",\"give_num_two\":\"1\",\"partsIdArr\":{\"one_way\":[],"
+                + "\"two_way\":[],\"three_way\":[{\"parts_id\":\"a1\",\"parts_name\":\"Wiper\"}]}}],"
+                + "\"promotion_parts_group\":[{\"id\":\"g1\",\"name\":\"Oil\",\"parts_count\":\"1\","
+                + "\"partsList\":[{\"parts_id\":\"501\",\"parts_name\":\"Oil filter\",\"sales_price_original\":\"10\"}],"
+                + "\"selectPartsList\":[]}]}");
+        SalesPromotionBuyActivity buy = openBuy();
+        pickFirstPart(buy);
+        addOneOfFirstPart(buy);
+
+        click(buy, R.id.txt_gift_choose);
+        SalesPromotionChooseGiftActivity choose = open(SalesPromotionChooseGiftActivity.class, started(buy));
+        item(fragmentView(choose, SalesPromotionSameOhterFragment.class), R.id.list, 0).findViewById(R.id.img_goods_add).performClick();
+        idle();
+        click(choose, R.id.txt_affrim);
+        assertEquals(1, count(buy, R.id.list_gift));
+
+        addOneOfFirstPart(buy);
+        assertEquals(1, count(buy, R.id.list_gift));
+        assertEquals("a1", ((SalesPromotionGoodObject) ((BaseQuickAdapter) ((RecyclerView) buy.findViewById(R.id.list_gift))
+                .getAdapter()).getItem(0)).getParts_id());
+    }
+
+    /** Taps plus on the first part of group 0 on the buy screen. */
+    private void addOneOfFirstPart(SalesPromotionBuyActivity buy) {
+        ExpandableListView groups = buy.findViewById(R.id.list_goods);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 4000);
+        groups.getChildAt(1).findViewById(R.id.img_goods_add).performClick();
+        idle();
     }
 
     @Test

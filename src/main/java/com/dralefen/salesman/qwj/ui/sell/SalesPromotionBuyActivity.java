@@ -1107,12 +1107,12 @@ public class SalesPromotionBuyActivity extends BaseMvpActivity<SellPresenter> im
         clearGift(salesPromotionRulesObject.getNewId());
     }
     /**
-     * Drops the chosen gifts and records the key when the key passed in is not the same reference
-     * as the last one. "-1" is passed when no tier is reached or the groups do not match. Calls
-     * with the same key leave the chosen gifts in place.
+     * Drops the chosen gifts and records the key when the key passed in differs from the last one.
+     * "-1" is passed when no tier is reached or the groups do not match. Calls with an equal key
+     * leave the chosen gifts in place.
      */
     private void clearGift(String id) {
-        if (lastRulesId!=id){
+        if (!StringUtils.equals(lastRulesId, id)){
             if(giftObjects.size()>0) {
                 giftObjects.clear();
                 giftAdapter.notifyDataSetChanged();
