@@ -1,8 +1,11 @@
 package com.dralefen.salesman.fin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -45,6 +48,11 @@ public class BillDetailActivityTest extends FinTestCase {
         assertEquals("88.00", text(a, R.id.txt_money));
         assertEquals("\u6536\u6b3e\u5355\u53f7\uff1aSK5", text(a, R.id.txt_sn));
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_pay).getVisibility());
+
+        click(a, R.id.txt_copy);
+        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SK5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNull(started(a));
 
         click(a, R.id.txt_cancle);
         assertEquals("r5", backend.last("dms/payment/cancel-account-task-record").field("id"));

@@ -168,7 +168,7 @@ public class BillDetailActivity extends BaseMvpActivity<CustomerPresenter> imple
     public void onClick(View v){
         switch(v.getId()){
             case R.id.txt_copy:
-                CommonUtils.tel(this, recordObject.getOrder_sn());
+                CommonUtils.copyMsg(this, recordObject.getOrder_sn());
                 break;
             case R.id.txt_cancle:
                 Map<String, Object> params = new HashMap<>();
