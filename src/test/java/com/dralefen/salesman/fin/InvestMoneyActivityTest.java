@@ -32,6 +32,7 @@ public class InvestMoneyActivityTest extends FinTestCase {
         answerData("fin-account/biz-user", "{\"biz_user_id\":\"u77\"}");
         answerData("dms/payment/get-pay-way-tonglian", "[{\"id\":\"acc1\",\"title\":\"Bank A\"}]");
         answer("dms/cash-out/payment-result", "{\"errCode\":\"2000\",\"errMsg\":\"\u652f\u4ed8\u672a\u5b8c\u6210\"}");
+        answerData("dms/sales-order-app/customer-list-detail", "{\"info\":{\"balance\":\"50\"}}");
     }
 
     /** As the customer picker (type 5) opens it. */
@@ -47,6 +48,8 @@ public class InvestMoneyActivityTest extends FinTestCase {
 
         InvestMoneyActivity a = openForCustomer();
         assertEquals("Acme Parts", text(a, R.id.txt_customername));
+        assertEquals("31", backend.last("dms/sales-order-app/customer-list-detail").field("id"));
+        assertEquals("50", text(a, R.id.txt_ky));
         type(a, R.id.edt_input, "200");
         assertEquals("\u00a5200", text(a, R.id.txt_money));
         click(a, R.id.txt_affrim);

@@ -3,6 +3,7 @@ package com.dralefen.salesman.qwj.presenter;
 import android.content.Context;
 
 import com.dralefen.salesman.bean.CrmUploadImageBean;
+import com.dralefen.salesman.bean.CustomerVacaniesObject;
 import com.dralefen.salesman.bean.PurchasingRankingAreaBean;
 import com.dralefen.salesman.bean.PurchasingRankingManagerBean;
 import com.dralefen.salesman.bean.customer.AccountsReceivableObject;
@@ -298,6 +299,26 @@ public class CustomerPresenter extends BasePresenter<ILoadView> {
                 super.onFail(message);
                 if (mvpView != null) {
                     mvpView.loadFail(message, "cancle");
+                }
+            }
+        });
+    }
+
+
+    public void customerYe(Map param) {
+        addSubscription(apiService.customerYe(param), new CrmBaseObserver<CustomerVacaniesObject>(context, true) {
+            @Override
+            public void onSuccess(CustomerVacaniesObject object) {
+                if (mvpView != null) {
+                    mvpView.loadData(object, "ye");
+                }
+            }
+
+            @Override
+            protected void onFail(String message) {
+                super.onFail(message);
+                if (mvpView != null) {
+                    mvpView.loadFail(message, "ye");
                 }
             }
         });

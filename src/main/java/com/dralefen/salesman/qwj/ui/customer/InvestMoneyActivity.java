@@ -174,6 +174,7 @@ public class InvestMoneyActivity extends BaseMvpActivity<CustomerPresenter> impl
         super.onResume();
         Map<String, Object> map = new HashMap<>();
         map.put("id", customerId);
+        mvpPresenter.customerYe(map);
         // The amount is cleared every time the screen comes back to the front.
         inputEdt.setText("");
     }
