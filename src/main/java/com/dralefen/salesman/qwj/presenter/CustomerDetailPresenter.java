@@ -621,7 +621,7 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
         if (type.equals("in")) {
             url = "cloud/own-warehouse/stock-order-del";
         } else {
-            url = "cloud/own-warehouse/out-stock-order-submit";
+            url = "cloud/own-warehouse/out-stock-order-del";
         }
         addSubscription(apiService.ownWarehouseOrderSubmit(url,map), new CrmBaseObserver<Object>(context, true) {
 
