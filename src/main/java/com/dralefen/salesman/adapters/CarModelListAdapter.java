@@ -36,7 +36,8 @@ public class CarModelListAdapter extends BaseQuickAdapter<CarModelListBean, Base
             helper.setGone(R.id.tv_carModel_carChassisNumber, false);
         if (!StringUtils.isEmpty(item.getTransmissionDescription())) {
             helper.setText(R.id.tv_carModel_carVariator, item.getTransmissionDescription());
-        }
+        } else
+            helper.setText(R.id.tv_carModel_carVariator, "");
         if (!StringUtils.isEmpty(item.getGearsNum())) {
             // For example, gearsNum "6" shows as "模拟6档".
             helper.setText(R.id.tv_carModel_carGearNumber, "模拟" + item.getGearsNum() + "档");
@@ -54,7 +55,8 @@ public class CarModelListAdapter extends BaseQuickAdapter<CarModelListBean, Base
             helper.setText(R.id.tv_carModel_carYearStart_stop, "");
         if (!StringUtils.isEmpty(item.getFuelType())) {
             helper.setText(R.id.tv_carFuelType, item.getFuelType());
-        }
+        } else
+            helper.setText(R.id.tv_carFuelType, "");
         if (!StringUtils.isEmpty(item.getEngineModel())) {
             helper.setText(R.id.tv_carModel_carEngineNumber, item.getEngineModel());
             helper.setGone(R.id.tv_carModel_carEngineNumber, true);

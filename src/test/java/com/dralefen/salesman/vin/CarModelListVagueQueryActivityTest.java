@@ -222,6 +222,32 @@ public class CarModelListVagueQueryActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aModelWithoutGearboxOrFuelShowsNeitherOnAReusedRow() throws Exception {
+        signedIn("3", "7");
+        StringBuilder groups = new StringBuilder();
+        for (int i = 0; i < 100; i++) {
+            groups.append(i == 0 ? "" : ",").append("{\"id\":\"g").append(i).append("\",\"modelYear\":\"2016\"")
+                    .append(i < 20 ? ",\"transmissionDescription\":\"DCT\",\"fuelType\":\"Petrol\"" : "").append("}");
+        }
+        answer("matching/queryCarBrandList", OK_LIST + "[{\"首字母\":\"A\",\"品牌列表\":[{\"brand\":\"Audi\"}]}]}");
+        answer("matching/queryCarSeries", OK_LIST + "[{\"carSeries\":\"A4L\"}]}");
+        answer("matching/queryCarModel", OK_LIST + "[{\"carModel\":\"A4L 2.0T\"}]}");
+        answer("matching/queryCarGroupList", OK_LIST + "[" + groups + "]}");
+        CarModelActivity m = open(CarModelActivity.class);
+        RecyclerView list = m.findViewById(R.id.recyclerView);
+        for (int step = 0; step < 3; step++) {
+            PartsMallGoodsListActivityTest.row(list, 0).performClick();
+        }
+        assertEquals("DCT", text(item(list, 0), R.id.tv_carModel_carVariator));
+        item(list, 99);
+        item(list, 60);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("", text(list.getChildAt(i), R.id.tv_carModel_carVariator));
+            assertEquals("", text(list.getChildAt(i), R.id.tv_carFuelType));
+        }
+    }
+
+    @Test
     public void showsTheModelsGearbox() throws Exception {
         CarModelPartsTypeActivity types = open(CarModelPartsTypeActivity.class, partTypes());
         click(types, R.id.linear_parts_type_01);
