@@ -141,8 +141,9 @@ public class GearBoxBean {
     }
 
     /**
-     * A group of parts. The gearbox screen fills name and list; the goods query answers with
-     * parts_list, and for the system screen with cate_list.
+     * A group of parts. The gearbox screen fills name and list, and puts the same list in
+     * parts_list, which the group's row shows; the goods query answers with parts_list, and for
+     * the system screen with cate_list.
      */
     public static class PartsBean {
 

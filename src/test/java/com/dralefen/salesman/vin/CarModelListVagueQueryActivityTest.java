@@ -260,4 +260,19 @@ public class CarModelListVagueQueryActivityTest extends AppTestCase {
         assertEquals("g1", backend.last("matching/queryGearbox").field("groupId"));
         assertEquals("0B5", text(g, R.id.tv_gearbox_model));
     }
+
+    @Test
+    public void listsTheGearboxPartsOfEachGroup() throws Exception {
+        CarModelPartsTypeActivity types = open(CarModelPartsTypeActivity.class, partTypes());
+        click(types, R.id.linear_parts_type_01);
+        Intent intent = started(types);
+        answer("matching/queryGearbox", OK_LIST + "{\"carmodelGroupGearbox\":{\"model\":\"0B5\"},"
+                + "\"oilchangeConnectorPhoto\":[],\"inspectionPhoto\":[],\"guidancePhoto\":[],\"boxPhoto\":[],"
+                + "\"parts\":[{\"name\":\"Gear oil\",\"list\":[{\"brand\":\"Castrol\",\"parts_top\":\"ATF 6\","
+                + "\"sales_price\":\"98\",\"store_count\":\"3\"}]}]}}");
+        PartsTypeGearboxActivity g = open(PartsTypeGearboxActivity.class, intent);
+        View group = item(g, R.id.recyclerView, 0);
+        assertEquals("Gear oil", text(group, R.id.tv_item_gearbox_name_left));
+        assertEquals("ATF 6", text(item(group, R.id.item_recyclerView, 0), R.id.tv_item_gearbox_name));
+    }
 }

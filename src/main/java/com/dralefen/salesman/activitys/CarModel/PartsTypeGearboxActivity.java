@@ -196,6 +196,7 @@ public class PartsTypeGearboxActivity extends BaseFragmentActivity {
                             if (k == 0) {
                                 list = gearBoxBean.getParts().get(i).getList();
                                 partsBean.setList(list);
+                                partsBean.setParts_list(list);
                                 partsBean.setName(gearBoxBean.getParts().get(i).getName());
                                 mGearBoxList.add(partsBean);
                             }
