@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.backend.BackendServer;
+import com.dralefen.salesman.qwj.ui.customer_detail.OwnWarehouseAddGoodsActivity;
 import com.dralefen.salesman.qwj.ui.customer_detail.OwnWarehouseChooseGoodsActivity;
 import com.dralefen.salesman.qwj.ui.customer_detail.OwnWarehouseOrderActivity;
 import com.dralefen.salesman.qwj.ui.customer_detail.OwnWarehouseOrderFragment;
@@ -106,6 +107,28 @@ public class OwnWarehouseOrderActivityTest extends CustTestCase {
         assertEquals("3", sent.field("partsList[0][buy_count]"));
         assertEquals("25", sent.field("partsList[0][price]"));
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功"));
+    }
+
+    @Test
+    public void aSearchedGoodIsAddedUnderItsName() throws Exception {
+        signedIn("3", "5,7");
+        answerData("cloud/own-warehouse/parts-batch-list", "{\"list\":[{\"id\":\"p2\",\"name_cn\":\"Oil filter\",\"brand_name\":\"Bosch\","
+                + "\"parts_unit_name\":\"pc\",\"code\":\"OF-1\",\"factory_code\":\"F1\",\"count\":\"5\",\"agency_price\":\"25\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnWarehouseOrderUpdateActivity.class)
+                .putExtra("customerId", "41").putExtra("type", "in").putExtra("customerName", "Dong Auto");
+        OwnWarehouseOrderUpdateActivity u = open(OwnWarehouseOrderUpdateActivity.class, intent);
+        click(u, R.id.txt_add);
+        Intent toAdd = started(u);
+        OwnWarehouseAddGoodsActivity g = open(OwnWarehouseAddGoodsActivity.class, toAdd);
+        assertEquals("41", backend.last("cloud/own-warehouse/parts-batch-list").field("buy_org_id"));
+        tapRow(g, R.id.list, 0, R.id.img_cart);
+        assertEquals("Bosch Oil filter", text(popup(), R.id.popup_tv_goods_brand_goods));
+        popup().findViewById(R.id.tv_popup_goods_ok).performClick();
+        idle();
+        g.onBackPressed();
+        shadowOf(u).receiveResult(toAdd, shadowOf(g).getResultCode(), shadowOf(g).getResultIntent());
+        idle();
+        assertEquals("Bosch  Oil filter  pc", text(item(u, R.id.list_goods, 0), R.id.txt_title));
     }
 
     @Test

@@ -228,7 +228,7 @@ public class OwnWarehouseAddGoodsActivity extends BasePdaActivity<CustomerDetail
                         // Copies the server fields into the parts_* and buy_price fields that the
                         // add-goods popup and the duplicate check read.
                         goodsObject.setParts_brand_name(goodsObject.getBrand_name());
-                        goodsObject.setParts_name(goodsObject.getBrand_name());
+                        goodsObject.setParts_name(goodsObject.getName_cn());
                         goodsObject.setParts_code(goodsObject.getCode());
                         goodsObject.setParts_factory_code(goodsObject.getFactory_code());
                         goodsObject.setBuy_price(goodsObject.getAgency_price());
@@ -248,8 +248,7 @@ public class OwnWarehouseAddGoodsActivity extends BasePdaActivity<CustomerDetail
                 break;
             }
             case "scan": {
-                // A scanned item is given the same field mapping, except that its name comes from
-                // name_cn.
+                // A scanned item is given the same parts_* mapping, its name also from name_cn.
                 final OwnWarehouseGoodsObject scanGoodsObject = (OwnWarehouseGoodsObject) bean;
                 scanGoodsObject.setParts_factory_code(scanGoodsObject.getFactory_code());
                 scanGoodsObject.setParts_code(scanGoodsObject.getCode());
