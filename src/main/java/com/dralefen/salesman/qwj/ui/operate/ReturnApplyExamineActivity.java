@@ -146,7 +146,7 @@ public class ReturnApplyExamineActivity extends BaseMvpActivity<OperatePresenter
     /**
      * Tapping either radio button reloads the goods list with the new status filter.
      */
-    @OnClick({R.id.txt_all, R.id.txt_unAll})
+    @OnClick({R.id.txt_all, R.id.txt_zero})
     public void onCheckedChanged(RadioButton radio) {
         returnApplyOrderGoods(true);
     }
