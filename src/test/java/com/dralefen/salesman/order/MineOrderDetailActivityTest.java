@@ -1,6 +1,7 @@
 package com.dralefen.salesman.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.view.View;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.backend.BackendServer;
+import com.dralefen.salesman.qwj.ui.order.AddAddressActivity;
+import com.dralefen.salesman.qwj.ui.order.AddressListActivity;
 import com.dralefen.salesman.qwj.ui.order.MineOrderDetailActivity;
 import com.dralefen.salesman.qwj.ui.order.OrderEditBillActivity;
 import com.dralefen.salesman.qwj.ui.order.OrderEditPartActivity;
@@ -15,7 +18,7 @@ import com.dralefen.salesman.qwj.ui.order.OrderEditPartActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** An order's detail: submitted then recalled; freeze cancelled; receiving info and parts edited. */
+/** An order's detail: submitted then recalled; freeze cancelled; receiving info and parts edited; a receiving address added. */
 public class MineOrderDetailActivityTest extends OrderTestCase {
 
     private static final String ORDER = "{'id':'71','order_sn':'DD071','status':'%s','return_type':'1','buy_customer_id':'C1',"
@@ -108,5 +111,27 @@ public class MineOrderDetailActivityTest extends OrderTestCase {
         BackendServer.Recorded sent = backend.last("dms/sales-order-app/order-parts-edit");
         assertEquals("2", sent.field("count"));
         assertEquals("25.0", sent.field("total_amount"));
+    }
+
+    @Test
+    public void aNewReceivingAddressIsSaved() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/sales-order-app/customer-address-select", j("{'list':[]}"));
+        AddressListActivity addresses = open(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("customerId", "C1"));
+        click(addresses, R.id.right_layout);
+        AddAddressActivity add = open(AddAddressActivity.class, started(addresses));
+        type(add, R.id.edt_user, "Wang");
+        type(add, R.id.edt_tel, "138");
+        type(add, R.id.edt_details, "Beijing No.2");
+        answerData("dms/sales-order-app/crm/customer-address/create", "{}");
+        answerData("dms/sales-order-app/crm/customer-address/delete", "{}");
+        click(add, R.id.txt_save);
+        assertNull(backend.last("dms/sales-order-app/crm/customer-address/delete"));
+        BackendServer.Recorded sent = backend.last("dms/sales-order-app/crm/customer-address/create");
+        assertEquals("C1", sent.field("customer_id"));
+        assertEquals("Wang", sent.field("contact"));
+        assertEquals("138", sent.field("contact_number"));
+        assertEquals("Beijing No.2", sent.field("address"));
     }
 }

@@ -133,7 +133,13 @@ public class AddAddressActivity extends BaseMvpActivity<OrderPresenter> implemen
                 });
                 break;
             case R.id.txt_save:
-                mvpPresenter.deleteAddress(params);
+                // A new address is created; an opened one is updated under its id.
+                if (addressObject == null) {
+                    mvpPresenter.addAddress(params);
+                } else {
+                    params.put("id", addressObject.getId());
+                    mvpPresenter.updateAddress(params);
+                }
                 break;
             case R.id.txt_delete:
 
