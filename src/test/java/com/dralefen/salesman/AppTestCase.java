@@ -158,7 +158,7 @@ public abstract class AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits up to 2 s for a toast with this text (CrmBaseObserver shows messages from a thread of its own). */
+    /** Waits up to 2 s for a toast with this text (the observers post their messages to the main thread). */
     protected static boolean toastShown(String text) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             try {
@@ -170,6 +170,18 @@ public abstract class AppTestCase {
             }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        return false;
+    }
+
+    /** Whether a live thread is running code of class c (or of its inner classes). */
+    protected static boolean running(Class<?> c) {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(c.getName())) {
+                    return true;
+                }
+            }
         }
         return false;
     }

@@ -2,6 +2,7 @@ package com.dralefen.salesman.crmhttputils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.CallSuper;
 import android.widget.Toast;
@@ -165,10 +166,9 @@ public abstract class CrmBaseObserver<T> implements Observer<CrmBaseBean<T>> {
     }
 
     public void showTextDialog(final String text) {
-        new Thread() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 try {
                     if (textDialog == null) {
                         textDialog = new TextDialog(mContext);
@@ -178,10 +178,9 @@ public abstract class CrmBaseObserver<T> implements Observer<CrmBaseBean<T>> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Looper.loop();
             }
 
-        }.start();
+        });
 
     }
 

@@ -1,6 +1,7 @@
 package com.dralefen.salesman.httputils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.CallSuper;
 
@@ -172,22 +173,20 @@ public abstract class BaseObserver<T> implements Observer<BaseBean<T>> {
     }
 
     /**
-     * Shown from a new thread with its own Looper, so it works from whatever thread delivers
-     * onError or onNext. Looper.loop blocks and keeps that thread running while the dialog is up.
+     * Posted to the main thread's Looper, so it works from whatever thread delivers onError or
+     * onNext.
      */
     public void showTextDialog(final String text) {
-        new Thread() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 if (textDialog == null) {
                     textDialog = new TextDialog(mContext);
                 }
                 textDialog.setText(text);
                 textDialog.show();
-                Looper.loop();
             }
-        }.start();
+        });
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.dralefen.salesman.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dralefen.salesman.AppTestCase;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.LoginActivity;
+import com.dralefen.salesman.crmhttputils.CrmBaseObserver;
 import com.dralefen.salesman.main.Screens;
 import com.dralefen.salesman.qwj.ui.mineIntent.ChangePswActivity;
 import com.dralefen.salesman.utils.ShareUtils;
@@ -63,6 +65,7 @@ public class ChangePswActivityTest extends AppTestCase {
         type(a, R.id.edt_again, "new-2");
         click(a, R.id.txt_save);
         assertTrue(toastShown("旧密码不正确"));
+        assertFalse("a thread of the message is left running", running(CrmBaseObserver.class));
         assertEquals("token-1", ShareUtils.getToken());
         assertNull(started(a));
     }

@@ -1,6 +1,8 @@
 package com.dralefen.salesman.vin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +14,7 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.CarModel.PartsInstallExplainActivity;
 import com.dralefen.salesman.activitys.CarModel.PartsMaintainActivity;
 import com.dralefen.salesman.activitys.CarModel.PartsMallGoodsListActivity;
+import com.dralefen.salesman.httputils.BaseObserver;
 import com.dralefen.salesman.utils.ShareUtils;
 
 import org.junit.Test;
@@ -65,6 +68,15 @@ public class PartsMaintainActivityTest extends AppTestCase {
         View oil = PartsMallGoodsListActivityTest.row((RecyclerView) a.findViewById(R.id.recyclerView_oil), 1);
         assertEquals("Engine oil", text(oil, R.id.item_tv_name));
         assertEquals("5W-30", text(oil, R.id.item_tv_code));
+    }
+
+    @Test
+    public void aRefusedOilLookupShowsTheServersMessage() throws Exception {
+        Intent intent = section(1);
+        answer("matching/queryOilInfoByGroupID", "{\"code\":\"1\",\"msg\":\"暂无油液数据\",\"data\":null}");
+        open(PartsMaintainActivity.class, intent);
+        assertTrue(toastShown("暂无油液数据"));
+        assertFalse("a thread of the message is left running", running(BaseObserver.class));
     }
 
     @Test
