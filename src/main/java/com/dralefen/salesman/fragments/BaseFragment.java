@@ -220,7 +220,8 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
     }
 
     /**
-     * Shows the child fragment tagged with the class name and hides every other child.
+     * Shows the child fragment tagged with the class name (added to R.id.content_frame on first
+     * use) and hides every other child.
      */
     public void toogleChildFragment(Class<? extends Fragment> clazz) {
 
@@ -235,6 +236,7 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
                 curFragment = clazz.newInstance();
             } catch (Exception e) {
             }
+            transaction.add(R.id.content_frame, curFragment, tagName);
         }
 
         List<Fragment> fragments = fManager.getFragments();
