@@ -65,6 +65,7 @@ public class GoodsChangeQueryActivityTest extends AppTestCase {
 
         answerData("dms/sales-order-app/add-car", "{}");
         firstRow(a).findViewById(R.id.item_layout_goods_cart).performClick();
+        idle();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv_popup_goods_add).performClick();
         popup.findViewById(R.id.tv_popup_goods_ok).performClick();

@@ -85,6 +85,7 @@ public class PartsMallGoodsListActivityTest extends AppTestCase {
 
         answerData("dms/sales-order-app/add-car", "{}");
         row(list, 1).findViewById(R.id.item_layout_goods_cart).performClick();
+        idle();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv_popup_goods_ok).performClick();
         idle();
