@@ -73,6 +73,15 @@ public class BillDetailActivityTest extends FinTestCase {
     }
 
     @Test
+    public void payOrCopyBeforeTheBillLoadsOpensNothing() throws Exception {
+        answer("dms/payment/account-record-view", "{\"errCode\":\"2000\",\"errMsg\":\"网络繁忙\"}");
+        BillDetailActivity a = openBill();
+        click(a, R.id.txt_pay);
+        click(a, R.id.txt_copy);
+        assertNull(started(a));
+    }
+
+    @Test
     public void theBillListOffersTheBillTypesToFilterBy() {
         LookBillActivity a = open(LookBillActivity.class);
         click(a, R.id.txt_sift);

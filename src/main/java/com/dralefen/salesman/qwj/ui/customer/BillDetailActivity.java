@@ -162,10 +162,14 @@ public class BillDetailActivity extends BaseMvpActivity<CustomerPresenter> imple
     }
 
     /**
-     * recordObject is set only once "detail" has loaded. Both the copy and pay branches read it.
+     * recordObject is set only once "detail" has loaded. Both the copy and pay branches read it, so
+     * until then they do nothing.
      */
     @OnClick({R.id.txt_copy,R.id.txt_cancle,R.id.txt_pay})
     public void onClick(View v){
+        if (recordObject == null && v.getId() != R.id.txt_cancle){
+            return;
+        }
         switch(v.getId()){
             case R.id.txt_copy:
                 CommonUtils.copyMsg(this, recordObject.getOrder_sn());
