@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.NewVersionAddCustomerActivity;
+import com.dralefen.salesman.activitys.today.ScheduleRepetitionActivity;
 import com.dralefen.salesman.backend.BackendServer;
 import com.dralefen.salesman.bean.ChannelEventBean;
 import com.dralefen.salesman.utils.ShareUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+
+import java.util.Arrays;
 
 /** Adding a customer with the quick-create button. */
 public class NewVersionAddCustomerActivityTest extends CustTestCase {
@@ -97,5 +103,22 @@ public class NewVersionAddCustomerActivityTest extends CustTestCase {
         click(a, R.id.quick_create);
         assertTrue(toastShown("客户名称已存在"));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aPickedVisitRepetitionIsKeptAndOfferedAgain() throws Exception {
+        NewVersionAddCustomerActivity a = openForm();
+        click(a, R.id.chose_repetition);
+        Intent toPicker = started(a);
+        ScheduleRepetitionActivity r = open(ScheduleRepetitionActivity.class, toPicker);
+        item(r, R.id.week_recycler, 1).performClick();
+        click(r, R.id.right_layout);
+        shadowOf(a).receiveResult(toPicker, shadowOf(r).getResultCode(), shadowOf(r).getResultIntent());
+        assertEquals("每周重复", text(a, R.id.tv_chose_repetition));
+
+        click(a, R.id.chose_repetition);
+        Intent again = started(a);
+        assertEquals("每周重复", again.getStringExtra("selectName"));
+        assertEquals(Arrays.asList(1), again.getSerializableExtra("selectId"));
     }
 }

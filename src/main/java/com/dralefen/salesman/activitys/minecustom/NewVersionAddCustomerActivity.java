@@ -784,9 +784,13 @@ public class NewVersionAddCustomerActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result is recognised by result code 110, not request code, and data is expected to
-        // carry moreInfoBean.
-        if (resultCode == 110) {
+        // Results are recognised by result code, not request code: 108 carries the repetition
+        // chosen on ScheduleRepetitionActivity, 110 carries moreInfoBean.
+        if (resultCode == 108) {
+            selectName = data.getStringExtra("selectName");
+            selectId = (List<Integer>) data.getSerializableExtra("selectId");
+            tvChoseRepetition.setText(selectName);
+        } else if (resultCode == 110) {
             CustomEssentialInfoBean.extend_infos moreInfoBean = (CustomEssentialInfoBean.extend_infos) data.getSerializableExtra("moreInfoBean");
             moreInfoList.add(moreInfoBean);
             customMoreInfoAdapter.setNewData(moreInfoList);
@@ -835,11 +839,13 @@ public class NewVersionAddCustomerActivity extends BaseActivity {
             // 拼接所选的重复日
             StringBuilder sb = new StringBuilder();
             // Joins the chosen days with commas, then drops the trailing comma. For example, [1,
-            // 3, 5] builds "1,3,5," and becomes "1,3,5".
+            // 3, 5] builds "1,3,5," and becomes "1,3,5"; no chosen day gives "".
             for (int i = 0; i < selectId.size(); i++) {
                 sb.append(selectId.get(i) + ",");
             }
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 0) {
+                sb.deleteCharAt(sb.length() - 1);
+            }
             customEssentialInfoBean.setVisit_loop_includes(sb.toString().trim());
             // 每周重复 maps to "w" and 每月重复 to "d". Any other name leaves the loop type unset.
             switch (selectName) {
