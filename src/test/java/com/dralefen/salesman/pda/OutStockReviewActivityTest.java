@@ -10,10 +10,13 @@ import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.pda.StartReviewActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.review.OutStockReviewActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.review.OutStockReviewDetailActivity;
+import com.dralefen.salesman.qwj.ui.pda.main.review.OutStockReviewSiftActivity;
 import com.dralefen.salesman.qwj.ui.pda.main.review.ReviewListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Sales review — scan an outbound order, scan its goods (review count saved), finish the review. */
 public class OutStockReviewActivityTest extends PdaTestCase {
@@ -112,6 +115,21 @@ public class OutStockReviewActivityTest extends PdaTestCase {
         assertEquals("3", backend.last("app/pda/to-reviewed-list").field("page"));
         assertEquals("C41", text(item(list, 40), R.id.txt_customer));
         assertEquals(46, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPayMethodSiftFiltersTheClearingMethodNotThePayStatus() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-reviewed-list", "{\"total\":\"1\",\"list\":[" + ORDER + "]}");
+        ActivityController<OutStockReviewActivity> screen = Robolectric.buildActivity(OutStockReviewActivity.class).setup();
+        click(screen.get(), R.id.img_sift);
+        OutStockReviewSiftActivity sift = open(OutStockReviewSiftActivity.class, started(screen.get()));
+        click(sift, R.id.view_pay);
+        click(sift, R.id.txt_affirm);
+        screen.pause().resume();
+        idle();
+        assertEquals("2", backend.last("app/pda/to-reviewed-list").field("clearing_method"));
+        assertEquals("", backend.last("app/pda/to-reviewed-list").field("pay_status"));
     }
 
     private static String orders(int from, int to) {

@@ -118,7 +118,7 @@ public class OutStockReviewActivity extends BaseMvpActivity<PdaMainPresenter> im
         map.put("status", status);
         if (StringUtils.isEmpty(intentType)) {
             map.put("clearing_method", monotonySiftObject.getClearMethod());
-            map.put("pay_status", monotonySiftObject.getClearMethod());
+            map.put("pay_status", "");
             map.put("spull_time", monotonySiftObject.getStime());
             map.put("epull_time", monotonySiftObject.getEtime());
             mvpPresenter.pdaOutStockCheck(pageNo, map, isShow);
