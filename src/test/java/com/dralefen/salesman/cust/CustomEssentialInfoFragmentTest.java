@@ -2,6 +2,7 @@ package com.dralefen.salesman.cust;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,10 +10,15 @@ import android.view.View;
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.activitys.minecustom.MineCustomDetailsActivity;
 import com.dralefen.salesman.activitys.minecustom.NewVersionUpdateCustomerActivity;
+import com.dralefen.salesman.activitys.today.ScheduleRepetitionActivity;
 import com.dralefen.salesman.backend.BackendServer;
+import com.dralefen.salesman.bean.CustomDetailsBean;
 import com.dralefen.salesman.fragments.mineCustom.CustomEssentialInfoFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /** The basic-info tab of a customer and editing the customer from it. */
 public class CustomEssentialInfoFragmentTest extends CustTestCase {
@@ -60,5 +66,27 @@ public class CustomEssentialInfoFragmentTest extends CustTestCase {
         assertEquals("Zhao", sent.field("contact"));
         assertEquals("13800000000", sent.field("contact_number"));
         assertTrue(e.isFinishing());
+    }
+
+    @Test
+    public void aPickedVisitRepetitionIsKeptAndOfferedAgain() throws Exception {
+        signedIn("3", "5,7");
+        answerData("crm/customer/view2", INFO);
+        CustomDetailsBean details = new CustomDetailsBean();
+        details.setId("41");
+        NewVersionUpdateCustomerActivity e = open(NewVersionUpdateCustomerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewVersionUpdateCustomerActivity.class).putExtra("detailsBean", details));
+        click(e, R.id.chose_repetition);
+        Intent toPicker = started(e);
+        ScheduleRepetitionActivity r = open(ScheduleRepetitionActivity.class, toPicker);
+        item(r, R.id.week_recycler, 1).performClick();
+        click(r, R.id.right_layout);
+        shadowOf(e).receiveResult(toPicker, shadowOf(r).getResultCode(), shadowOf(r).getResultIntent());
+        assertEquals("每周重复", text(e, R.id.tv_chose_repetition));
+
+        click(e, R.id.chose_repetition);
+        Intent again = started(e);
+        assertEquals("每周重复", again.getStringExtra("selectName"));
+        assertEquals(Arrays.asList(1), again.getSerializableExtra("selectId"));
     }
 }

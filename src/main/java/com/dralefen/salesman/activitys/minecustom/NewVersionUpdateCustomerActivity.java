@@ -601,9 +601,15 @@ public class NewVersionUpdateCustomerActivity extends BaseActivity{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         CustomEssentialInfoBean.extend_infos moreInfoBean = null;
-        // The switch is on the result code, not the request code. Only result 110 adds a row, and
-        // data must then carry "moreInfoBean".
+        // The switch is on the result code, not the request code. Result 108 carries the repetition
+        // chosen on ScheduleRepetitionActivity; result 110 adds a row, and data must then carry
+        // "moreInfoBean".
         switch (resultCode) {
+            case 108:
+                selectName = data.getStringExtra("selectName");
+                selectId = (List<Integer>) data.getSerializableExtra("selectId");
+                tvChoseRepetition.setText(selectName);
+                break;
             case 110:
                 moreInfoBean = (CustomEssentialInfoBean.extend_infos) data.getSerializableExtra("moreInfoBean");
                 moreInfoList.add(moreInfoBean);
@@ -664,9 +670,10 @@ public class NewVersionUpdateCustomerActivity extends BaseActivity{
                 builder.append(selectId.get(i) + ",");
             }
 
-            // This drops the trailing comma, e.g. [1, 3, 5] becomes "1,3,5". It needs at least one
-            // entry in selectId.
-            builder.deleteCharAt(builder.length() - 1);
+            // This drops the trailing comma, e.g. [1, 3, 5] becomes "1,3,5"; no entry gives "".
+            if (builder.length() > 0) {
+                builder.deleteCharAt(builder.length() - 1);
+            }
             editBeans.setVisit_loop_includes(builder.toString().trim());
 
             // "每周重复" maps to "w" and "每月重复" to "d"; any other name leaves the loop type unset.
