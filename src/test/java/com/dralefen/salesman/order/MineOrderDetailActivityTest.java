@@ -134,4 +134,23 @@ public class MineOrderDetailActivityTest extends OrderTestCase {
         assertEquals("138", sent.field("contact_number"));
         assertEquals("Beijing No.2", sent.field("address"));
     }
+
+    @Test
+    public void aNewReceivingAddressKeepsThePickedRegion() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/sales-order-app/customer-address-select", j("{'list':[]}"));
+        AddressListActivity addresses = open(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("customerId", "C1"));
+        click(addresses, R.id.right_layout);
+        AddAddressActivity add = open(AddAddressActivity.class, started(addresses));
+        answerData("area/items", j("[{'id':'110','itemName':'Beijing'}]"));
+        click(add, R.id.txt_region);
+        pick(0);
+        pick(0);
+        pick(0);
+        answerData("dms/sales-order-app/crm/customer-address/create", "{}");
+        click(add, R.id.txt_save);
+        BackendServer.Recorded sent = backend.last("dms/sales-order-app/crm/customer-address/create");
+        assertEquals("110", sent.field("region_code"));
+    }
 }

@@ -16,6 +16,7 @@ import com.dralefen.salesman.bean.mineIntent.AddressObject;
 import com.dralefen.salesman.qwj.base.BaseMvpActivity;
 import com.dralefen.salesman.qwj.base.ILoadView;
 import com.dralefen.salesman.qwj.presenter.OrderPresenter;
+import com.dralefen.salesman.utils.StringUtils;
 import com.dralefen.salesman.views.MyShippingAddressPopup;
 
 import java.util.HashMap;
@@ -114,6 +115,11 @@ public class AddAddressActivity extends BaseMvpActivity<OrderPresenter> implemen
         params.put("customer_id", customerId);
         params.put("customer_id", customerId);
         params.put("customer_id", customerId);
+        // The region goes out once one is picked in the popup; an edit that keeps the region sends
+        // none.
+        if (!StringUtils.isEmpty(regionCode)) {
+            params.put("region_code", regionCode);
+        }
 
         switch (view.getId()) {
             case R.id.img_back:
