@@ -136,7 +136,7 @@ public class MineOrderDetailActivityTest extends OrderTestCase {
     }
 
     @Test
-    public void aNewReceivingAddressKeepsThePickedRegion() throws Exception {
+    public void aNewReceivingAddressKeepsThePickedRegionAndThePostcode() throws Exception {
         signedIn("3", "5");
         answerData("dms/sales-order-app/customer-address-select", j("{'list':[]}"));
         AddressListActivity addresses = open(AddressListActivity.class,
@@ -148,9 +148,11 @@ public class MineOrderDetailActivityTest extends OrderTestCase {
         pick(0);
         pick(0);
         pick(0);
+        type(add, R.id.edt_postcode, "100010");
         answerData("dms/sales-order-app/crm/customer-address/create", "{}");
         click(add, R.id.txt_save);
         BackendServer.Recorded sent = backend.last("dms/sales-order-app/crm/customer-address/create");
         assertEquals("110", sent.field("region_code"));
+        assertEquals("100010", sent.field("zip_code"));
     }
 }

@@ -120,6 +120,11 @@ public class AddAddressActivity extends BaseMvpActivity<OrderPresenter> implemen
         if (!StringUtils.isEmpty(regionCode)) {
             params.put("region_code", regionCode);
         }
+        // A typed postcode goes out as zip_code; the edit form shows no stored postcode, so an
+        // empty field sends none rather than clearing it.
+        if (!StringUtils.isEmpty(postcodeEdt.getText().toString().trim())) {
+            params.put("zip_code", postcodeEdt.getText().toString().trim());
+        }
 
         switch (view.getId()) {
             case R.id.img_back:
