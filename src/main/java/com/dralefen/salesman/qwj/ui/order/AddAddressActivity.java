@@ -65,8 +65,8 @@ public class AddAddressActivity extends BaseMvpActivity<OrderPresenter> implemen
     @Override
     protected void getBundleExtras(Bundle extras) {
         super.getBundleExtras(extras);
-        // An "address" extra switches the screen to edit mode. When the list opens an edit, it
-        // passes only the address, so customerId stays null.
+        // An "address" extra switches the screen to edit mode. The list passes customerId for both
+        // an add and an edit.
         if (extras.containsKey("address")) {
             addressObject = (AddressObject.AddressListObject) extras.getSerializable("address");
         }

@@ -117,13 +117,15 @@ public class AddressListActivity extends BaseMvpActivity<OrderPresenter> impleme
             public void onLoadmore() {
             }
         });
-        // A child view tap passes only the address, which puts AddAddressActivity into edit mode.
+        // A child view tap passes the address, which puts AddAddressActivity into edit mode, and
+        // the customer the update is sent for.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 AddressObject.AddressListObject object = (AddressObject.AddressListObject) adapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("address", object);
+                bundle.putString("customerId", customerId);
                 readyGo(AddAddressActivity.class, bundle);
             }
         });
