@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralefen.salesman.R;
@@ -75,6 +76,31 @@ public class LaidUpPickActivityTest extends PdaTestCase {
         LaidUpPickActivity a = open(LaidUpPickActivity.class);
         scanInto(a, R.id.edt_input, "RK88");
         assertEquals(1, ((BaseQuickAdapter) list(a, R.id.list).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void clearingATaskAfterLoadMoreReloadsFromTheFirstPage() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-picked-list", "{\"total\":\"25\",\"list\":[" + tasks(1, 20) + "]}");
+        LaidUpPickActivity a = open(LaidUpPickActivity.class);
+        RecyclerView list = list(a, R.id.list);
+        answerData("app/pda/to-picked-list", "{\"total\":\"25\",\"list\":[" + tasks(21, 25) + "]}");
+        item(list, 20);
+        idle();
+        answerData("app/pda/clearing", "{}");
+        answerData("app/pda/to-picked-list", "{\"total\":\"25\",\"list\":[" + tasks(1, 20) + "]}");
+        item(list, 0).findViewById(R.id.txt_clear).performClick();
+        idle();
+        assertEquals("1", backend.last("app/pda/to-picked-list").field("page"));
+        assertEquals(21, list.getAdapter().getItemCount());
+    }
+
+    private static String tasks(int from, int to) {
+        StringBuilder s = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            s.append(i == from ? "" : ",").append(TASK.replace("\"5\"", "\"" + i + "\"").replace("RK88", "RK" + i));
+        }
+        return s.toString();
     }
 
     private LaidUpPickDetailActivity openTask(String detail) throws Exception {

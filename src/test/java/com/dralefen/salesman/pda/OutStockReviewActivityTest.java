@@ -132,6 +132,23 @@ public class OutStockReviewActivityTest extends PdaTestCase {
         assertEquals("", backend.last("app/pda/to-reviewed-list").field("pay_status"));
     }
 
+    @Test
+    public void clearingARowAfterLoadMoreReloadsFromTheFirstPage() throws Exception {
+        signedIn("100", "13");
+        answerData("app/pda/to-reviewed-list", "{\"total\":\"45\",\"list\":[" + orders(1, 20) + "]}");
+        OutStockReviewActivity a = open(OutStockReviewActivity.class);
+        RecyclerView list = list(a, R.id.list);
+        answerData("app/pda/to-reviewed-list", "{\"total\":\"45\",\"list\":[" + orders(21, 40) + "]}");
+        item(list, 20);
+        idle();
+        answerData("app/pda/clearing", "{}");
+        answerData("app/pda/to-reviewed-list", "{\"total\":\"45\",\"list\":[" + orders(1, 20) + "]}");
+        item(list, 0).findViewById(R.id.txt_clear).performClick();
+        idle();
+        assertEquals("1", backend.last("app/pda/to-reviewed-list").field("page"));
+        assertEquals(21, list.getAdapter().getItemCount());
+    }
+
     private static String orders(int from, int to) {
         StringBuilder s = new StringBuilder();
         for (int i = from; i <= to; i++) {

@@ -143,7 +143,7 @@ public class LaidUpPickFragment extends BaseMvpFragment<PdaMainPresenter> implem
                 switch (view.getId()) {
                     case R.id.txt_clear:
                         // The same task id is sent as both "id" and "order_id". A successful clear
-                        // reloads the list with the current pageNo.
+                        // reloads the list from page 1.
                         Map<String, Object> map2 = new HashMap<>();
                         map2.put("id", object.getId());
                         map2.put("order_id", object.getId());
@@ -208,6 +208,7 @@ public class LaidUpPickFragment extends BaseMvpFragment<PdaMainPresenter> implem
                 }
                 break;
             case "clear":
+                pageNo = 1;
                 pickList(false);
                 break;
             case "scan":

@@ -299,7 +299,9 @@ public class OutStockReviewActivity extends BaseMvpActivity<PdaMainPresenter> im
                 }
                 break;
             case "clear":
-                // After a clear, the current page is reloaded without showing a loading indicator.
+                // After a clear, the list is reloaded from page 1 without showing a loading
+                // indicator.
+                pageNo = 1;
                 checkList(false);
                 break;
         }
