@@ -89,6 +89,17 @@ public class DispatchCheckActivityTest extends OpsTestCase {
         assertEquals("90", text(done, R.id.txt_mileage));
     }
 
+    /** A record the server no longer has (an empty detail list) leaves both screens blank, with no data error. */
+    @Test
+    public void aRecordThatIsGoneShowsNothing() throws Exception {
+        signedIn("3", "5");
+        answerData("mall/mall-task/task-detail", "[]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchCheckDetailActivity.class).putExtra("id", "6");
+        open(DispatchCheckDetailActivity.class, intent);
+        open(DispatchCheckRegisterActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), DispatchCheckRegisterActivity.class));
+        assertNull(toast());
+    }
+
     /** Save tapped while the record's detail has not come (here it fails) sends nothing. */
     @Test
     public void savingWithoutTheDetailSendsNothing() throws Exception {

@@ -103,9 +103,12 @@ public class DispatchCheckDetailActivity extends BaseMvpActivity<OperatePresente
     public void loadData(Object data, String tag) {
         switch (tag) {
             case "detail":
-                // The response is a list and only its first element is shown, so it must hold at
-                // least one record.
+                // The response is a list and only its first element is shown; an empty list shows
+                // nothing.
                 ArrayList<DispatchCheckListObject> dispatchCheckListObjects = (ArrayList<DispatchCheckListObject>) data;
+                if (dispatchCheckListObjects.isEmpty()) {
+                    break;
+                }
                 DispatchCheckListObject dispatchCheckListObject = dispatchCheckListObjects.get(0);
                 plateTxt.setText(dispatchCheckListObject.getNumber());
                 String deliverName = dispatchCheckListObject.getDelivery_name();

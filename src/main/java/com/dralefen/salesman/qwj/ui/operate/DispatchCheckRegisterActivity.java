@@ -216,6 +216,10 @@ public class DispatchCheckRegisterActivity extends BaseMvpActivity<OperatePresen
         switch (tag) {
             case "detail":
                 ArrayList<DispatchCheckListObject> dispatchCheckListObjects = (ArrayList<DispatchCheckListObject>) data;
+                // An empty list (a record the server no longer has) shows nothing.
+                if (dispatchCheckListObjects.isEmpty()) {
+                    break;
+                }
                 DispatchCheckListObject dispatchCheckListObject = dispatchCheckListObjects.get(0);
                 // The mode is applied first so the visible sections and the save action match this
                 // record.
