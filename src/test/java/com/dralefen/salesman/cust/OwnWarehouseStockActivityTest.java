@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dralefen.salesman.R;
 import com.dralefen.salesman.qwj.ui.customer_detail.OwnWarehouseStockActivity;
@@ -46,5 +47,37 @@ public class OwnWarehouseStockActivityTest extends CustTestCase {
         idle();
         assertEquals("s5", backend.last("cloud/own-warehouse/stock-count-review").field("id"));
         assertEquals("审核成功", toast());
+    }
+
+    @Test
+    public void aLoadMoreTheServerRefusesAsksForTheSamePageOnRetry() throws Exception {
+        signedIn("3", "5,7");
+        answerData("cloud/own-warehouse/stock-count-list", "{\"list\":[" + orders(1, 20) + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnWarehouseStockActivity.class).putExtra("customerId", "41");
+        OwnWarehouseStockActivity a = open(OwnWarehouseStockActivity.class, intent);
+        idle(100);
+        RecyclerView list = fragmentView(a, OwnWarehouseStockFragment.class).findViewById(R.id.list);
+
+        answer("cloud/own-warehouse/stock-count-list", "{\"errCode\":\"2000\",\"errMsg\":\"网络繁忙\"}");
+        item(list, 20);
+        idle();
+        assertEquals("2", backend.last("cloud/own-warehouse/stock-count-list").field("page"));
+        View more = item(list, 20);
+        assertEquals("加载失败，点击重试", ((TextView) more).getText().toString());
+
+        answerData("cloud/own-warehouse/stock-count-list", "{\"list\":[" + orders(21, 21) + "]}");
+        more.performClick();
+        item(list, 20);
+        idle();
+        assertEquals("2", backend.last("cloud/own-warehouse/stock-count-list").field("page"));
+        assertEquals("PD-21", text(item(list, 20), R.id.txt_number));
+    }
+
+    private static String orders(int from, int to) {
+        StringBuilder s = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            s.append(i == from ? "" : ",").append("{\"id\":\"s").append(i).append("\",\"order_sn\":\"PD-").append(i).append("\"}");
+        }
+        return s.toString();
     }
 }

@@ -501,10 +501,10 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
             }
 
             @Override
-            public void onError(Throwable e) {
-                super.onError(e);
+            protected void onFail(String message) {
+                super.onFail(message);
                 if (mvpView != null) {
-                    mvpView.loadFail(e.getMessage(), "list");
+                    mvpView.loadFail(message, "list");
                 }
             }
         });
@@ -822,10 +822,10 @@ public class CustomerDetailPresenter extends BasePresenter<ILoadView> {
             }
 
             @Override
-            public void onError(Throwable e) {
-                super.onError(e);
+            protected void onFail(String message) {
+                super.onFail(message);
                 if (mvpView != null) {
-                    mvpView.loadFail(e.getMessage(), "list");
+                    mvpView.loadFail(message, "list");
                 }
             }
         });
