@@ -37,13 +37,13 @@ public class MainChangeCustomerAdapter extends BaseQuickAdapter<MainCustomerSear
         String km = "";
         if (!StringUtils.getNullOrString(item.getDistance()).isEmpty()) {
             // Only distances containing a decimal point get a label, so a whole number like "5"
-            // hides the view. The number is shown unchanged with "km" at 1 or more and "m" below
-            // 1, e.g. "0.35" shows "0.35m".
+            // hides the view. The number (in km) is shown unchanged with "km" at 1 or more; below
+            // 1 it is shown in metres, e.g. "0.35" shows "350m".
             if (item.getDistance().contains(".")) {
                 if (Double.parseDouble(item.getDistance()) >= 1) {
                     km = item.getDistance() + "km";
                 } else
-                    km = item.getDistance() + "m";
+                    km = Math.round(Double.parseDouble(item.getDistance()) * 1000) + "m";
             }
         }
         // The second argument to setGone is true for visible, so an empty label hides the view.

@@ -76,6 +76,15 @@ public class SalesmanHomeTest extends AppTestCase {
         assertEquals(AppMenuActivity.class.getName(), more.getComponent().getClassName());
     }
 
+    @Test
+    public void distanceBelowOneKilometreShowsInMetres() throws Exception {
+        signedIn("3", "3");
+        answerData("dms/sales-order-app/customer-list", "{\"list\":[{\"id\":\"c1\",\"name\":\"East garage\",\"distance\":\"0.35\"}]}");
+        MainActivity main = open(MainActivity.class);
+        RecyclerView list = Screens.home(main).getView().findViewById(R.id.recyclerView);
+        assertEquals("350m", text(Screens.row(list, 0), R.id.item_tv_main_change_km));
+    }
+
     /** The device may locate itself, and its last fix is the given point. */
     private static Application deviceAt(double latitude, double longitude) {
         Application app = RuntimeEnvironment.getApplication();
