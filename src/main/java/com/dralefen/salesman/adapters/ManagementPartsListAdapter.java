@@ -113,7 +113,7 @@ public class ManagementPartsListAdapter extends BaseQuickAdapter<PartsListBean.L
         // exists.
         if (!StringUtils.isEmpty(item.getPrice())) {
             helper.setGone(R.id.tv_parts_item_price, true);
-            helper.setText(R.id.tv_parts_item_price, "¥ " + item.getPrice() + "统一售价:¥ 229.00   等级价:¥ 222.00   上次价格:¥ 220.00  ");
+            helper.setText(R.id.tv_parts_item_price, "¥ " + item.getPrice());
         } else {
             helper.setGone(R.id.tv_parts_item_price, false);
         }
