@@ -79,16 +79,11 @@ public class TokenInterceptor implements Interceptor {
 
     }
 
-    private String readResponseStr(Response response){
+    private String readResponseStr(Response response) throws IOException {
         ResponseBody responseBody=response.body();
         String bodyString = null;
         BufferedSource source = responseBody.source();
-        try {
-            source.request(Long.MAX_VALUE); // Buffer the entire body.
-        }catch (Exception e){
-            e.printStackTrace();
-            return null;
-        }
+        source.request(Long.MAX_VALUE); // Buffer the entire body.
 
         MediaType contentType = responseBody.contentType();
         Charset charset = Charset.forName("UTF-8");
