@@ -115,12 +115,7 @@ public class MineOrderDetailActivityTest extends OrderTestCase {
 
     @Test
     public void aNewReceivingAddressIsSaved() throws Exception {
-        signedIn("3", "5");
-        answerData("dms/sales-order-app/customer-address-select", j("{'list':[]}"));
-        AddressListActivity addresses = open(AddressListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("customerId", "C1"));
-        click(addresses, R.id.right_layout);
-        AddAddressActivity add = open(AddAddressActivity.class, started(addresses));
+        AddAddressActivity add = openNewAddressForm();
         type(add, R.id.edt_user, "Wang");
         type(add, R.id.edt_tel, "138");
         type(add, R.id.edt_details, "Beijing No.2");
@@ -137,12 +132,7 @@ public class MineOrderDetailActivityTest extends OrderTestCase {
 
     @Test
     public void aNewReceivingAddressKeepsThePickedRegionAndThePostcode() throws Exception {
-        signedIn("3", "5");
-        answerData("dms/sales-order-app/customer-address-select", j("{'list':[]}"));
-        AddressListActivity addresses = open(AddressListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("customerId", "C1"));
-        click(addresses, R.id.right_layout);
-        AddAddressActivity add = open(AddAddressActivity.class, started(addresses));
+        AddAddressActivity add = openNewAddressForm();
         answerData("area/items", j("[{'id':'110','itemName':'Beijing'}]"));
         click(add, R.id.txt_region);
         pick(0);
@@ -154,5 +144,15 @@ public class MineOrderDetailActivityTest extends OrderTestCase {
         BackendServer.Recorded sent = backend.last("dms/sales-order-app/crm/customer-address/create");
         assertEquals("110", sent.field("region_code"));
         assertEquals("100010", sent.field("zip_code"));
+    }
+
+    /** Customer C1's address list, with its add button tapped. */
+    private AddAddressActivity openNewAddressForm() throws Exception {
+        signedIn("3", "5");
+        answerData("dms/sales-order-app/customer-address-select", j("{'list':[]}"));
+        AddressListActivity addresses = open(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("customerId", "C1"));
+        click(addresses, R.id.right_layout);
+        return open(AddAddressActivity.class, started(addresses));
     }
 }
